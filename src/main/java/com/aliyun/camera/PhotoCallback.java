@@ -1,0 +1,9 @@
+package com.aliyun.camera;
+
+public interface PhotoCallback {
+
+    void onShutter();
+
+    void onPictureTaken(byte[] data);
+
+}

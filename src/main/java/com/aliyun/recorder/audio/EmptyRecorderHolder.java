@@ -1,0 +1,4 @@
+package com.aliyun.recorder.audio;
+
+class EmptyRecorderHolder {
+}

@@ -1,0 +1,16 @@
+package com.aliyun.recorder.audio;
+
+class ReleaseOnExitTask implements Runnable {
+
+    final TranscodeListener parent;
+
+    ReleaseOnExitTask(TranscodeListener l) {
+        parent = l;
+    }
+
+    @Override
+    public void run() {
+        parent.parent.transcoder.release();
+        parent.parent.latch.countDown();
+    }
+}

@@ -1,0 +1,3 @@
+package com.obtazo.androidlib.utilcode.util;
+
+public final class ArrayUtils {}

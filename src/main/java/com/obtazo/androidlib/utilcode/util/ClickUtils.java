@@ -1,0 +1,6 @@
+package com.obtazo.androidlib.utilcode.util;
+
+public final class ClickUtils {
+
+
+}

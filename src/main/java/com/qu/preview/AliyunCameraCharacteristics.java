@@ -1,0 +1,8 @@
+package com.qu.preview;
+
+public interface AliyunCameraCharacteristics {
+
+    int getOrientation();
+
+    int getFacing();
+}

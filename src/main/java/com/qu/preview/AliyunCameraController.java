@@ -1,0 +1,4 @@
+package com.qu.preview;
+
+public class AliyunCameraController {
+}

@@ -1,0 +1,5 @@
+package com.seldelio.app.base.listener;
+
+public interface OnLoadMoreListener {
+	void onLoadMore();
+}

@@ -1,0 +1,19 @@
+package com.seldelio.app.base.manager;
+
+import com.obtazo.androidlib.utilcode.util.SPUtils;
+
+public class ThemeManager {
+
+    private static final ThemeManager ourInstance = new ThemeManager();
+
+    public static ThemeManager getInstance() {
+        return ourInstance;
+    }
+
+    private ThemeManager() {
+    }
+
+    public static boolean isNightMode() {
+        return SPUtils.getInstance().getBoolean("is_night_mode", false);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Contract for a password gate. The Presenter checks or saves a password, and View callbacks
+ * report verification, saving, closing, an int code for whether one is set, and a phone number for
+ * the forgot flow.
+ */
+package com.seldelio.app.mvp.contract.gold;
+
+import com.seldelio.app.base.mvp.BasePresenter;
+import com.seldelio.app.base.mvp.BaseView;
+
+public interface GoldPasswordContract {
+    interface View extends BaseView{
+        void VerificationSuccess();
+        void savePasswordSuccess();
+        void closePwdSuccess();
+        void  isSetPwd(int code);
+        void forgetPwd(String phone);
+        @Override
+        void showMsg(String msg);
+    }
+
+    interface Presenter extends BasePresenter<View>{
+
+        void  checkPassword(String pwd);
+        void  savePassword(String pwd);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldelio.app.mvp.contract.profile;
+
+import com.seldelio.app.base.mvp.BasePresenter;
+import com.seldelio.app.base.mvp.BaseView;
+
+public interface ProfileCheckEmailVerifyCodeContract {
+    interface Presenter extends BasePresenter<ProfileCheckEmailVerifyCodeContract.View> {
+        void keepRandomKey(String randomKey);
+
+        void sendLoginEmailVerifyCode(String randomKey, String isForNewEmail);
+
+        void sendPreviousEmailVerifyCode();
+
+        void submitLoginEmail(String email, String verifyCode, String randomKey);
+
+        void verifyPreviousEmail(String verifyCode);
+    }
+
+    interface View extends BaseView {
+        void beginCountdown(int interval_time);
+
+        void launchBindEmailSuccessView(String email);
+
+        void launchBindNewEmailView(String verifyCode);
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldelio.app.mvp.contract.profile;
+
+import com.seldelio.app.base.mvp.BasePresenter;
+import com.seldelio.app.base.mvp.BaseView;
+
+public interface ProfileContactsEditContract {
+    interface Presenter extends BasePresenter<ProfileContactsEditContract.View> {
+        void saveContactInfo(String contact, String phone, String email, String address);
+    }
+
+    interface View extends BaseView {
+    }
+}

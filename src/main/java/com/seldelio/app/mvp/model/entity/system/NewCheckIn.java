@@ -1,0 +1,5 @@
+package com.seldelio.app.mvp.model.entity.system;
+
+public class NewCheckIn {
+
+}

@@ -1,0 +1,54 @@
+package com.seldelio.app.mvp.presenter.auth.login;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OldQqOAuthPresenter_Factory implements Factory<OldQqOAuthPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public OldQqOAuthPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public OldQqOAuthPresenter get() {
+    return newInstance(
+        dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static OldQqOAuthPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new OldQqOAuthPresenter_Factory(
+        dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static OldQqOAuthPresenter newInstance(
+      DataManager dataManager,
+      SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable) {
+    return new OldQqOAuthPresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

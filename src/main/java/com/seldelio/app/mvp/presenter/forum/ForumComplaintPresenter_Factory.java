@@ -1,0 +1,56 @@
+package com.seldelio.app.mvp.presenter.forum;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ForumComplaintPresenter_Factory implements Factory<ForumComplaintPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public ForumComplaintPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ForumComplaintPresenter get() {
+    return newInstance(
+        dataManagerProvider.get(),
+        schedulerProvider.get(),
+        compositeDisposableProvider.get());
+  }
+
+  public static ForumComplaintPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ForumComplaintPresenter_Factory(
+        dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static ForumComplaintPresenter newInstance(
+      DataManager dataManager,
+      SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable) {
+    return new ForumComplaintPresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

@@ -1,0 +1,18 @@
+package com.seldelio.app.mvp.presenter.forum;
+
+import com.seldelio.app.base.mvp.RxPresenter;
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.mvp.contract.forum.ForumSearchContract;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class ForumSearchPresenter extends RxPresenter<ForumSearchContract.View> implements ForumSearchContract.Presenter {
+
+    @Inject
+    public ForumSearchPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldelio.app.mvp.presenter.forum;
+
+import com.seldelio.app.base.mvp.RxPresenter;
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.mvp.contract.forum.TopicListDetailContract;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class TopicListDetailPresenter extends RxPresenter<TopicListDetailContract.View>
+        implements TopicListDetailContract.Presenter {
+
+    @Inject
+    public TopicListDetailPresenter(DataManager dataManager,
+                                    SchedulerProvider schedulerProvider,
+                                    CompositeDisposable compositeDisposable) {
+        super(dataManager,schedulerProvider,compositeDisposable);
+    }
+}

@@ -1,0 +1,54 @@
+package com.seldelio.app.mvp.presenter.function;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CheckInPresenter_Factory implements Factory<CheckInPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public CheckInPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public CheckInPresenter get() {
+    return newInstance(
+        dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static CheckInPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new CheckInPresenter_Factory(
+        dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static CheckInPresenter newInstance(
+      DataManager dataManager,
+      SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable) {
+    return new CheckInPresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

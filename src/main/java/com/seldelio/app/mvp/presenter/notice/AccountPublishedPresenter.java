@@ -1,0 +1,18 @@
+package com.seldelio.app.mvp.presenter.notice;
+
+import com.seldelio.app.base.mvp.RxPresenter;
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.mvp.contract.notice.AccountPublishedContract;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class AccountPublishedPresenter extends RxPresenter<AccountPublishedContract.View> implements AccountPublishedContract.Presenter {
+
+    @Inject
+    public AccountPublishedPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

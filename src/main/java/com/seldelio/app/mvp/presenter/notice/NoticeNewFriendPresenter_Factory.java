@@ -1,0 +1,49 @@
+package com.seldelio.app.mvp.presenter.notice;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class NoticeNewFriendPresenter_Factory implements Factory<NoticeNewFriendPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public NoticeNewFriendPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public NoticeNewFriendPresenter get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static NoticeNewFriendPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new NoticeNewFriendPresenter_Factory(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static NoticeNewFriendPresenter newInstance(DataManager mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
+    return new NoticeNewFriendPresenter(mDataManager, mSchedulerProvider, mCompositeDisposable);
+  }
+}

@@ -1,0 +1,19 @@
+package com.seldelio.app.mvp.presenter.profile;
+
+import com.seldelio.app.base.mvp.RxPresenter;
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.mvp.contract.profile.ProfileAboutSeldelioContract;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class ProfileAboutSeldelioPresenter extends RxPresenter<ProfileAboutSeldelioContract.View>
+        implements ProfileAboutSeldelioContract.Presenter{
+
+    @Inject
+    public ProfileAboutSeldelioPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,49 @@
+package com.seldelio.app.mvp.presenter.profile;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("all")
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProfileBlackListPresenter_Factory implements Factory<ProfileBlackListPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public ProfileBlackListPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ProfileBlackListPresenter get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static ProfileBlackListPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ProfileBlackListPresenter_Factory(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static ProfileBlackListPresenter newInstance(DataManager dataManager,
+      SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    return new ProfileBlackListPresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

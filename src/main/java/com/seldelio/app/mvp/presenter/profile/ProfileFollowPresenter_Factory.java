@@ -1,0 +1,54 @@
+package com.seldelio.app.mvp.presenter.profile;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProfileFollowPresenter_Factory implements Factory<ProfileFollowPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public ProfileFollowPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ProfileFollowPresenter get() {
+    return newInstance(
+        dataManagerProvider.get(),
+        schedulerProvider.get(),
+        compositeDisposableProvider.get());
+  }
+
+  public static ProfileFollowPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ProfileFollowPresenter_Factory(
+        dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static ProfileFollowPresenter newInstance(
+      DataManager dataManager,
+      SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable) {
+    return new ProfileFollowPresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

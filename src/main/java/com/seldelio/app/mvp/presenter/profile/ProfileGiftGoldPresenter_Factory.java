@@ -1,0 +1,54 @@
+package com.seldelio.app.mvp.presenter.profile;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ProfileGiftGoldPresenter_Factory implements Factory<ProfileGiftGoldPresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public ProfileGiftGoldPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public ProfileGiftGoldPresenter get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static ProfileGiftGoldPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new ProfileGiftGoldPresenter_Factory(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static ProfileGiftGoldPresenter newInstance(DataManager dataManager,
+      SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    return new ProfileGiftGoldPresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

@@ -1,0 +1,48 @@
+package com.seldelio.app.mvp.presenter.trade;
+
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DealCreatePresenter_Factory implements Factory<DealCreatePresenter> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public DealCreatePresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public DealCreatePresenter get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static DealCreatePresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new DealCreatePresenter_Factory(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static DealCreatePresenter newInstance(DataManager dataManager,
+      SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    return new DealCreatePresenter(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

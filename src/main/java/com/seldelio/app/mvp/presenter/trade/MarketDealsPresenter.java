@@ -1,0 +1,20 @@
+package com.seldelio.app.mvp.presenter.trade;
+
+import com.seldelio.app.base.mvp.RxPresenter;
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.mvp.contract.trade.MarketDealsContract;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class MarketDealsPresenter extends RxPresenter<MarketDealsContract.View>
+        implements MarketDealsContract.Presenter {
+
+    @Inject
+    public MarketDealsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
+            CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldelio.app.mvp.presenter.trade;
+
+import com.seldelio.app.base.mvp.RxPresenter;
+import com.seldelio.app.data.DataManager;
+import com.seldelio.app.mvp.contract.trade.TradeContract;
+import com.seldelio.app.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class TradePresenter extends RxPresenter<TradeContract.View> implements TradeContract.Presenter {
+    @Inject
+    public TradePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

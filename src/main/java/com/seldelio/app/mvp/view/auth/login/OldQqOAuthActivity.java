@@ -1,0 +1,117 @@
+package com.seldelio.app.mvp.view.auth.login;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.seldelio.app.R;
+import com.seldelio.app.base.mvp.BaseActivity;
+import com.seldelio.app.mvp.contract.auth.login.OldQqOAuthContract;
+import com.seldelio.app.mvp.presenter.auth.login.OldQqOAuthPresenter;
+import com.seldelio.app.utils.CookieUtils;
+import com.seldelio.app.view.actionbar.CustomToolBar;
+import com.obtazo.androidlib.utilcode.util.LogUtils;
+
+import org.jsoup.Jsoup;
+
+/**
+ * 绑定老论坛的qq登录
+ */
+@Route(path = "/page/space/oldQqlogin")
+public class OldQqOAuthActivity extends BaseActivity<OldQqOAuthPresenter> implements OldQqOAuthContract.View {
+
+    @BindView(R.id.toolbar)
+    CustomToolBar toolBar;
+
+    @BindView(R.id.oauth_webview_container)
+    LinearLayout oauthWebViewContainer;
+    @BindView(R.id.oauth_webview)
+    WebView mWebView;
+
+    @BindView(R.id.old_qq_login_guide_view)
+    View oldQqLoginGuideView;
+
+    @BindView(R.id.old_qq_login_button)
+    Button oldQqLoginButton;
+
+    @Autowired(name = "old_oauth_qq_url")
+    String oldOauthQqUrl;
+
+    @OnClick({R.id.old_qq_login_button})
+    public void changeToOldQqQAuthView() {
+    }
+
+
+    /**
+     * 解析从html页面获取的session auth
+     */
+    private void parseHtml(String html) {
+        org.jsoup.nodes.Document doc = Jsoup.parse(html);
+        String value =
+                doc.getElementById("page-data-encode").toString();
+        String encodeValue = value.substring(value.lastIndexOf("=") + 2, value.lastIndexOf(">") - 1);
+        LogUtils.d("OAuth", encodeValue);
+        presenter.oldAccountSessionAuth(encodeValue);
+    }
+
+    private final class InJavaScriptLocalObj {
+        @JavascriptInterface
+        public void showSource(String html) {
+            if (html.contains("恭喜您，操作成功！")) {
+                parseHtml(html);
+            }
+        }
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_oauth;
+    }
+
+    private void initData() {
+        if (!TextUtils.isEmpty(oldOauthQqUrl)) {
+            CookieUtils.syncCookies(this, oldOauthQqUrl);
+            mWebView.loadUrl(oldOauthQqUrl);
+        } else {
+            showMsg(getString(R.string.please_quit_login_and_login_again));
+            finish();
+        }
+    }
+
+    @Override
+    protected void initData2() {
+
+    }
+
+    @Override
+    protected void initViews() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public void launchMainView() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        oauthWebViewContainer.removeAllViews();
+        mWebView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void dealImmerse() {
+        super.dealImmerse();
+        toolBar.dealImmerse();
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldelio.app.mvp.view.forum.activity;
+
+import com.seldelio.app.base.BaseActivity_MembersInjector;
+import com.seldelio.app.mvp.presenter.forum.PostShowPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PostShowNewActivity_MembersInjector implements MembersInjector<PostShowNewActivity> {
+  private final Provider<PostShowPresenter> mPresenterProvider;
+
+  public PostShowNewActivity_MembersInjector(Provider<PostShowPresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<PostShowNewActivity> create(
+      Provider<PostShowPresenter> mPresenterProvider) {
+    return new PostShowNewActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PostShowNewActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

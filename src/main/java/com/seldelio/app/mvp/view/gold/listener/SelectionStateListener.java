@@ -1,0 +1,17 @@
+package com.seldelio.app.mvp.view.gold.listener;
+
+import com.seldelio.app.mvp.model.entity.gold.GoldInfoResponse;
+
+import java.util.List;
+
+/**
+ * Callback for selection state changes.
+ */
+public interface SelectionStateListener {
+    /**
+     * Notifies that the selection state has changed.
+     * @param selectedItems All currently selected GoldInfo data.
+     * @param isAddition true for a selection, false for a deselection.
+     */
+    void onSelectionChanged(List<GoldInfoResponse> selectedItems, boolean isAddition);
+}

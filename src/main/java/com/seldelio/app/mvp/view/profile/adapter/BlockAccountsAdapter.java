@@ -1,0 +1,126 @@
+package com.seldelio.app.mvp.view.profile.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.seldelio.app.R;
+import com.seldelio.app.mvp.model.entity.account.BlockAccount;
+import com.seldelio.app.utils.MustacheUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BlockAccountsAdapter extends RecyclerView.Adapter<BlockAccountsAdapter.ViewHolder> {
+
+    public interface Callback {
+        void blockAccountClick(BlockAccount account);
+
+        void removeBlockClick(BlockAccount account);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.user_avatar_image_view)
+        ImageView blockUserAvatarImageView;
+        @BindView(R.id.user_name_text_view)
+        TextView blockUserNameTextView;
+        @BindView(R.id.user_title_text_view)
+        TextView blockUserTitleTextView;
+        @BindView(R.id.remove_text_view)
+        TextView removeTextView;
+        @BindView(R.id.block_account_view)
+        View blockAccountView;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    private Context mContext;
+    private List<BlockAccount> mDatas = null;
+    private Callback mCallback;
+
+    public BlockAccountsAdapter(Context context) {
+        mContext = context;
+        mDatas = new ArrayList<BlockAccount>();
+    }
+
+    public void setCallback(Callback callback) {
+        mCallback = callback;
+    }
+
+    public void setDatas(List<BlockAccount> datas) {
+        mDatas.clear();
+        appendDatas(datas);
+    }
+
+    public void addNewDatas(List<BlockAccount> datas) {
+        mDatas.addAll(0, datas);
+        notifyDataSetChanged();
+    }
+
+    public void appendDatas(List<BlockAccount> datas) {
+        mDatas.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    public void removeData(BlockAccount data) {
+        mDatas.remove(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_block_view, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        final BlockAccount blockAccount = mDatas.get(position);
+        String url = MustacheUtils.getAvatarUrl(blockAccount.getAvatar_url(), "normal");
+        Glide.with(mContext)
+                .load(url)
+                .apply(RequestOptions.placeholderOf(R.mipmap.ico_basic))
+                .apply(RequestOptions.bitmapTransform(new CenterCrop()))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
+                .into(holder.blockUserAvatarImageView);
+        holder.blockUserNameTextView.setText(blockAccount.getNick_name());
+        holder.blockUserTitleTextView.setText(blockAccount.getTitle());
+        holder.removeTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mCallback != null) {
+                    mCallback.removeBlockClick(blockAccount);
+                }
+            }
+        });
+        holder.blockAccountView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mCallback != null) {
+                    mCallback.blockAccountClick(blockAccount);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas.size();
+    }
+}

@@ -1,0 +1,55 @@
+package com.seldelio.app.mvp.view.trade.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelio.app.R;
+import com.seldelio.app.mvp.view.trade.view.FilterControlView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+public class DealsSmallPicFragment_ViewBinding implements Unbinder {
+
+  private DealsSmallPicFragment target;
+
+  @UiThread
+  public DealsSmallPicFragment_ViewBinding(DealsSmallPicFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout,
+        "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshHeader = Utils
+        .findRequiredViewAsType(source, R.id.refresh_header, "field 'refreshHeader'",
+            ClassicsHeader.class);
+    target.filterControlView = Utils
+        .findRequiredViewAsType(source, R.id.filter_control_view, "field 'filterControlView'",
+            FilterControlView.class);
+    target.dealsRecyclerView = Utils.findRequiredViewAsType(source, R.id.stalls_recycler_view,
+        "field 'dealsRecyclerView'", ObservableRecyclerView.class);
+    target.progressBar = Utils
+        .findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DealsSmallPicFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.refreshHeader = null;
+    target.filterControlView = null;
+    target.dealsRecyclerView = null;
+    target.progressBar = null;
+  }
+}

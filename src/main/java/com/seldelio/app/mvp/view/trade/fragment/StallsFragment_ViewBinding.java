@@ -1,0 +1,45 @@
+package com.seldelio.app.mvp.view.trade.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldelio.app.R;
+import com.seldelio.app.mvp.view.trade.view.FilterControlView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+public class StallsFragment_ViewBinding implements Unbinder {
+  private StallsFragment target;
+
+  @UiThread
+  public StallsFragment_ViewBinding(StallsFragment target, View source) {
+    this.target = target;
+
+    target.stallsRecyclerView = Utils.findRequiredViewAsType(source, R.id.stalls_recycler_view, "field 'stallsRecyclerView'", RecyclerView.class);
+    target.filterControlView = Utils.findRequiredViewAsType(source, R.id.filter_control_view, "field 'filterControlView'", FilterControlView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshHeader = Utils.findRequiredViewAsType(source, R.id.refresh_header, "field 'refreshHeader'", ClassicsHeader.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StallsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.stallsRecyclerView = null;
+    target.filterControlView = null;
+    target.refreshLayout = null;
+    target.refreshHeader = null;
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.seldelio.app.utils;
+
+public final class EmptyUtils {
+}
