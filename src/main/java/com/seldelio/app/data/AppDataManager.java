@@ -3,9 +3,16 @@ package com.seldelio.app.data;
 import android.content.Context;
 import android.net.Uri;
 
+import com.seldelio.app.data.db.AppDbHelper;
+import com.seldelio.app.data.db.CustomDbOpenHelper;
+import com.seldelio.app.data.db.DbHelper;
 import com.seldelio.app.data.network.ApiHelper;
 import com.seldelio.app.data.preferences.PreferencesHelper;
 import com.seldelio.app.di.scope.ApplicationContext;
+import com.seldelio.app.mvp.model.dao.ProfileInfo;
+import com.seldelio.app.mvp.model.dao.ProfileInfoDao;
+import com.seldelio.app.mvp.model.dao.QueueTask;
+import com.seldelio.app.mvp.model.dao.QueueTaskDao;
 import com.seldelio.app.mvp.model.entity.auth.AccountResponse;
 import com.seldelio.app.mvp.model.entity.auth.CurrentAccount;
 import com.seldelio.app.mvp.model.entity.auth.MobileVerifyCodeResponse;
@@ -32,11 +39,21 @@ import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import okhttp3.ResponseBody;
+import com.seldelio.app.mvp.model.entity.account.MyInfoModel;
+import com.seldelio.app.mvp.model.entity.auth.MiniProgramModel;
+import com.seldelio.app.mvp.model.entity.gold.AccountBookInfo;
+import com.seldelio.app.mvp.model.entity.gold.BaseResponse;
+import com.seldelio.app.mvp.model.entity.gold.GoldInfoResponse;
+import com.seldelio.app.mvp.model.entity.gold.GoldResponse;
+import com.seldelio.app.mvp.model.entity.price.PreciousMetalsQuotesData;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 @Singleton
 public class AppDataManager implements DataManager {
@@ -44,6 +61,7 @@ public class AppDataManager implements DataManager {
     private Context mContext;
     private ApiHelper mApiHelper;
     private PreferencesHelper mPreferencesHelper;
+    private DbHelper mDbHelper;
 
     @Inject
     public AppDataManager(@ApplicationContext Context context,
@@ -764,5 +782,253 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<ResponseBody> getPostRecordsList(String order, String per_page, String date, String page, String from, String primaryID, Integer forum_type, Boolean in_friends) {
         return mApiHelper.getPostRecordsList(order, per_page, date, page, from, primaryID, forum_type, in_friends);
+    }
+
+    /** The local database ("Seldelio.db", as ApplicationModule names it), opened on first use. */
+    private synchronized DbHelper dbHelper() {
+        if (mDbHelper == null) {
+            mDbHelper = new AppDbHelper(new CustomDbOpenHelper(mContext, "Seldelio.db"));
+        }
+        return mDbHelper;
+    }
+
+    @Override
+    public void saveProfileInfo(ProfileInfo profileInfo) {
+        dbHelper().saveProfileInfo(profileInfo);
+    }
+
+    @Override
+    public void updateProfileInfo(ProfileInfo profileInfo) {
+        dbHelper().updateProfileInfo(profileInfo);
+    }
+
+    @Override
+    public ProfileInfo getProfileInfo(String accountUuid) {
+        return dbHelper().getProfileInfo(accountUuid);
+    }
+
+    @Override
+    public ProfileInfoDao getProfileInfoDao() {
+        return dbHelper().getProfileInfoDao();
+    }
+
+    @Override
+    public QueueTaskDao getQueueTaskDao() {
+        return dbHelper().getQueueTaskDao();
+    }
+
+    @Override
+    public List<QueueTask> getAllQueueTask(String accountId) {
+        return dbHelper().getAllQueueTask(accountId);
+    }
+
+    @Override
+    public List<QueueTask> getGroupQueueTask(String accountId, String uniqueId) {
+        return dbHelper().getGroupQueueTask(accountId, uniqueId);
+    }
+
+    @Override
+    public void saveQueueTask(QueueTask queueTask) {
+        dbHelper().saveQueueTask(queueTask);
+    }
+
+    @Override
+    public void updateQueueTask(QueueTask queueTask) {
+        dbHelper().updateQueueTask(queueTask);
+    }
+
+    @Override
+    public void deleteQueueTask(QueueTask queueTask) {
+        dbHelper().deleteQueueTask(queueTask);
+    }
+
+    @Override
+    public Observable<ResponseBody> getMyInfo() {
+        return mApiHelper.getMyInfo();
+    }
+
+    @Override
+    public Observable<BaseResponse<MyInfoModel.DataDTO>> getMyAccountInfo() {
+        return mApiHelper.getMyAccountInfo();
+    }
+
+    @Override
+    public Observable<ResponseBody> getPrefer() {
+        return mApiHelper.getPrefer();
+    }
+
+    @Override
+    public Observable<ResponseBody> savePrefer(RequestBody preferData) {
+        return mApiHelper.savePrefer(preferData);
+    }
+
+    @Override
+    public Observable<ResponseBody> savePassword(RequestBody password) {
+        return mApiHelper.savePassword(password);
+    }
+
+    @Override
+    public Observable<ResponseBody> checkPassword(JsonObject body) {
+        return mApiHelper.checkPassword(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> uploadImage(MultipartBody.Part file) {
+        return mApiHelper.uploadImage(file);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AccountBookInfo>>> getAccountBookList() {
+        return mApiHelper.getAccountBookList();
+    }
+
+    @Override
+    public Observable<ResponseBody> createAccount(JsonObject body) {
+        return mApiHelper.createAccount(body);
+    }
+
+    @Override
+    public Observable<GoldResponse> getAccountBookSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword, String category) {
+        return mApiHelper.getAccountBookSummary(sortOrder, sortItem, accountId, profitType, purchaseTimeFrom, purchaseTimeTo, keyword, category);
+    }
+
+    @Override
+    public Observable<ResponseBody> getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword) {
+        return mApiHelper.getSummary(sortOrder, sortItem, accountId, profitType, purchaseTimeFrom, purchaseTimeTo, keyword);
+    }
+
+    @Override
+    public Observable<ResponseBody> purity(JsonObject body) {
+        return mApiHelper.purity(body);
+    }
+
+    @Override
+    public Observable<BaseResponse<GoldInfoResponse>> getGoldRecordInfo(String id) {
+        return mApiHelper.getGoldRecordInfo(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> addGoldRecord(JsonObject body) {
+        return mApiHelper.addGoldRecord(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteGoldRecordById(String id) {
+        return mApiHelper.deleteGoldRecordById(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> updateGoldRecord(String id, JsonObject body) {
+        return mApiHelper.updateGoldRecord(id, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> transactionWithTransfers(JsonObject body) {
+        return mApiHelper.transactionWithTransfers(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteAccount(JsonObject body) {
+        return mApiHelper.deleteAccount(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> getAccountList() {
+        return mApiHelper.getAccountList();
+    }
+
+    @Override
+    public Observable<ResponseBody> migrateAccount(JsonObject body) {
+        return mApiHelper.migrateAccount(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchTransfer(JsonObject body) {
+        return mApiHelper.batchTransfer(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchMerge(JsonObject body) {
+        return mApiHelper.batchMerge(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchReplacePreview(JsonObject body) {
+        return mApiHelper.batchReplacePreview(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchReplace(JsonObject body) {
+        return mApiHelper.batchReplace(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteAccountById(String id) {
+        return mApiHelper.deleteAccountById(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> updateAccountById(String id, JsonObject body) {
+        return mApiHelper.updateAccountById(id, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> getTransfersList() {
+        return mApiHelper.getTransfersList();
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteTransfersById(String ids) {
+        return mApiHelper.deleteTransfersById(ids);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteTransfersHideById(String ids) {
+        return mApiHelper.deleteTransfersHideById(ids);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteRecycles(JsonObject body) {
+        return mApiHelper.deleteRecycles(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> getRecycles() {
+        return mApiHelper.getRecycles();
+    }
+
+    @Override
+    public Observable<ResponseBody> restoreGoldRecord(String id) {
+        return mApiHelper.restoreGoldRecord(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> restoreRecyclesById(String id) {
+        return mApiHelper.restoreRecyclesById(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> updateTransfersById(String id, JsonObject body) {
+        return mApiHelper.updateTransfersById(id, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> setting(JsonObject body) {
+        return mApiHelper.setting(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> createTransfers(JsonObject body) {
+        return mApiHelper.createTransfers(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> calendarSummary(String date, String accountId) {
+        return mApiHelper.calendarSummary(date, accountId);
+    }
+
+    @Override
+    public Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData() {
+        return mApiHelper.getPreciousMetalsQuotesData();
     }
 }

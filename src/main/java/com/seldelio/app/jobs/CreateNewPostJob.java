@@ -1,7 +1,7 @@
 package com.seldelio.app.jobs;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.birbit.android.jobqueue.Job;
@@ -192,7 +192,7 @@ public class CreateNewPostJob extends Job {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(
                 dataManager.createPostReply(groupId, postReplyDetailPreview.getContent(), postReplyDetailPreview.getPostUuid(),
-                        null, imageUUids.toString(),postReplyDetailPreview.getPermissionKey())
+                        null, imageUUids.toString(),postReplyDetailPreview.getPermissionKey(), null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
                         .subscribe(new Consumer<ResponseBody>() {

@@ -29,6 +29,16 @@ import io.reactivex.Observable;
 import java.io.File;
 
 import okhttp3.ResponseBody;
+import com.seldelio.app.mvp.model.entity.account.MyInfoModel;
+import com.seldelio.app.mvp.model.entity.auth.MiniProgramModel;
+import com.seldelio.app.mvp.model.entity.gold.AccountBookInfo;
+import com.seldelio.app.mvp.model.entity.gold.BaseResponse;
+import com.seldelio.app.mvp.model.entity.gold.GoldInfoResponse;
+import com.seldelio.app.mvp.model.entity.gold.GoldResponse;
+import com.seldelio.app.mvp.model.entity.price.PreciousMetalsQuotesData;
+import java.util.List;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface ApiHelper {
 
@@ -686,4 +696,44 @@ public interface ApiHelper {
     Observable<ForumOpinionsData> getForumOpinions(String keyword,String accountId,String order,String type,String tag,Integer limit,String beginDate,String endDate);
     Observable<PostUuidData> getPostRecordsUuids(String startTime,String accountId, String endTime, boolean withWorkRequest, String type, String nodesId, String topicIds, String keyword, String boardType, String sortBy, Integer page, String order, Integer limit, String beforeDate, String afterDate);
     Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String receiverUuid, String postId);
+
+    // the gold ledger (GoldService, the /node paths)
+    Observable<ResponseBody> getMyInfo();
+    Observable<BaseResponse<MyInfoModel.DataDTO>> getMyAccountInfo();
+    Observable<ResponseBody> getPrefer();
+    Observable<ResponseBody> savePrefer(RequestBody preferData);
+    Observable<ResponseBody> savePassword(RequestBody password);
+    Observable<ResponseBody> checkPassword(JsonObject body);
+    Observable<ResponseBody> uploadImage(MultipartBody.Part file);
+    Observable<BaseResponse<List<AccountBookInfo>>> getAccountBookList();
+    Observable<ResponseBody> createAccount(JsonObject body);
+    Observable<GoldResponse> getAccountBookSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword, String category);
+    Observable<ResponseBody> getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword);
+    Observable<ResponseBody> purity(JsonObject body);
+    Observable<BaseResponse<GoldInfoResponse>> getGoldRecordInfo(String id);
+    Observable<ResponseBody> addGoldRecord(JsonObject body);
+    Observable<ResponseBody> deleteGoldRecordById(String id);
+    Observable<ResponseBody> updateGoldRecord(String id, JsonObject body);
+    Observable<ResponseBody> transactionWithTransfers(JsonObject body);
+    Observable<ResponseBody> deleteAccount(JsonObject body);
+    Observable<ResponseBody> getAccountList();
+    Observable<ResponseBody> migrateAccount(JsonObject body);
+    Observable<ResponseBody> batchTransfer(JsonObject body);
+    Observable<ResponseBody> batchMerge(JsonObject body);
+    Observable<ResponseBody> batchReplacePreview(JsonObject body);
+    Observable<ResponseBody> batchReplace(JsonObject body);
+    Observable<ResponseBody> deleteAccountById(String id);
+    Observable<ResponseBody> updateAccountById(String id, JsonObject body);
+    Observable<ResponseBody> getTransfersList();
+    Observable<ResponseBody> deleteTransfersById(String ids);
+    Observable<ResponseBody> deleteTransfersHideById(String ids);
+    Observable<ResponseBody> deleteRecycles(JsonObject body);
+    Observable<ResponseBody> getRecycles();
+    Observable<ResponseBody> restoreGoldRecord(String id);
+    Observable<ResponseBody> restoreRecyclesById(String id);
+    Observable<ResponseBody> updateTransfersById(String id, JsonObject body);
+    Observable<ResponseBody> setting(JsonObject body);
+    Observable<ResponseBody> createTransfers(JsonObject body);
+    Observable<ResponseBody> calendarSummary(String date, String accountId);
+    Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData();
 }

@@ -59,6 +59,15 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
+import com.seldelio.app.mvp.model.entity.account.MyInfoModel;
+import com.seldelio.app.mvp.model.entity.auth.MiniProgramModel;
+import com.seldelio.app.mvp.model.entity.gold.AccountBookInfo;
+import com.seldelio.app.mvp.model.entity.gold.BaseResponse;
+import com.seldelio.app.mvp.model.entity.gold.GoldInfoResponse;
+import com.seldelio.app.mvp.model.entity.gold.GoldResponse;
+import com.seldelio.app.mvp.model.entity.price.PreciousMetalsQuotesData;
+import java.util.List;
+import com.seldelio.app.data.network.service.GoldService;
 
 @Singleton
 public class AppApiHelper implements ApiHelper {
@@ -71,6 +80,7 @@ public class AppApiHelper implements ApiHelper {
     private final ContactService mContactService;
     private final DebugService mDebugServiceImpl;
     private final ForumService mForumService;
+    private final GoldService mGoldService;
     private final MarketService mMarketService;
     private final NoticeService mNoticeService;
     private final PriceService mPriceService;
@@ -98,6 +108,7 @@ public class AppApiHelper implements ApiHelper {
         mComplaintService = retrofit.create(ComplaintService.class);
         mPriceService = retrofit.create(PriceService.class);
         mMarketService = retrofit.create(MarketService.class);
+        mGoldService = retrofit.create(GoldService.class);
     }
 
     @Override
@@ -729,5 +740,195 @@ public class AppApiHelper implements ApiHelper {
     @Override
     public Observable<ResponseBody> getPostRecordsList(String str, String str2, String str3, String str4, String str5, String str6, Integer num, Boolean bool) {
         return mForumService.getPostRecordsList(str, str2, str3, str4, str5, str6, num, bool);
+    }
+
+    @Override
+    public Observable<ResponseBody> getMyInfo() {
+        return mGoldService.getMyInfo();
+    }
+
+    @Override
+    public Observable<BaseResponse<MyInfoModel.DataDTO>> getMyAccountInfo() {
+        return mGoldService.getMyAccountInfo();
+    }
+
+    @Override
+    public Observable<ResponseBody> getPrefer() {
+        return mGoldService.getPrefer();
+    }
+
+    @Override
+    public Observable<ResponseBody> savePrefer(RequestBody preferData) {
+        return mGoldService.savePrefer(preferData);
+    }
+
+    @Override
+    public Observable<ResponseBody> savePassword(RequestBody password) {
+        return mGoldService.savePassword(password);
+    }
+
+    @Override
+    public Observable<ResponseBody> checkPassword(JsonObject body) {
+        return mGoldService.checkPassword(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> uploadImage(MultipartBody.Part file) {
+        return mGoldService.uploadImage(file);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AccountBookInfo>>> getAccountBookList() {
+        return mGoldService.getAccountBookList();
+    }
+
+    @Override
+    public Observable<ResponseBody> createAccount(JsonObject body) {
+        return mGoldService.createAccount(body);
+    }
+
+    @Override
+    public Observable<GoldResponse> getAccountBookSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword, String category) {
+        return mGoldService.getAccountBookSummary(sortOrder, sortItem, accountId, profitType, purchaseTimeFrom, purchaseTimeTo, keyword, category);
+    }
+
+    @Override
+    public Observable<ResponseBody> getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword) {
+        return mGoldService.getSummary(sortOrder, sortItem, accountId, profitType, purchaseTimeFrom, purchaseTimeTo, keyword);
+    }
+
+    @Override
+    public Observable<ResponseBody> purity(JsonObject body) {
+        return mGoldService.purity(body);
+    }
+
+    @Override
+    public Observable<BaseResponse<GoldInfoResponse>> getGoldRecordInfo(String id) {
+        return mGoldService.getGoldRecordInfo(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> addGoldRecord(JsonObject body) {
+        return mGoldService.addGoldRecord(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteGoldRecordById(String id) {
+        return mGoldService.deleteGoldRecordById(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> updateGoldRecord(String id, JsonObject body) {
+        return mGoldService.updateGoldRecord(id, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> transactionWithTransfers(JsonObject body) {
+        return mGoldService.transactionWithTransfers(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteAccount(JsonObject body) {
+        return mGoldService.deleteAccount(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> getAccountList() {
+        return mGoldService.getAccountList();
+    }
+
+    @Override
+    public Observable<ResponseBody> migrateAccount(JsonObject body) {
+        return mGoldService.migrateAccount(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchTransfer(JsonObject body) {
+        return mGoldService.batchTransfer(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchMerge(JsonObject body) {
+        return mGoldService.batchMerge(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchReplacePreview(JsonObject body) {
+        return mGoldService.batchReplacePreview(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> batchReplace(JsonObject body) {
+        return mGoldService.batchReplace(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteAccountById(String id) {
+        return mGoldService.deleteAccountById(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> updateAccountById(String id, JsonObject body) {
+        return mGoldService.updateAccountById(id, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> getTransfersList() {
+        return mGoldService.getTransfersList();
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteTransfersById(String ids) {
+        return mGoldService.deleteTransfersById(ids);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteTransfersHideById(String ids) {
+        return mGoldService.deleteTransfersHideById(ids);
+    }
+
+    @Override
+    public Observable<ResponseBody> deleteRecycles(JsonObject body) {
+        return mGoldService.deleteRecycles(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> getRecycles() {
+        return mGoldService.getRecycles();
+    }
+
+    @Override
+    public Observable<ResponseBody> restoreGoldRecord(String id) {
+        return mGoldService.restoreGoldRecord(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> restoreRecyclesById(String id) {
+        return mGoldService.restoreRecyclesById(id);
+    }
+
+    @Override
+    public Observable<ResponseBody> updateTransfersById(String id, JsonObject body) {
+        return mGoldService.updateTransfersById(id, body);
+    }
+
+    @Override
+    public Observable<ResponseBody> setting(JsonObject body) {
+        return mGoldService.setting(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> createTransfers(JsonObject body) {
+        return mGoldService.createTransfers(body);
+    }
+
+    @Override
+    public Observable<ResponseBody> calendarSummary(String date, String accountId) {
+        return mGoldService.calendarSummary(date, accountId);
+    }
+
+    @Override
+    public Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData() {
+        return mPriceService.getPreciousMetalsQuotesData();
     }
 }

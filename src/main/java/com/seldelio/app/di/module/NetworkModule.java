@@ -11,6 +11,7 @@ import android.app.Application;
 
 import com.apollographql.apollo.ApolloClient;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.http.HeaderInterceptor;
 import com.seldelio.app.data.network.http.SamplingInterceptor;
@@ -72,7 +73,7 @@ public class NetworkModule {
         // The GraphQL endpoint is the REST base address with a path appended. The same client
         // instance means Apollo requests pass through the same interceptors and cookie jar.
         return ApolloClient.builder()
-                .serverUrl("https://api.forum.example" + "/graphql")
+                .serverUrl(HostSetting.url("https://api.forum.example" + "/graphql"))
                 .okHttpClient(httpClient)
                 .build();
     }
@@ -84,7 +85,7 @@ public class NetworkModule {
         // return RxJava 2 types such as Observable or Single.
         Retrofit retrofit = new Retrofit
                 .Builder()
-                .baseUrl("https://api.forum.example")
+                .baseUrl(HostSetting.url("https://api.forum.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

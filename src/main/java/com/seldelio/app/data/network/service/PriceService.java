@@ -4,6 +4,7 @@
  */
 package com.seldelio.app.data.network.service;
 
+import com.seldelio.app.mvp.model.entity.price.PreciousMetalsQuotesData;
 import com.seldelio.app.mvp.model.entity.price.PriceQuoteData;
 import com.seldelio.app.mvp.model.entity.price.RealTimeGoldData;
 
@@ -26,4 +27,9 @@ public interface PriceService {
     @GET("/node/pricing")
     Observable<RealTimeGoldData> getRealTimeGoldPrice();
 
+    /**
+     * 贵金属行情 (the quote groups by title)
+     */
+    @GET("/node/pricing")
+    Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData();
 }

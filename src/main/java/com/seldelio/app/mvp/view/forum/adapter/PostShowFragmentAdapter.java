@@ -1,8 +1,8 @@
 package com.seldelio.app.mvp.view.forum.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.util.LruCache;
 
 import com.seldelio.app.mvp.model.entity.forum.PostRecord;

@@ -3,8 +3,8 @@ package com.seldelio.app.mvp.view.forum.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +50,9 @@ public class PostReplyNewFragment extends BaseFragment<PostReplyPresenter> imple
     private String mPostUuid;
     private PostReplyAdapter mPostReplyAdapter;
     private PostReplyRecord mPendingPostReply;
-    @BindView(R.ViewId.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(R.ViewId.post_reply_recycler_view)
+    @BindView(R.id.post_reply_recycler_view)
     RecyclerView postReplyRecyclerView;
     private PostRecord mPostRecord;
     private String mPostReplySortType = "asc";

@@ -1,8 +1,8 @@
 package com.seldelio.app.mvp.view.forum.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -18,8 +18,8 @@ public class PostReplyNewFragment_ViewBinding implements Unbinder {
   public PostReplyNewFragment_ViewBinding(PostReplyNewFragment target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewId.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.postReplyRecyclerView = Utils.findRequiredViewAsType(source, R.ViewId.post_reply_recycler_view, "field 'postReplyRecyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.postReplyRecyclerView = Utils.findRequiredViewAsType(source, R.id.post_reply_recycler_view, "field 'postReplyRecyclerView'", RecyclerView.class);
   }
 
   @Override

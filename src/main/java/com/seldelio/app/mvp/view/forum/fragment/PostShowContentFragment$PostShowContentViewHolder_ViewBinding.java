@@ -1,7 +1,7 @@
 package com.seldelio.app.mvp.view.forum.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,10 +33,10 @@ public class PostShowContentFragment$PostShowContentViewHolder_ViewBinding imple
       View view) {
     this.target = target;
 
-    target.topicEmptyView = Utils.findRequiredView(view, R.ViewId.topic_empty_view, "field 'topicEmptyView'");
+    target.topicEmptyView = Utils.findRequiredView(view, R.id.topic_empty_view, "field 'topicEmptyView'");
     View view1;
-    view1 = Utils.findRequiredView(view, R.ViewId.topic_edit_bar_layout, "field 'topicEditBarLayout' and method 'clickTopicBar'");
-    target.topicEditBarLayout = Utils.castView(view1, R.ViewId.topic_edit_bar_layout, "field 'topicEditBarLayout'", LinearLayout.class);
+    view1 = Utils.findRequiredView(view, R.id.topic_edit_bar_layout, "field 'topicEditBarLayout' and method 'clickTopicBar'");
+    target.topicEditBarLayout = Utils.castView(view1, R.id.topic_edit_bar_layout, "field 'topicEditBarLayout'", LinearLayout.class);
     topicEditBarLayoutClick = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,16 +44,16 @@ public class PostShowContentFragment$PostShowContentViewHolder_ViewBinding imple
         target.clickTopicBar();
       }
     });
-    target.postTitleTextView = Utils.findRequiredViewAsType(view, R.ViewId.post_title_text_view, "field 'postTitleTextView'", TextView.class);
-    target.postCreatTimeTextView = Utils.findRequiredViewAsType(view, R.ViewId.post_creat_time_text_view, "field 'postCreatTimeTextView'", TextView.class);
-    target.replyAmountTextView = Utils.findRequiredViewAsType(view, R.ViewId.reply_amount_text_view, "field 'replyAmountTextView'", TextView.class);
-    target.commentAmountTextView = Utils.findRequiredViewAsType(view, R.ViewId.comment_amount_text_view, "field 'commentAmountTextView'", TextView.class);
-    target.userAvatarImageView = Utils.findRequiredViewAsType(view, R.ViewId.user_avatar_image_view, "field 'userAvatarImageView'", ImageView.class);
-    target.userNameTextView = Utils.findRequiredViewAsType(view, R.ViewId.user_name_text_view, "field 'userNameTextView'", TextView.class);
-    target.userTitleTextView = Utils.findRequiredViewAsType(view, R.ViewId.user_title_text_view, "field 'userTitleTextView'", TextView.class);
+    target.postTitleTextView = Utils.findRequiredViewAsType(view, R.id.post_title_text_view, "field 'postTitleTextView'", TextView.class);
+    target.postCreatTimeTextView = Utils.findRequiredViewAsType(view, R.id.post_creat_time_text_view, "field 'postCreatTimeTextView'", TextView.class);
+    target.replyAmountTextView = Utils.findRequiredViewAsType(view, R.id.reply_amount_text_view, "field 'replyAmountTextView'", TextView.class);
+    target.commentAmountTextView = Utils.findRequiredViewAsType(view, R.id.comment_amount_text_view, "field 'commentAmountTextView'", TextView.class);
+    target.userAvatarImageView = Utils.findRequiredViewAsType(view, R.id.user_avatar_image_view, "field 'userAvatarImageView'", ImageView.class);
+    target.userNameTextView = Utils.findRequiredViewAsType(view, R.id.user_name_text_view, "field 'userNameTextView'", TextView.class);
+    target.userTitleTextView = Utils.findRequiredViewAsType(view, R.id.user_title_text_view, "field 'userTitleTextView'", TextView.class);
     View view2;
-    view2 = Utils.findRequiredView(view, R.ViewId.account_follow_state_text_view, "field 'accountFollowStateTextView' and method 'clickFollow'");
-    target.accountFollowStateTextView = Utils.castView(view2, R.ViewId.account_follow_state_text_view, "field 'accountFollowStateTextView'", TextView.class);
+    view2 = Utils.findRequiredView(view, R.id.account_follow_state_text_view, "field 'accountFollowStateTextView' and method 'clickFollow'");
+    target.accountFollowStateTextView = Utils.castView(view2, R.id.account_follow_state_text_view, "field 'accountFollowStateTextView'", TextView.class);
     accountFollowStateClick = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,14 +61,14 @@ public class PostShowContentFragment$PostShowContentViewHolder_ViewBinding imple
         target.clickFollow();
       }
     });
-    target.postContentTextView = Utils.findRequiredViewAsType(view, R.ViewId.post_content_text_view, "field 'postContentTextView'", TextView.class);
-    target.postContentLayout = Utils.findRequiredViewAsType(view, R.ViewId.post_content_layout, "field 'postContentLayout'", FrameLayout.class);
-    target.postImageContainer = Utils.findRequiredViewAsType(view, R.ViewId.post_image_container, "field 'postImageContainer'", PostShowImageView.class);
-    target.praiseStateTextView = Utils.findRequiredViewAsType(view, R.ViewId.praise_state_text_view, "field 'praiseStateTextView'", TextView.class);
-    target.praiseAmountTextView = Utils.findRequiredViewAsType(view, R.ViewId.praise_amount_text_view, "field 'praiseAmountTextView'", TextView.class);
+    target.postContentTextView = Utils.findRequiredViewAsType(view, R.id.post_content_text_view, "field 'postContentTextView'", TextView.class);
+    target.postContentLayout = Utils.findRequiredViewAsType(view, R.id.post_content_layout, "field 'postContentLayout'", FrameLayout.class);
+    target.postImageContainer = Utils.findRequiredViewAsType(view, R.id.post_image_container, "field 'postImageContainer'", PostShowImageView.class);
+    target.praiseStateTextView = Utils.findRequiredViewAsType(view, R.id.praise_state_text_view, "field 'praiseStateTextView'", TextView.class);
+    target.praiseAmountTextView = Utils.findRequiredViewAsType(view, R.id.praise_amount_text_view, "field 'praiseAmountTextView'", TextView.class);
     View view3;
-    view3 = Utils.findRequiredView(view, R.ViewId.praise_layout, "field 'praiseLayout' and method 'clickPraise'");
-    target.praiseLayout = Utils.castView(view3, R.ViewId.praise_layout, "field 'praiseLayout'", LinearLayout.class);
+    view3 = Utils.findRequiredView(view, R.id.praise_layout, "field 'praiseLayout' and method 'clickPraise'");
+    target.praiseLayout = Utils.castView(view3, R.id.praise_layout, "field 'praiseLayout'", LinearLayout.class);
     praiseLayoutClick = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,11 +76,11 @@ public class PostShowContentFragment$PostShowContentViewHolder_ViewBinding imple
         target.clickPraise();
       }
     });
-    target.postReplyContainer = Utils.findRequiredViewAsType(view, R.ViewId.post_reply_container, "field 'postReplyContainer'", LinearLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(view, R.ViewId.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.postReplyContainer = Utils.findRequiredViewAsType(view, R.id.post_reply_container, "field 'postReplyContainer'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     View view4;
-    view4 = Utils.findRequiredView(view, R.ViewId.sort_type_text_view, "field 'sortTypeTextView' and method 'clickSortReply'");
-    target.sortTypeTextView = Utils.castView(view4, R.ViewId.sort_type_text_view, "field 'sortTypeTextView'", TextView.class);
+    view4 = Utils.findRequiredView(view, R.id.sort_type_text_view, "field 'sortTypeTextView' and method 'clickSortReply'");
+    target.sortTypeTextView = Utils.castView(view4, R.id.sort_type_text_view, "field 'sortTypeTextView'", TextView.class);
     sortTypeTextClick = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class PostShowContentFragment$PostShowContentViewHolder_ViewBinding imple
         target.clickSortReply();
       }
     });
-    target.postReplyControlBar = Utils.findRequiredView(view, R.ViewId.post_reply_control_bar, "field 'postReplyControlBar'");
-    target.topicsLabelLayout = Utils.findRequiredViewAsType(view, R.ViewId.topics_label_Layout, "field 'topicsLabelLayout'", TopicsLabelLayout.class);
-    target.emptyReplyView = Utils.findRequiredView(view, R.ViewId.empty_reply_view, "field 'emptyReplyView'");
+    target.postReplyControlBar = Utils.findRequiredView(view, R.id.post_reply_control_bar, "field 'postReplyControlBar'");
+    target.topicsLabelLayout = Utils.findRequiredViewAsType(view, R.id.topics_label_Layout, "field 'topicsLabelLayout'", TopicsLabelLayout.class);
+    target.emptyReplyView = Utils.findRequiredView(view, R.id.empty_reply_view, "field 'emptyReplyView'");
   }
 
   @Override

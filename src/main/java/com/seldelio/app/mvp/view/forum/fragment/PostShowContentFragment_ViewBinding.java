@@ -1,8 +1,8 @@
 package com.seldelio.app.mvp.view.forum.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,8 +18,8 @@ public class PostShowContentFragment_ViewBinding implements Unbinder {
   public PostShowContentFragment_ViewBinding(PostShowContentFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.firstPagePostReplyRecyclerView = Utils.findRequiredViewAsType(source, R.ViewId.first_page_post_reply_recycler_view, "field 'firstPagePostReplyRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.firstPagePostReplyRecyclerView = Utils.findRequiredViewAsType(source, R.id.first_page_post_reply_recycler_view, "field 'firstPagePostReplyRecyclerView'", RecyclerView.class);
   }
 
   @Override

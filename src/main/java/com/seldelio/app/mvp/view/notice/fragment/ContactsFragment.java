@@ -58,7 +58,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
 
     @Override
     protected void fetchData() {
-        mPresenter.getContacts();
+        presenter.getContacts();
         setUnreadNewFriends(friendRequestAmount);
     }
 

@@ -75,7 +75,7 @@ public class ProfileChatSettingActivity extends BaseActivity<ProfileChatSettingP
         receiveChatValue = "default";
         setStrangerStatu(strangerChatValue);
         strangerChatNotifySwitchButton.setEnabled(true);
-        mPresenter.updateChatNotifySetting("default", strangerChatValue);
+        presenter.updateChatNotifySetting("default", strangerChatValue);
       }
     });
     followedNotifyLayout.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class ProfileChatSettingActivity extends BaseActivity<ProfileChatSettingP
         strangerChatValue = "true";
         setStrangerStatu("true");
         strangerChatNotifySwitchButton.setEnabled(false);
-        mPresenter.updateChatNotifySetting("followed", strangerChatValue);
+        presenter.updateChatNotifySetting("followed", strangerChatValue);
       }
     });
     strangerChatNotifySwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -95,7 +95,7 @@ public class ProfileChatSettingActivity extends BaseActivity<ProfileChatSettingP
       } else {
         strangerChatValue = "false";
       }
-      mPresenter.updateChatNotifySetting(receiveChatValue, strangerChatValue);
+      presenter.updateChatNotifySetting(receiveChatValue, strangerChatValue);
     });
   }
 }

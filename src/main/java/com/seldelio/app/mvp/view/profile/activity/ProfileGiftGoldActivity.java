@@ -82,7 +82,7 @@ public class ProfileGiftGoldActivity extends BaseActivity<ProfileGiftGoldPresent
         refreshLayout.finishLoadMore(500);
     }
 
-    @OnClick(R.id.back_image_view)
+    @OnClick(R.id.back_button)
     public void clickBack() {
         super.onBackPressed();
     }

@@ -1,8 +1,8 @@
-package com.seldelio.app.mvp.view.profile.activity;
+package com.seldelio.app.mvp.view.profile.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.seldelio.app.mvp.view.profile.fragment.ProfileFollowPostFragment;
 

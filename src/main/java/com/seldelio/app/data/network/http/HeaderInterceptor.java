@@ -1,7 +1,7 @@
-package com.seldelio.app.data.network;
+package com.seldelio.app.data.network.http;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.seldelio.app.utils.DeviceInfoUtils;
 import com.seldelio.app.utils.NetworkUtils;

@@ -1,0 +1,6 @@
+package com.seldelio.app.mvp.model.entity.account;
+
+import java.io.Serializable;
+
+public class BlackAccount implements Serializable {
+}

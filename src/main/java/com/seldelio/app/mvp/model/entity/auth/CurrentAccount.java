@@ -1,0 +1,6 @@
+package com.seldelio.app.mvp.model.entity.auth;
+
+import java.io.Serializable;
+
+public class CurrentAccount implements Serializable {
+}

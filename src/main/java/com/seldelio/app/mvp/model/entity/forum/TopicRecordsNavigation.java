@@ -1,0 +1,6 @@
+package com.seldelio.app.mvp.model.entity.forum;
+
+import java.io.Serializable;
+
+public class TopicRecordsNavigation implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.seldelio.app.mvp.model.entity.gold;
+
+import java.io.Serializable;
+
+public class AccountBookInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.seldelio.app.mvp.model.entity.profile;
+
+import java.io.Serializable;
+
+public class Title implements Serializable {
+}

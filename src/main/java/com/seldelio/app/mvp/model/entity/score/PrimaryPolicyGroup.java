@@ -1,0 +1,6 @@
+package com.seldelio.app.mvp.model.entity.score;
+
+import java.io.Serializable;
+
+public class PrimaryPolicyGroup implements Serializable {
+}
