@@ -2,7 +2,8 @@
 // registry. Holds only what the app calls; the app mixes the 1.0 (…Loadmore) and 1.1 (…LoadMore) names,
 // so both are here. A plain layout: header on top, the content, footer below. Pulling the content down
 // at its top (or autoRefresh) refreshes; pulling it up at its end, or a RecyclerView scrolled to its end,
-// loads more. Drag rate, bounce, over-scroll and nested-scroll settings are visual only and ignored.
+// loads more; header and footer follow the RefreshState. Drag rate, bounce, over-scroll and nested-scroll
+// settings are visual only and ignored.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -33,8 +35,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore;
     private boolean manualLoadMore;
     private boolean noMoreData;
-    private boolean refreshing;
-    private boolean loading;
+    private RefreshState state = RefreshState.None;
     private final int touchSlop;
     private float downY;
     private int dragging; // 1 down (refresh), -1 up (load more), 0 none
@@ -51,10 +52,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        ensureParts();
+    }
+
+    /** Finds header, footer and content among the children (adding a plain header/footer if absent). */
+    private void ensureParts() {
+        if (header != null) return;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof ClassicsHeader) header = (ClassicsHeader) child;
-            else if (child instanceof ClassicsFooter) footer = (ClassicsFooter) child;
+            if (child instanceof ClassicsHeader && header == null) header = (ClassicsHeader) child;
+            else if (child instanceof ClassicsFooter && footer == null) footer = (ClassicsFooter) child;
             else if (content == null) content = child;
         }
         if (header == null) addView(header = new ClassicsHeader(getContext()));
@@ -73,7 +80,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (content == null) onFinishInflate();
+        ensureParts();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int childWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -113,16 +120,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
             dragging = 0;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && !loading && content != null) {
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && state == RefreshState.None && content != null) {
             float dy = ev.getY() - downY;
             if (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1)) {
                 dragging = 1;
-                header.onStateChanged(ClassicsHeader.STATE_PULLING);
-                header.setVisibility(VISIBLE);
+                setState(RefreshState.PullDownToRefresh);
             } else if (dy < -touchSlop && canLoadMore() && !content.canScrollVertically(1)) {
                 dragging = -1;
-                footer.onStateChanged(false, false);
-                footer.setVisibility(VISIBLE);
+                setState(RefreshState.PullUpToLoad);
             }
         }
         return dragging != 0;
@@ -132,14 +137,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         if (dragging == 0) return super.onTouchEvent(ev);
         int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            boolean far = Math.abs(ev.getY() - downY) > 3 * touchSlop && action == MotionEvent.ACTION_UP;
+        boolean far = Math.abs(ev.getY() - downY) > 3 * touchSlop;
+        if (action == MotionEvent.ACTION_MOVE) {
+            if (dragging == 1) setState(far ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+            else setState(far ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             int which = dragging;
             dragging = 0;
-            header.setVisibility(GONE);
-            footer.setVisibility(GONE);
-            if (far && which == 1) startRefresh(0);
-            else if (far) startLoadMore();
+            setState(RefreshState.None);
+            if (far && action == MotionEvent.ACTION_UP && which == 1) startRefresh(0);
+            else if (far && action == MotionEvent.ACTION_UP) startLoadMore();
         }
         return true;
     }
@@ -148,22 +155,31 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return enableLoadMore && !noMoreData && loadMoreListener != null;
     }
 
+    /** Tells header and footer, and shows each only while its states last. */
+    private void setState(RefreshState newState) {
+        if (newState == state) return;
+        RefreshState old = state;
+        state = newState;
+        header.onStateChanged(this, old, newState);
+        footer.onStateChanged(this, old, newState);
+        header.setVisibility(newState == RefreshState.PullDownToRefresh || newState == RefreshState.ReleaseToRefresh
+                || newState == RefreshState.Refreshing || newState == RefreshState.RefreshFinish ? VISIBLE : GONE);
+        footer.setVisibility(newState == RefreshState.PullUpToLoad || newState == RefreshState.ReleaseToLoad
+                || newState == RefreshState.Loading || newState == RefreshState.LoadFinish ? VISIBLE : GONE);
+    }
+
     private boolean startRefresh(int delayed) {
-        if (refreshing || !enableRefresh) return false;
-        refreshing = true;
-        header.onStateChanged(ClassicsHeader.STATE_REFRESHING);
-        header.setVisibility(VISIBLE);
+        if (state != RefreshState.None || !enableRefresh) return false;
+        setState(RefreshState.Refreshing);
         postDelayed(() -> {
-            if (refreshing && refreshListener != null) refreshListener.onRefresh(this);
+            if (state == RefreshState.Refreshing && refreshListener != null) refreshListener.onRefresh(this);
         }, delayed);
         return true;
     }
 
     private void startLoadMore() {
-        if (loading || refreshing || !canLoadMore()) return;
-        loading = true;
-        footer.onStateChanged(true, false);
-        footer.setVisibility(VISIBLE);
+        if (state != RefreshState.None || !canLoadMore()) return;
+        setState(RefreshState.Loading);
         loadMoreListener.onLoadMore(this);
     }
 
@@ -180,11 +196,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh(int delayed) {
         postDelayed(() -> {
-            refreshing = false;
-            if (header != null) {
-                header.onStateChanged(ClassicsHeader.STATE_FINISHED);
-                header.setVisibility(GONE);
-            }
+            if (state != RefreshState.Refreshing) return;
+            setState(RefreshState.RefreshFinish);
+            setState(RefreshState.None);
         }, delayed);
         return this;
     }
@@ -202,8 +216,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
         postDelayed(() -> {
-            loading = false;
-            if (footer != null) footer.setVisibility(GONE);
+            if (state != RefreshState.Loading) return;
+            setState(RefreshState.LoadFinish);
+            postDelayed(() -> setState(RefreshState.None), footer.onFinish(this, true));
         }, delayed);
         return this;
     }
@@ -249,7 +264,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
-        if (footer != null) footer.onStateChanged(loading, noMoreData);
         return this;
     }
 
@@ -290,13 +304,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean autoRefresh(int delayed) {
-        if (content == null) onFinishInflate();
+        ensureParts();
         return startRefresh(delayed);
     }
 
     @Override
     public boolean isRefreshing() {
-        return refreshing;
+        return state == RefreshState.Refreshing;
     }
 
     @Override

@@ -46,6 +46,8 @@ public class SeldelioApplication extends Application {
     private Typeface mNotoSansRegular;
     private Typeface mNotoSansMedium;
     private Typeface mNotoSansBold;
+    /** Whether the gold password was verified in this run of the app. */
+    private boolean mGoldPwdVerified;
 
     public static SeldelioApplication getInstance() {
         return sInstance;
@@ -108,6 +110,10 @@ public class SeldelioApplication extends Application {
 
     public JobManager getJobManager() {
         return mJobManager;
+    }
+
+    public void setGoldPwdVerified(boolean verified) {
+        mGoldPwdVerified = verified;
     }
 
     public Typeface getNotoSansRegularTypeface() {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.mvp.model.entity.notice.LatestNoticeItemsData;
 import com.google.gson.Gson;
@@ -71,7 +72,7 @@ public class ScheduleTaskService extends IntentService {
 
     private void initNoticeUnreadRequest() {
 
-        HttpUrl httpUrl = HttpUrl.parse("https://api.example" + "/notice/items/latest");
+        HttpUrl httpUrl = HttpUrl.parse(HostSetting.url("https://api.example" + "/notice/items/latest"));
 
         if (null == httpUrl) {
             return;

@@ -1031,4 +1031,9 @@ public class AppDataManager implements DataManager {
     public Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData() {
         return mApiHelper.getPreciousMetalsQuotesData();
     }
+
+    @Override
+    public Observable<BaseResponse<GoldInfoResponse>> getTransferOriginalRecordInfo(String id) {
+        return mApiHelper.getTransferOriginalRecordInfo(id);
+    }
 }

@@ -268,7 +268,7 @@ public class GoldUtils
         catch (IOException e) {
             e.printStackTrace();
             if (listener != null) {
-                listener.onError(e);
+                listener.onError(0, e);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout): not served by the
-// registry. A plain header: one line of text that SmartRefreshLayout switches with the refresh state.
+// registry. A plain header: one line of text that follows the refresh state SmartRefreshLayout reports.
 // Holds only what the app and its subclasses use.
 package com.scwang.smartrefresh.layout.header;
 
@@ -9,15 +9,13 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ClassicsHeader extends LinearLayout {
-    public static final int STATE_PULLING = 0;
-    public static final int STATE_REFRESHING = 1;
-    public static final int STATE_FINISHED = 2;
+import androidx.annotation.NonNull;
 
-    protected final TextView mTitleText;
-    protected CharSequence mTextPulling = "下拉刷新";
-    protected CharSequence mTextRefreshing = "正在刷新...";
-    protected CharSequence mTextFinish = "刷新完成";
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public class ClassicsHeader extends LinearLayout {
+    protected TextView mTitleText;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -29,12 +27,26 @@ public class ClassicsHeader extends LinearLayout {
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         setPadding(0, pad, 0, pad);
         mTitleText = new TextView(context);
-        mTitleText.setText(mTextPulling);
+        mTitleText.setText("下拉刷新");
         addView(mTitleText);
     }
 
-    /** Called by SmartRefreshLayout with one of the STATE_ constants. */
-    public void onStateChanged(int state) {
-        mTitleText.setText(state == STATE_REFRESHING ? mTextRefreshing : state == STATE_FINISHED ? mTextFinish : mTextPulling);
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        switch (newState) {
+            case PullDownToRefresh:
+                mTitleText.setText("下拉刷新");
+                break;
+            case ReleaseToRefresh:
+                mTitleText.setText("释放立即刷新");
+                break;
+            case Refreshing:
+                mTitleText.setText("正在刷新...");
+                break;
+            case RefreshFinish:
+                mTitleText.setText("刷新完成");
+                break;
+            default:
+                break;
+        }
     }
 }

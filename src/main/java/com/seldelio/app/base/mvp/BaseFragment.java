@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.app.R;
 import com.seldelio.app.di.component.ActivityComponent;
 import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
+import com.seldelio.app.utils.StatusBarUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import javax.inject.Inject;
@@ -38,6 +39,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     protected boolean userVisible;
     @Inject
     protected T presenter;
+    /**
+     * The same object as presenter, under the name the getLayout/initInject/initView fragments use.
+     */
+    protected T mPresenter;
+    protected int statusBarHeight;
     public View mView;
     public ViewGroup rootView;
     private BaseActivity mActivity;
@@ -98,9 +104,35 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         // to be optionally implemented by child
     }
 
-    protected abstract void initViews();
+    /**
+     * Called before the views are bound; fragments inject here. The default serves the
+     * getLayout/initInject/initView form.
+     */
+    protected void initViews() {
+        initInject();
+    }
 
-    protected abstract void initListeners();
+    protected void initListeners() {
+        // to be optionally implemented by child
+    }
+
+    protected void initInject() {
+        // to be optionally implemented by child
+    }
+
+    /**
+     * Called once the views are bound and the presenter is attached.
+     */
+    protected void initView() {
+        // to be optionally implemented by child
+    }
+
+    /**
+     * Called before initView; fragments drawn under the status bar pad their title bar here.
+     */
+    protected void dealImmerse() {
+        // to be optionally implemented by child
+    }
 
     public void launchActivity(Class targetActivity) {
         Intent intent = new Intent(getContext(), targetActivity);
@@ -215,6 +247,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         presenter.onAttach(this);
 
         rootView = container;
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(mView.getContext());
+        dealImmerse();
+        initView();
         return mView;
     }
 
@@ -275,7 +310,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      *
      * @return
      */
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return getLayout();
+    }
+
+    protected int getLayout() {
+        return 0;
+    }
 
     public void launchActivity(Intent intent) {
         startActivity(intent);

@@ -33,5 +33,6 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter> impleme
   public static <T extends BasePresenter> void injectMPresenter(
       BaseFragment<T> instance, T presenter) {
     instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,9 +26,9 @@ public final class CustomDbOpenHelper_Factory implements Factory<CustomDbOpenHel
 
   @Override
   public CustomDbOpenHelper get() {
-    return MembersInjectors.injectMembers(
-        customDbOpenHelperMembersInjector,
-        new CustomDbOpenHelper(contextProvider.get(), nameProvider.get()));
+    CustomDbOpenHelper instance = new CustomDbOpenHelper(contextProvider.get(), nameProvider.get());
+    customDbOpenHelperMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CustomDbOpenHelper> create(

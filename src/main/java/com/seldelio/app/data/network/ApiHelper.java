@@ -736,4 +736,5 @@ public interface ApiHelper {
     Observable<ResponseBody> createTransfers(JsonObject body);
     Observable<ResponseBody> calendarSummary(String date, String accountId);
     Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData();
+    Observable<BaseResponse<GoldInfoResponse>> getTransferOriginalRecordInfo(String id);
 }

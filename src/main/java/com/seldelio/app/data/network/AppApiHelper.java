@@ -931,4 +931,9 @@ public class AppApiHelper implements ApiHelper {
     public Observable<PreciousMetalsQuotesData> getPreciousMetalsQuotesData() {
         return mPriceService.getPreciousMetalsQuotesData();
     }
+
+    @Override
+    public Observable<BaseResponse<GoldInfoResponse>> getTransferOriginalRecordInfo(String id) {
+        return mGoldService.getTransferOriginalRecordInfo(id);
+    }
 }

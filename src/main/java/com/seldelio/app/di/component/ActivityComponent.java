@@ -137,6 +137,41 @@ import com.seldelio.app.mvp.view.trade.fragment.TradeFragment;
 import com.seldelio.app.view.activity.SeldelioPlayerActivity;
 
 import dagger.Component;
+import com.seldelio.app.mvp.view.auth.login.AccountLoginActivity;
+import com.seldelio.app.mvp.view.forum.activity.ForumFollowActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostShowActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostShowNewActivity;
+import com.seldelio.app.mvp.view.forum.fragment.PostReplyFragment;
+import com.seldelio.app.mvp.view.forum.fragment.PostReplyNewFragment;
+import com.seldelio.app.mvp.view.forum.fragment.PostShowContentFragment;
+import com.seldelio.app.mvp.view.gold.activity.AddGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.BatchProcessGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.ExchangeGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldAddSellActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldBatchSellActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldGiftActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldMarriedActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldPasswordActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldPasswordSelectActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldRecordDetailActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldRecyclingActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldReplacePreviewActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSearchActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSelectRecordActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSettingActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSettingPianHaoActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldStatisticsActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldVerificationPasswordActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldZhiJieMaiChuActivity;
+import com.seldelio.app.mvp.view.gold.activity.MergeDataActivity;
+import com.seldelio.app.mvp.view.gold.fragment.GoldFragment;
+import com.seldelio.app.mvp.view.home.HomeFragment;
+import com.seldelio.app.mvp.view.notice.activity.AccountTopicActivity;
+import com.seldelio.app.mvp.view.profile.activity.FontSizeSettingActivity;
+import com.seldelio.app.mvp.view.quote.activity.PreciousMetalsQuotesActivity;
+import com.seldelio.app.mvp.view.quote.fragment.BasisQuotesFragment;
+import com.seldelio.app.mvp.view.quote.fragment.CommonQuotesFragment;
+import com.seldelio.app.mvp.view.quote.fragment.RecommendQuotesFragment;
 
 /**
  * 为Activity注册注入器
@@ -407,4 +442,73 @@ public interface ActivityComponent {
 
     void inject(SeldelioPlayerActivity seldelioPlayerActivity);
 
+    void inject(AccountLoginActivity accountLoginActivity);
+
+    void inject(ForumFollowActivity forumFollowActivity);
+
+    void inject(PostShowActivity postShowActivity);
+
+    void inject(PostShowNewActivity postShowNewActivity);
+
+    void inject(PostReplyFragment postReplyFragment);
+
+    void inject(PostReplyNewFragment postReplyNewFragment);
+
+    void inject(PostShowContentFragment postShowContentFragment);
+
+    void inject(AddGoldActivity addGoldActivity);
+
+    void inject(BatchProcessGoldActivity batchProcessGoldActivity);
+
+    void inject(ExchangeGoldActivity exchangeGoldActivity);
+
+    void inject(GoldAddSellActivity goldAddSellActivity);
+
+    void inject(GoldBatchSellActivity goldBatchSellActivity);
+
+    void inject(GoldGiftActivity goldGiftActivity);
+
+    void inject(GoldMarriedActivity goldMarriedActivity);
+
+    void inject(GoldPasswordActivity goldPasswordActivity);
+
+    void inject(GoldPasswordSelectActivity goldPasswordSelectActivity);
+
+    void inject(GoldRecordDetailActivity goldRecordDetailActivity);
+
+    void inject(GoldRecyclingActivity goldRecyclingActivity);
+
+    void inject(GoldReplacePreviewActivity goldReplacePreviewActivity);
+
+    void inject(GoldSearchActivity goldSearchActivity);
+
+    void inject(GoldSelectRecordActivity goldSelectRecordActivity);
+
+    void inject(GoldSettingActivity goldSettingActivity);
+
+    void inject(GoldSettingPianHaoActivity goldSettingPianHaoActivity);
+
+    void inject(GoldStatisticsActivity goldStatisticsActivity);
+
+    void inject(GoldVerificationPasswordActivity goldVerificationPasswordActivity);
+
+    void inject(GoldZhiJieMaiChuActivity goldZhiJieMaiChuActivity);
+
+    void inject(MergeDataActivity mergeDataActivity);
+
+    void inject(GoldFragment goldFragment);
+
+    void inject(HomeFragment homeFragment);
+
+    void inject(AccountTopicActivity accountTopicActivity);
+
+    void inject(FontSizeSettingActivity fontSizeSettingActivity);
+
+    void inject(PreciousMetalsQuotesActivity preciousMetalsQuotesActivity);
+
+    void inject(BasisQuotesFragment basisQuotesFragment);
+
+    void inject(CommonQuotesFragment commonQuotesFragment);
+
+    void inject(RecommendQuotesFragment recommendQuotesFragment);
 }

@@ -275,6 +275,75 @@ import com.seldelio.app.view.activity.SeldelioPlayerActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
+import com.seldelio.app.mvp.presenter.auth.login.AccountLoginPresenter;
+import com.seldelio.app.mvp.presenter.forum.PostReplyPresenter;
+import com.seldelio.app.mvp.presenter.forum.PostShowContentPresenter;
+import com.seldelio.app.mvp.presenter.forum.PostShowPresenter;
+import com.seldelio.app.mvp.presenter.gold.BasisQuotesPresenter;
+import com.seldelio.app.mvp.presenter.gold.BatchProcessGoldPresenter;
+import com.seldelio.app.mvp.presenter.gold.BatchProcessGoldPresenter_Factory;
+import com.seldelio.app.mvp.presenter.gold.CommonQuotesPresenter;
+import com.seldelio.app.mvp.presenter.gold.ExchangeGoldPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldAddPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldAddSellPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldBatchSellPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldGiftPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldMarriedPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldPasswordPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldRecordDetailPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldRecordDetailPresenter_Factory;
+import com.seldelio.app.mvp.presenter.gold.GoldRecyclingPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldReplacePreviewPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldSelectRecordPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldSettingPianHaoPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldSettingPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldStatisticsPresenter;
+import com.seldelio.app.mvp.presenter.gold.GoldZhiJieSellPresenter;
+import com.seldelio.app.mvp.presenter.gold.MergeDataPresenter;
+import com.seldelio.app.mvp.presenter.gold.RecommendQuotesPresenter;
+import com.seldelio.app.mvp.presenter.home.HomePresenter;
+import com.seldelio.app.mvp.presenter.home.HomePresenter_Factory;
+import com.seldelio.app.mvp.presenter.home.PreciousMetalsQuotesPresenter;
+import com.seldelio.app.mvp.presenter.home.PreciousMetalsQuotesPresenter_Factory;
+import com.seldelio.app.mvp.presenter.notice.AccountTopicPresenter;
+import com.seldelio.app.mvp.presenter.profile.FontSizeSettingPresenter;
+import com.seldelio.app.mvp.view.auth.login.AccountLoginActivity;
+import com.seldelio.app.mvp.view.forum.activity.ForumFollowActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostShowActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostShowNewActivity;
+import com.seldelio.app.mvp.view.forum.fragment.PostReplyFragment;
+import com.seldelio.app.mvp.view.forum.fragment.PostReplyNewFragment;
+import com.seldelio.app.mvp.view.forum.fragment.PostShowContentFragment;
+import com.seldelio.app.mvp.view.gold.activity.AddGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.BatchProcessGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.ExchangeGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldAddSellActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldBatchSellActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldGiftActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldMarriedActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldPasswordActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldPasswordSelectActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldRecordDetailActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldRecyclingActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldReplacePreviewActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSearchActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSelectRecordActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSettingActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSettingPianHaoActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldStatisticsActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldVerificationPasswordActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldZhiJieMaiChuActivity;
+import com.seldelio.app.mvp.view.gold.activity.MergeDataActivity;
+import com.seldelio.app.mvp.view.gold.fragment.GoldFragment;
+import com.seldelio.app.mvp.view.home.HomeFragment;
+import com.seldelio.app.mvp.view.notice.activity.AccountTopicActivity;
+import com.seldelio.app.mvp.view.profile.activity.FontSizeSettingActivity;
+import com.seldelio.app.mvp.view.quote.activity.PreciousMetalsQuotesActivity;
+import com.seldelio.app.mvp.view.quote.fragment.BasisQuotesFragment;
+import com.seldelio.app.mvp.view.quote.fragment.CommonQuotesFragment;
+import com.seldelio.app.mvp.view.quote.fragment.RecommendQuotesFragment;
+import dagger.internal.InstanceFactory;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -2221,6 +2290,472 @@ public  final class DaggerActivityComponent {
 
     private RealTimeGoldActivity injectRealTimeGoldActivity(RealTimeGoldActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, realTimeGoldPresenter());
+      return instance;
+    }
+
+    private AccountLoginPresenter accountLoginPresenter() {
+      return new AccountLoginPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private PostShowPresenter postShowPresenter() {
+      return new PostShowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private PostReplyPresenter postReplyPresenter() {
+      return new PostReplyPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private PostShowContentPresenter postShowContentPresenter() {
+      return new PostShowContentPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldAddPresenter goldAddPresenter() {
+      return new GoldAddPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private BatchProcessGoldPresenter batchProcessGoldPresenter() {
+      return BatchProcessGoldPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private ExchangeGoldPresenter exchangeGoldPresenter() {
+      return new ExchangeGoldPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldAddSellPresenter goldAddSellPresenter() {
+      return new GoldAddSellPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldBatchSellPresenter goldBatchSellPresenter() {
+      return new GoldBatchSellPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldGiftPresenter goldGiftPresenter() {
+      return new GoldGiftPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldMarriedPresenter goldMarriedPresenter() {
+      return new GoldMarriedPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldPasswordPresenter goldPasswordPresenter() {
+      return new GoldPasswordPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldRecordDetailPresenter goldRecordDetailPresenter() {
+      return GoldRecordDetailPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldRecyclingPresenter goldRecyclingPresenter() {
+      return new GoldRecyclingPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldReplacePreviewPresenter goldReplacePreviewPresenter() {
+      return new GoldReplacePreviewPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldPresenter goldPresenter() {
+      return new GoldPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldSelectRecordPresenter goldSelectRecordPresenter() {
+      return new GoldSelectRecordPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldSettingPresenter goldSettingPresenter() {
+      return new GoldSettingPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldSettingPianHaoPresenter goldSettingPianHaoPresenter() {
+      return new GoldSettingPianHaoPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldStatisticsPresenter goldStatisticsPresenter() {
+      return new GoldStatisticsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private GoldZhiJieSellPresenter goldZhiJieSellPresenter() {
+      return new GoldZhiJieSellPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private MergeDataPresenter mergeDataPresenter() {
+      return new MergeDataPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private HomePresenter homePresenter() {
+      return HomePresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private AccountTopicPresenter accountTopicPresenter() {
+      return new AccountTopicPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private FontSizeSettingPresenter fontSizeSettingPresenter() {
+      return new FontSizeSettingPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private PreciousMetalsQuotesPresenter preciousMetalsQuotesPresenter() {
+      return PreciousMetalsQuotesPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private BasisQuotesPresenter basisQuotesPresenter() {
+      return new BasisQuotesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private CommonQuotesPresenter commonQuotesPresenter() {
+      return new CommonQuotesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    private RecommendQuotesPresenter recommendQuotesPresenter() {
+      return new RecommendQuotesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+    }
+
+    @Override
+    public void inject(AccountLoginActivity accountLoginActivity) {
+      injectAccountLoginActivity(accountLoginActivity);
+    }
+
+    @Override
+    public void inject(ForumFollowActivity forumFollowActivity) {
+      injectForumFollowActivity(forumFollowActivity);
+    }
+
+    @Override
+    public void inject(PostShowActivity postShowActivity) {
+      injectPostShowActivity(postShowActivity);
+    }
+
+    @Override
+    public void inject(PostShowNewActivity postShowNewActivity) {
+      injectPostShowNewActivity(postShowNewActivity);
+    }
+
+    @Override
+    public void inject(PostReplyFragment postReplyFragment) {
+      injectPostReplyFragment(postReplyFragment);
+    }
+
+    @Override
+    public void inject(PostReplyNewFragment postReplyNewFragment) {
+      injectPostReplyNewFragment(postReplyNewFragment);
+    }
+
+    @Override
+    public void inject(PostShowContentFragment postShowContentFragment) {
+      injectPostShowContentFragment(postShowContentFragment);
+    }
+
+    @Override
+    public void inject(AddGoldActivity addGoldActivity) {
+      injectAddGoldActivity(addGoldActivity);
+    }
+
+    @Override
+    public void inject(BatchProcessGoldActivity batchProcessGoldActivity) {
+      injectBatchProcessGoldActivity(batchProcessGoldActivity);
+    }
+
+    @Override
+    public void inject(ExchangeGoldActivity exchangeGoldActivity) {
+      injectExchangeGoldActivity(exchangeGoldActivity);
+    }
+
+    @Override
+    public void inject(GoldAddSellActivity goldAddSellActivity) {
+      injectGoldAddSellActivity(goldAddSellActivity);
+    }
+
+    @Override
+    public void inject(GoldBatchSellActivity goldBatchSellActivity) {
+      injectGoldBatchSellActivity(goldBatchSellActivity);
+    }
+
+    @Override
+    public void inject(GoldGiftActivity goldGiftActivity) {
+      injectGoldGiftActivity(goldGiftActivity);
+    }
+
+    @Override
+    public void inject(GoldMarriedActivity goldMarriedActivity) {
+      injectGoldMarriedActivity(goldMarriedActivity);
+    }
+
+    @Override
+    public void inject(GoldPasswordActivity goldPasswordActivity) {
+      injectGoldPasswordActivity(goldPasswordActivity);
+    }
+
+    @Override
+    public void inject(GoldPasswordSelectActivity goldPasswordSelectActivity) {
+      injectGoldPasswordSelectActivity(goldPasswordSelectActivity);
+    }
+
+    @Override
+    public void inject(GoldRecordDetailActivity goldRecordDetailActivity) {
+      injectGoldRecordDetailActivity(goldRecordDetailActivity);
+    }
+
+    @Override
+    public void inject(GoldRecyclingActivity goldRecyclingActivity) {
+      injectGoldRecyclingActivity(goldRecyclingActivity);
+    }
+
+    @Override
+    public void inject(GoldReplacePreviewActivity goldReplacePreviewActivity) {
+      injectGoldReplacePreviewActivity(goldReplacePreviewActivity);
+    }
+
+    @Override
+    public void inject(GoldSearchActivity goldSearchActivity) {
+      injectGoldSearchActivity(goldSearchActivity);
+    }
+
+    @Override
+    public void inject(GoldSelectRecordActivity goldSelectRecordActivity) {
+      injectGoldSelectRecordActivity(goldSelectRecordActivity);
+    }
+
+    @Override
+    public void inject(GoldSettingActivity goldSettingActivity) {
+      injectGoldSettingActivity(goldSettingActivity);
+    }
+
+    @Override
+    public void inject(GoldSettingPianHaoActivity goldSettingPianHaoActivity) {
+      injectGoldSettingPianHaoActivity(goldSettingPianHaoActivity);
+    }
+
+    @Override
+    public void inject(GoldStatisticsActivity goldStatisticsActivity) {
+      injectGoldStatisticsActivity(goldStatisticsActivity);
+    }
+
+    @Override
+    public void inject(GoldVerificationPasswordActivity goldVerificationPasswordActivity) {
+      injectGoldVerificationPasswordActivity(goldVerificationPasswordActivity);
+    }
+
+    @Override
+    public void inject(GoldZhiJieMaiChuActivity goldZhiJieMaiChuActivity) {
+      injectGoldZhiJieMaiChuActivity(goldZhiJieMaiChuActivity);
+    }
+
+    @Override
+    public void inject(MergeDataActivity mergeDataActivity) {
+      injectMergeDataActivity(mergeDataActivity);
+    }
+
+    @Override
+    public void inject(GoldFragment goldFragment) {
+      injectGoldFragment(goldFragment);
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void inject(AccountTopicActivity accountTopicActivity) {
+      injectAccountTopicActivity(accountTopicActivity);
+    }
+
+    @Override
+    public void inject(FontSizeSettingActivity fontSizeSettingActivity) {
+      injectFontSizeSettingActivity(fontSizeSettingActivity);
+    }
+
+    @Override
+    public void inject(PreciousMetalsQuotesActivity preciousMetalsQuotesActivity) {
+      injectPreciousMetalsQuotesActivity(preciousMetalsQuotesActivity);
+    }
+
+    @Override
+    public void inject(BasisQuotesFragment basisQuotesFragment) {
+      injectBasisQuotesFragment(basisQuotesFragment);
+    }
+
+    @Override
+    public void inject(CommonQuotesFragment commonQuotesFragment) {
+      injectCommonQuotesFragment(commonQuotesFragment);
+    }
+
+    @Override
+    public void inject(RecommendQuotesFragment recommendQuotesFragment) {
+      injectRecommendQuotesFragment(recommendQuotesFragment);
+    }
+
+    private AccountLoginActivity injectAccountLoginActivity(AccountLoginActivity instance) {
+      com.seldelio.app.base.BaseActivity_MembersInjector.injectMPresenter(instance, InstanceFactory.create(accountLoginPresenter()));
+      return instance;
+    }
+
+    private ForumFollowActivity injectForumFollowActivity(ForumFollowActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, forumFollowPresenter());
+      return instance;
+    }
+
+    private PostShowActivity injectPostShowActivity(PostShowActivity instance) {
+      com.seldelio.app.base.BaseActivity_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postShowPresenter()));
+      return instance;
+    }
+
+    private PostShowNewActivity injectPostShowNewActivity(PostShowNewActivity instance) {
+      com.seldelio.app.base.BaseActivity_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postShowPresenter()));
+      return instance;
+    }
+
+    private PostReplyFragment injectPostReplyFragment(PostReplyFragment instance) {
+      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postReplyPresenter()));
+      return instance;
+    }
+
+    private PostReplyNewFragment injectPostReplyNewFragment(PostReplyNewFragment instance) {
+      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postReplyPresenter()));
+      return instance;
+    }
+
+    private PostShowContentFragment injectPostShowContentFragment(PostShowContentFragment instance) {
+      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postShowContentPresenter()));
+      return instance;
+    }
+
+    private AddGoldActivity injectAddGoldActivity(AddGoldActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldAddPresenter());
+      return instance;
+    }
+
+    private BatchProcessGoldActivity injectBatchProcessGoldActivity(BatchProcessGoldActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, batchProcessGoldPresenter());
+      return instance;
+    }
+
+    private ExchangeGoldActivity injectExchangeGoldActivity(ExchangeGoldActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, exchangeGoldPresenter());
+      return instance;
+    }
+
+    private GoldAddSellActivity injectGoldAddSellActivity(GoldAddSellActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldAddSellPresenter());
+      return instance;
+    }
+
+    private GoldBatchSellActivity injectGoldBatchSellActivity(GoldBatchSellActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldBatchSellPresenter());
+      return instance;
+    }
+
+    private GoldGiftActivity injectGoldGiftActivity(GoldGiftActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldGiftPresenter());
+      return instance;
+    }
+
+    private GoldMarriedActivity injectGoldMarriedActivity(GoldMarriedActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldMarriedPresenter());
+      return instance;
+    }
+
+    private GoldPasswordActivity injectGoldPasswordActivity(GoldPasswordActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldPasswordPresenter());
+      return instance;
+    }
+
+    private GoldPasswordSelectActivity injectGoldPasswordSelectActivity(GoldPasswordSelectActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldPasswordPresenter());
+      return instance;
+    }
+
+    private GoldRecordDetailActivity injectGoldRecordDetailActivity(GoldRecordDetailActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldRecordDetailPresenter());
+      return instance;
+    }
+
+    private GoldRecyclingActivity injectGoldRecyclingActivity(GoldRecyclingActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldRecyclingPresenter());
+      return instance;
+    }
+
+    private GoldReplacePreviewActivity injectGoldReplacePreviewActivity(GoldReplacePreviewActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldReplacePreviewPresenter());
+      return instance;
+    }
+
+    private GoldSearchActivity injectGoldSearchActivity(GoldSearchActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldPresenter());
+      return instance;
+    }
+
+    private GoldSelectRecordActivity injectGoldSelectRecordActivity(GoldSelectRecordActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldSelectRecordPresenter());
+      return instance;
+    }
+
+    private GoldSettingActivity injectGoldSettingActivity(GoldSettingActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldSettingPresenter());
+      return instance;
+    }
+
+    private GoldSettingPianHaoActivity injectGoldSettingPianHaoActivity(GoldSettingPianHaoActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldSettingPianHaoPresenter());
+      return instance;
+    }
+
+    private GoldStatisticsActivity injectGoldStatisticsActivity(GoldStatisticsActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldStatisticsPresenter());
+      return instance;
+    }
+
+    private GoldVerificationPasswordActivity injectGoldVerificationPasswordActivity(GoldVerificationPasswordActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldPasswordPresenter());
+      return instance;
+    }
+
+    private GoldZhiJieMaiChuActivity injectGoldZhiJieMaiChuActivity(GoldZhiJieMaiChuActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, goldZhiJieSellPresenter());
+      return instance;
+    }
+
+    private MergeDataActivity injectMergeDataActivity(MergeDataActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mergeDataPresenter());
+      return instance;
+    }
+
+    private GoldFragment injectGoldFragment(GoldFragment instance) {
+      BaseFragment_MembersInjector.injectMPresenter(instance, goldPresenter());
+      return instance;
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(homePresenter()));
+      return instance;
+    }
+
+    private AccountTopicActivity injectAccountTopicActivity(AccountTopicActivity instance) {
+      com.seldelio.app.base.BaseActivity_MembersInjector.injectMPresenter(instance, InstanceFactory.create(accountTopicPresenter()));
+      return instance;
+    }
+
+    private FontSizeSettingActivity injectFontSizeSettingActivity(FontSizeSettingActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, fontSizeSettingPresenter());
+      return instance;
+    }
+
+    private PreciousMetalsQuotesActivity injectPreciousMetalsQuotesActivity(PreciousMetalsQuotesActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, preciousMetalsQuotesPresenter());
+      return instance;
+    }
+
+    private BasisQuotesFragment injectBasisQuotesFragment(BasisQuotesFragment instance) {
+      BaseFragment_MembersInjector.injectMPresenter(instance, basisQuotesPresenter());
+      return instance;
+    }
+
+    private CommonQuotesFragment injectCommonQuotesFragment(CommonQuotesFragment instance) {
+      BaseFragment_MembersInjector.injectMPresenter(instance, commonQuotesPresenter());
+      return instance;
+    }
+
+    private RecommendQuotesFragment injectRecommendQuotesFragment(RecommendQuotesFragment instance) {
+      BaseFragment_MembersInjector.injectMPresenter(instance, recommendQuotesPresenter());
       return instance;
     }
   }

@@ -32,7 +32,7 @@ public class FollowAccountButton extends Button {
 
     public FollowAccountButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GoldPriceView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FollowAccountButton);
         try {
             followed = typedArray.getBoolean(1, false);
             followTitle = typedArray.getString(0);

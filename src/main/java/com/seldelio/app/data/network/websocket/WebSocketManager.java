@@ -13,6 +13,7 @@ import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.network.HostSetting;
 import com.allevan.CurrentConnectQuery;
 import com.obtazo.androidlib.utilcode.util.LogUtils;
 
@@ -98,7 +99,7 @@ public class WebSocketManager {
             // Example: id 7, token abc and uid 42 give id=7&token=abc&uid=42, which becomes the
             // query string of the socket URL.
             String params = TextUtils.join("&", options);
-            String urlString = "wss://api.forum.example/socket2/websocket?" + params;
+            String urlString = HostSetting.url("wss://api.forum.example/socket2/websocket?" + params);
             socket = new Socket(urlString);
 
             socket.onOpen(() -> EventBus.getDefault().post("WebSocket Connect"));

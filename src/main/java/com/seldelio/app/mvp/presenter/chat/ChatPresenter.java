@@ -257,7 +257,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                                 // 创建成功
                                 CreateChatMessageMutation.ChatMessage newMessage = response.data().createChatMessage().chatMessage();
                                 ChatMessage realMessage = queryMessageToChatMessage(newMessage);
-                                String newId = realMessage.realmGet$id();
+                                String newId = realMessage.getId();
                                 getView().updateNewChatMessage(realMessage);
                                 ChatMessage fakeMessage = mCreateChatMessages.get(msgId);
                                 if (fakeMessage != null) {
@@ -268,7 +268,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                                         mChatMessages.remove(fakeMessage);
                                         getView().removeChatMessage(fakeMessage);
                                     } else {
-                                        fakeMessage.realmSet$id(newId);
+                                        fakeMessage.setId(newId);
                                         mMsgIds.put(newId, newId);
                                     }
                                 }
@@ -429,7 +429,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
         }
         isFetching = true;
         String ltId = CollectionUtils.isNotEmpty(mChatMessages) ?
-                mChatMessages.get(0).realmGet$id() : "";
+                mChatMessages.get(0).getId() : "";
         ChatMessageQuery query = ChatMessageQuery.builder()
                 .accountUuid(mAccountUuid)
                 .gtMsgId("")
@@ -477,8 +477,8 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
         if (CollectionUtils.isNotEmpty(mChatMessages)) {
             for (int i = mChatMessages.size() - 1; i >= 0; i--) {
                 ChatMessage message = mChatMessages.get(i);
-                if (!TextUtils.isEmpty(message.realmGet$id())) {
-                    lastCId = message.realmGet$id();
+                if (!TextUtils.isEmpty(message.getId())) {
+                    lastCId = message.getId();
                     break;
                 }
             }
@@ -534,58 +534,58 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
 
     private ChatMessage queryMessageToChatMessage(CreateChatMessageMutation.ChatMessage message) {
         ChatMessage realMessage = new ChatMessage();
-        realMessage.realmSet$id(message.id());
-        realMessage.realmSet$accountUuid(mSelfAccountUuid);
-        realMessage.realmSet$insertedAt(message.insertedAt());
-        realMessage.realmSet$targetUuid(mAccountUuid);
+        realMessage.setId(message.id());
+        realMessage.setAccountUuid(mSelfAccountUuid);
+        realMessage.setInsertedAt(message.insertedAt());
+        realMessage.setTargetUuid(mAccountUuid);
 
-        realMessage.realmSet$fromUser(new FromUser());
-        realMessage.realmGet$fromUser().realmSet$uuid(message.fromUser().uuid());
-        realMessage.realmGet$fromUser().realmSet$avatarUrl(message.fromUser().avatarUrl());
-        realMessage.realmGet$fromUser().realmSet$nickName(message.fromUser().nickName());
+        realMessage.setFromUser(new FromUser());
+        realMessage.getFromUser().setUuid(message.fromUser().uuid());
+        realMessage.getFromUser().setAvatarUrl(message.fromUser().avatarUrl());
+        realMessage.getFromUser().setNickName(message.fromUser().nickName());
 
-        realMessage.realmSet$content(new MsgContent());
-        realMessage.realmGet$content().realmSet$plainValue(message.content().plainValue());
-        realMessage.realmGet$content().realmSet$medias(new RealmList<>());
+        realMessage.setContent(new MsgContent());
+        realMessage.getContent().setPlainValue(message.content().plainValue());
+        realMessage.getContent().setMedias(new RealmList<>());
         for (CreateChatMessageMutation.Media media : message.content().medias()) {
             Media content = new Media();
-            content.realmSet$fileType(media.fileType());
-            content.realmSet$contentType(media.contentType());
-            content.realmSet$originFileName(media.originFileName());
-            content.realmSet$url(media.url());
-            content.realmSet$width(media.width());
-            content.realmSet$height(media.height());
-            content.realmSet$size(media.size());
-            realMessage.realmGet$content().realmGet$medias().add(content);
+            content.setFileType(media.fileType());
+            content.setContentType(media.contentType());
+            content.setOriginFileName(media.originFileName());
+            content.setUrl(media.url());
+            content.setWidth(media.width());
+            content.setHeight(media.height());
+            content.setSize(media.size());
+            realMessage.getContent().getMedias().add(content);
         }
         return realMessage;
     }
 
     private ChatMessage queryMessageToChatMessage(ChatMessageQuery.Message message) {
         ChatMessage realMessage = new ChatMessage();
-        realMessage.realmSet$id(message.id());
-        realMessage.realmSet$accountUuid(mSelfAccountUuid);
-        realMessage.realmSet$insertedAt(message.insertedAt());
-        realMessage.realmSet$targetUuid(mAccountUuid);
+        realMessage.setId(message.id());
+        realMessage.setAccountUuid(mSelfAccountUuid);
+        realMessage.setInsertedAt(message.insertedAt());
+        realMessage.setTargetUuid(mAccountUuid);
 
-        realMessage.realmSet$fromUser(new FromUser());
-        realMessage.realmGet$fromUser().realmSet$uuid(message.fromUser().uuid());
-        realMessage.realmGet$fromUser().realmSet$avatarUrl(message.fromUser().avatarUrl());
-        realMessage.realmGet$fromUser().realmSet$nickName(message.fromUser().nickName());
+        realMessage.setFromUser(new FromUser());
+        realMessage.getFromUser().setUuid(message.fromUser().uuid());
+        realMessage.getFromUser().setAvatarUrl(message.fromUser().avatarUrl());
+        realMessage.getFromUser().setNickName(message.fromUser().nickName());
 
-        realMessage.realmSet$content(new MsgContent());
-        realMessage.realmGet$content().realmSet$plainValue(message.content().plainValue());
-        realMessage.realmGet$content().realmSet$medias(new RealmList<>());
+        realMessage.setContent(new MsgContent());
+        realMessage.getContent().setPlainValue(message.content().plainValue());
+        realMessage.getContent().setMedias(new RealmList<>());
         for (ChatMessageQuery.Media media : message.content().medias()) {
             Media content = new Media();
-            content.realmSet$fileType(media.fileType());
-            content.realmSet$contentType(media.contentType());
-            content.realmSet$originFileName(media.originFileName());
-            content.realmSet$url(media.url());
-            content.realmSet$width(media.width());
-            content.realmSet$height(media.height());
-            content.realmSet$size(media.size());
-            realMessage.realmGet$content().realmGet$medias().add(content);
+            content.setFileType(media.fileType());
+            content.setContentType(media.contentType());
+            content.setOriginFileName(media.originFileName());
+            content.setUrl(media.url());
+            content.setWidth(media.width());
+            content.setHeight(media.height());
+            content.setSize(media.size());
+            realMessage.getContent().getMedias().add(content);
         }
         return realMessage;
     }
@@ -600,8 +600,8 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
             }
         }
         Collections.sort(newMessages, (m1, m2) -> {
-            Double i1 = Double.valueOf(m1.realmGet$id());
-            Double i2 = Double.valueOf(m2.realmGet$id());
+            Double i1 = Double.valueOf(m1.getId());
+            Double i2 = Double.valueOf(m2.getId());
             return (int) (i1 - i2);
         });
         return newMessages;
@@ -628,20 +628,20 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
 
         ChatMessage message = new ChatMessage();
         message.uniqueId = uniqueId;
-        message.realmSet$accountUuid(mSelfAccountUuid);
-        message.realmSet$insertedAt(TimeUtils.getUTCTime());
-        message.realmSet$targetUuid(mAccountUuid);
+        message.setAccountUuid(mSelfAccountUuid);
+        message.setInsertedAt(TimeUtils.getUTCTime());
+        message.setTargetUuid(mAccountUuid);
 
-        message.realmSet$fromUser(new FromUser());
-        message.realmGet$fromUser().realmSet$uuid(mSelfAccountUuid);
-        message.realmGet$fromUser().realmSet$nickName(getDataManager().getCurrentAccount().getNickName());
-        message.realmGet$fromUser().realmSet$avatarUrl(avatarUrl);
+        message.setFromUser(new FromUser());
+        message.getFromUser().setUuid(mSelfAccountUuid);
+        message.getFromUser().setNickName(getDataManager().getCurrentAccount().getNickName());
+        message.getFromUser().setAvatarUrl(avatarUrl);
 
-        message.realmSet$content(new MsgContent());
+        message.setContent(new MsgContent());
         if (!TextUtils.isEmpty(content)) {
-            message.realmGet$content().realmSet$plainValue(content);
+            message.getContent().setPlainValue(content);
         } else if (!TextUtils.isEmpty(imagePath)) {
-            message.realmGet$content().realmSet$plainValue("");
+            message.getContent().setPlainValue("");
             message.imagePath = imagePath;
         }
         mChatMessages.add(message);

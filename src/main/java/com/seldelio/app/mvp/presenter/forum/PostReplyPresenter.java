@@ -76,7 +76,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
     @Override
     public void getPostReplyList(String postUuid, int page, String sortType) {
         getCompositeDisposable().add(getDataManager().getPostReplyList(postUuid, null, "count", null, null,
-                "" + page, 20, 10, false, false, "published_at", sortType)
+                "" + page, 20, 10, false, false, "published_at", sortType, null, null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -124,7 +124,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
     @Override
     public void getMorePostReply(String postUuid, int page) {
         getCompositeDisposable().add(getDataManager().getPostReplyList(postUuid, null, "count", null, null, "" + page,
-                20, 10, false, false, "published_at", "asc")
+                20, 10, false, false, "published_at", "asc", null, null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -5,7 +5,6 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,12 +36,12 @@ public final class PostReplyPresenter_Factory implements Factory<PostReplyPresen
 
     @Override
     public PostReplyPresenter get() {
-        return MembersInjectors.injectMembers(
-                postReplyPresenterMembersInjector,
-                new PostReplyPresenter(
+        PostReplyPresenter instance = new PostReplyPresenter(
                         dataManagerProvider.get(),
                         schedulerProvider.get(),
-                        compositeDisposableProvider.get()));
+                        compositeDisposableProvider.get());
+        postReplyPresenterMembersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<PostReplyPresenter> create(

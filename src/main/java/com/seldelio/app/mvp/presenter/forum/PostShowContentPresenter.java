@@ -139,7 +139,7 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
         getCompositeDisposable().add(getDataManager()
                 .getPostReplyList(postUuid, null, "count",
                         null, null, "1", 20, 10,
-                        false, false, "published_at", sort)
+                        false, false, "published_at", sort, null, null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -191,7 +191,7 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
         getCompositeDisposable().add(getDataManager()
                 .getPostReplyList(postUuid, null, "count",
                         null, null, "1", 20, 10,
-                        false, false, "published_at", "asc")
+                        false, false, "published_at", "asc", null, null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -619,7 +619,7 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
         getCompositeDisposable().add(getDataManager()
                 .updatePostRecord(uniqueID, postRecord.getUuid(), null,
                         null, null, sb.toString(), postRecord.getFormat(),
-                        null, "topic_uuids", null)
+                        null, null, "topic_uuids", null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -5,7 +5,6 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,12 +36,12 @@ public final class PostShowContentPresenter_Factory implements Factory<PostShowC
 
   @Override
   public PostShowContentPresenter get() {
-    return MembersInjectors.injectMembers(
-        postShowContentPresenterMembersInjector,
-        new PostShowContentPresenter(
+    PostShowContentPresenter instance = new PostShowContentPresenter(
             dataManagerProvider.get(),
             schedulerProvider.get(),
-            compositeDisposableProvider.get()));
+            compositeDisposableProvider.get());
+    postShowContentPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PostShowContentPresenter> create(

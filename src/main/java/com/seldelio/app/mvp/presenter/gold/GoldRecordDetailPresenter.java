@@ -156,7 +156,7 @@ public class GoldRecordDetailPresenter extends RxPresenter<GoldRecordDetailContr
 
         // No loading indicator is shown here, but both outcomes hide it. A failure gives no
         // message, and a response with null data shows nothing.
-        getCompositeDisposable().add(getDataManager().getGoldRecordInfo(goldBookId, goldId).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add((TextUtils.equals(goldId, "0") ? getDataManager().getGoldRecordInfo(goldBookId) : getDataManager().getTransferOriginalRecordInfo(goldBookId)).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(goldRecordDetailInfoBaseResponse -> {
                     getView().hideLoading();
                     if (goldRecordDetailInfoBaseResponse.getData() != null) {

@@ -54,7 +54,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
         Context context = SeldelioApplication.getInstance();
 
-        mHomeBannerDualCache = new Builder<>("seldelio_ads_cache", 22)
+        mHomeBannerDualCache = new Builder<AdsBoard>("seldelio_ads_cache", 22)
                 .useSerializerInRam(50 * 1024, new JsonSerialzer<>(AdsBoard.class))
                 .useSerializerInDisk(4 * 1024 * 1024, context.getCacheDir(), new JsonSerialzer(AdsBoard.class))
                 .build();

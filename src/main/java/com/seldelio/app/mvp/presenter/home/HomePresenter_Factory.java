@@ -5,7 +5,6 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,12 +36,12 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   @Override
   public HomePresenter get() {
-    return MembersInjectors.injectMembers(
-        homePresenterMembersInjector,
-        new HomePresenter(
+    HomePresenter instance = new HomePresenter(
             dataManagerProvider.get(),
             schedulerProvider.get(),
-            compositeDisposableProvider.get()));
+            compositeDisposableProvider.get());
+    homePresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<HomePresenter> create(

@@ -82,12 +82,12 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
         String extras = "published_at";
         String CachePolicy = "all";
 
-        d().add(e()
+        getCompositeDisposable().add(getDataManager()
                 .getPostRecordsUuids(uuidsEtag, type, sort, withStick, categoryUuid,
                         accountArg, null, null, uuidsPage, count,
-                        uuidsPerPage, null, extras, CachePolicy)
-                .subscribeOn(f().io())
-                .observeOn(f().ui())
+                        uuidsPerPage, null, null, extras, CachePolicy)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<PostUuidData>() {
                     @Override
                     public void accept(@NonNull PostUuidData data)
@@ -97,8 +97,8 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
                         isNoMoreData = data.getPaginate().isFinish();
 
                         if (data.getPostUuids() == null || data.getPostUuids().size() <= 0) {
-                            b().hideLoading();
-                            b().showNoMoreResults(true);
+                            getView().hideLoading();
+                            getView().showNoMoreResults(true);
                             return;
                         }
                         mPageUuidsMap.put(mUuidsPage, data.getPostUuids());
@@ -113,7 +113,7 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
                             getMoreAccountTopicPosts(mAccountUuid, mTopicUuid);
                         }
                     }
-                }, new BaseErrorConsumer(b(), e()) {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         super.accept(throwable);
@@ -135,7 +135,7 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
 
                     @Override
                     public void httpErrorCallback() {
-                        b().hideLoading();
+                        getView().hideLoading();
                         super.httpErrorCallback();
                     }
                 }));
@@ -156,7 +156,7 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
 
     private void getAccountPosts() {
         if (mPostsUuids.size() == 0) {
-            b().hideLoading();
+            getView().hideLoading();
             return;
         }
 
@@ -165,17 +165,17 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
             if (!isNoMoreData) {
                 getMorePostsUuids();
             } else {
-                b().showNoMoreResults(true);
+                getView().showNoMoreResults(true);
             }
 
             return;
         }
         String uuidsWithEtagStr = createPostRecordsRequestUuidsWithEtags(uuids, mPostRecordCacheMap);
 
-        d().add(e()
-                .getPostRecordsList(uuidsWithEtagStr)
-                .subscribeOn(f().io())
-                .observeOn(f().ui())
+        getCompositeDisposable().add(getDataManager()
+                .getPostRecordsList(uuidsWithEtagStr, null, null, null, null, null, 0, false)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(@NonNull ResponseBody data)
@@ -193,19 +193,19 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
                                 records.add(mPostRecordCacheMap.get(uuid));
                             }
                         }
-                        b().hideLoading();
+                        getView().hideLoading();
                         if (records.size() > 0) {
                             if (!isLoadMore) {
-                                b().showLatestAccountTopicPosts(records);
+                                getView().showLatestAccountTopicPosts(records);
                             } else {
-                                b().showMoreAccountTopicPosts(records);
+                                getView().showMoreAccountTopicPosts(records);
                             }
                         }
                     }
-                }, new BaseErrorConsumer(b(), e()) {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        b().hideLoading();
+                        getView().hideLoading();
                         super.accept(throwable);
                     }
                 }));

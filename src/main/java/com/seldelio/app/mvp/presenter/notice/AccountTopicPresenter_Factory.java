@@ -5,7 +5,6 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,10 +36,10 @@ public final class AccountTopicPresenter_Factory implements Factory<AccountTopic
 
   @Override
   public AccountTopicPresenter get() {
-    return MembersInjectors.injectMembers(
-        accountTopicPresenterMembersInjector,
-        new AccountTopicPresenter(
-            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+    AccountTopicPresenter instance = new AccountTopicPresenter(
+            dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    accountTopicPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<AccountTopicPresenter> create(

@@ -47,7 +47,7 @@ public class ProfileShopEditPresenter extends RxPresenter<ProfileShopEditContrac
                     Shop data = new Gson().fromJson(body.string(), InfosShop.class).getInfos().getShop();
                     String name2 = "";
                     String href2 = "";
-                    for (Shop.Field field2 : shop.getFields()){
+                    for (Shop.Field field2 : data.getFields()){
                         if (field2.getKey().equals("name")) name2 = field2.getValue();
                         else if (field2.getKey().equals("href")) href2 = field2.getValue();
                     }

@@ -57,16 +57,16 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
     public int getItemViewType(int position) {
         if (getData().size() > 0) {
             ChatMessage chatMessage = getData().get(position);
-            boolean isMe = chatMessage.realmGet$fromUser().realmGet$uuid().equals(mUserUuid);
-            if (!TextUtils.isEmpty(chatMessage.realmGet$content().realmGet$plainValue())) {
+            boolean isMe = chatMessage.getFromUser().getUuid().equals(mUserUuid);
+            if (!TextUtils.isEmpty(chatMessage.getContent().getPlainValue())) {
                 return isMe ? SEND_TEXT : RECEIVE_TEXT;
             } else if (!TextUtils.isEmpty(chatMessage.imagePath)) {
                 return isMe ? SEND_IMAGE : RECEIVE_IMAGE;
             } else {
-                if (CollectionUtils.isNotEmpty(chatMessage.realmGet$content().realmGet$medias())) {
-                    Media media = chatMessage.realmGet$content().realmGet$medias().get(0);
+                if (CollectionUtils.isNotEmpty(chatMessage.getContent().getMedias())) {
+                    Media media = chatMessage.getContent().getMedias().get(0);
                     if (media != null) {
-                        if (media.realmGet$contentType().contains("image/")) {
+                        if (media.getContentType().contains("image/")) {
                             return isMe ? SEND_IMAGE : RECEIVE_IMAGE;
                         } else {
                             return isMe ? SEND_TEXT : RECEIVE_TEXT;
@@ -97,7 +97,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
             holder.setViewVisibility(R.id.avatar_cover_view, View.INVISIBLE);
         }
 
-        String avatar = MustacheUtils.getAvatarUrl(item.realmGet$fromUser().realmGet$avatarUrl(), "normal");
+        String avatar = MustacheUtils.getAvatarUrl(item.getFromUser().getAvatarUrl(), "normal");
         ImageView imageView = holder.getView(R.id.ivAvatar);
         Glide.with(context)
                 .asBitmap()
@@ -108,16 +108,16 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
                 .into(imageView);
         imageView.setOnClickListener(v -> {
             ARouter.getInstance().build("/page/space/accountShow")
-                    .withString("accountUuid", item.realmGet$fromUser().realmGet$uuid())
+                    .withString("accountUuid", item.getFromUser().getUuid())
                     .navigation();
         });
     }
 
     private void setTime(BaseRecyclerViewHolder holder, ChatMessage item, int position) {
-        String insertedAt = item.realmGet$insertedAt();
+        String insertedAt = item.getInsertedAt();
         if (position > 0) {
             ChatMessage chatMessage = getData().get(position - 1);
-            String curInsertedAt = chatMessage.realmGet$insertedAt();
+            String curInsertedAt = chatMessage.getInsertedAt();
             if (TimeUtils.getTimeMs(insertedAt) - TimeUtils.getTimeMs(curInsertedAt) > 60000) {
                 holder.setViewVisibility(R.id.tvTime, View.VISIBLE).setText(R.id.tvTime, TimeUtils.getDisplayTime(insertedAt, 3));
             } else {
@@ -152,13 +152,13 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
         holder.setViewVisibility(R.id.pending_progress_bar, View.GONE);
         holder.setViewVisibility(R.id.send_failed_image_view, View.GONE);
 
-        boolean me = item.realmGet$fromUser().realmGet$uuid().equals(mUserUuid);
+        boolean me = item.getFromUser().getUuid().equals(mUserUuid);
         if (me && item.isFailed()) {
             holder.setViewVisibility(R.id.send_failed_image_view, View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(item.realmGet$content().realmGet$plainValue())) {
-            holder.setText(R.id.tvText, item.realmGet$content().realmGet$plainValue());
+        if (!TextUtils.isEmpty(item.getContent().getPlainValue())) {
+            holder.setText(R.id.tvText, item.getContent().getPlainValue());
             TextView textView = holder.getView(R.id.tvText);
             Linkify.addLinks(textView, URL_PATTERN, "");
             BetterLinkMovementMethod
@@ -194,7 +194,7 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
                 textView.setLinkTextColor(Color.parseColor("#897BD8"));
             }
         } else if (!TextUtils.isEmpty(item.imagePath)) {
-            if (TextUtils.isEmpty(item.realmGet$id())) {
+            if (TextUtils.isEmpty(item.getId())) {
                 holder.setViewVisibility(R.id.loading_indicator_view, View.VISIBLE);
             } else {
                 holder.setViewVisibility(R.id.loading_indicator_view, View.INVISIBLE);
@@ -227,31 +227,31 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     .into(bubbleImageView);
             bubbleImageView.setOnClickListener(new ImageClickListener(item.imagePath));
-        } else if (CollectionUtils.isNotEmpty(item.realmGet$content().realmGet$medias())) {
-            Media media = item.realmGet$content().realmGet$medias().get(0);
-            if (media.realmGet$contentType().contains("image/")) {
+        } else if (CollectionUtils.isNotEmpty(item.getContent().getMedias())) {
+            Media media = item.getContent().getMedias().get(0);
+            if (media.getContentType().contains("image/")) {
                 holder.setViewVisibility(R.id.loading_indicator_view, View.INVISIBLE);
                 BubbleImageView bubbleImageView = holder.getView(R.id.bivPic);
                 bubbleImageView.setPercent(100);
                 bubbleImageView.setProgressVisible(false);
 
                 int normalSize = ConvertUtils.dp2px(300);
-                int w = media.realmGet$width();
-                int h = media.realmGet$height();
+                int w = media.getWidth();
+                int h = media.getHeight();
                 if (w >= h && w > 300) {
                     w = 300;
-                    int calHeight = h * w / media.realmGet$width();
+                    int calHeight = h * w / media.getWidth();
                     bubbleImageView.setImageSize(w, calHeight);
                 } else if (w < h && h > 300) {
                     h = 300;
-                    int calWidth = w * h / media.realmGet$height();
+                    int calWidth = w * h / media.getHeight();
                     bubbleImageView.setImageSize(calWidth, h);
                 } else {
                     bubbleImageView.setImageSize(w, h);
                 }
 
-                String preview = MustacheUtils.getAvatarUrl(media.realmGet$url(), "preview");
-                String great = MustacheUtils.getAvatarUrl(media.realmGet$url(), "great");
+                String preview = MustacheUtils.getAvatarUrl(media.getUrl(), "preview");
+                String great = MustacheUtils.getAvatarUrl(media.getUrl(), "great");
                 bubbleImageView.setOnClickListener(new ImageClickListener(great));
                 Glide.with(context).load(preview)
                         .apply(RequestOptions.overrideOf(normalSize, normalSize))
@@ -259,14 +259,14 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                         .into(bubbleImageView);
             } else {
-                holder.setText(R.id.tvText, "[文件] " + media.realmGet$originFileName());
+                holder.setText(R.id.tvText, "[文件] " + media.getOriginFileName());
                 TextView textView = holder.getView(R.id.tvText);
                 Linkify.addLinks(textView, URL_PATTERN, "");
                 BetterLinkMovementMethod
                         .linkify(Linkify.WEB_URLS, textView)
                         .setOnLinkClickListener((tv, url) -> {
                             ARouter.getInstance().build("/page/space/webBrowser")
-                                    .withString("urlString", media.realmGet$url())
+                                    .withString("urlString", media.getUrl())
                                     .navigation(context);
                             return true;
                         });

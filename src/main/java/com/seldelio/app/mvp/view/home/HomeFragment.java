@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void showLatestGoldPrice(PriceQuoteData priceQuoteData) {
         PriceQuoteData.PriceQuotes priceQuotes = priceQuoteData.getPrice_quotes();
-        List<PriceQuoteData.PriceQuotes.Frontend> frontendList = priceQuotes.getFrontend();
+        List<PriceQuoteData.PriceQuotes.Frontend> frontendList = priceQuotes.getFrontendNew();
         if (frontendList != null && frontendList.size() == 3) {
             updateGoldPriceView(internationnalGoldPriceView, frontendList.get(0));
             updateGoldPriceView(shanghaiGoldPriceView, frontendList.get(1));

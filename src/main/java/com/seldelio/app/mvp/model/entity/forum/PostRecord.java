@@ -88,6 +88,10 @@ public class PostRecord implements Serializable {
         return createdAt;
     }
 
+    public String getCreated_at() {
+        return createdAt;
+    }
+
     public CurrentAccount getCurrent_account() {
         return current_account;
     }
@@ -113,6 +117,10 @@ public class PostRecord implements Serializable {
     }
 
     public String getInvisibleReason() {
+        return invisibleReason;
+    }
+
+    public String getInvisible_reason() {
         return invisibleReason;
     }
 
@@ -175,6 +183,10 @@ public class PostRecord implements Serializable {
             return  visibleKey;
         }
 
+    }
+
+    public String getVisible_key() {
+        return getVisibleKey();
     }
 
     public List<Vote> getVotes() {

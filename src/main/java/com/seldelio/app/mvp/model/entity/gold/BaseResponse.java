@@ -1,6 +1,10 @@
 package com.seldelio.app.mvp.model.entity.gold;
 
-import java.io.Serializable;
+public class BaseResponse<T> {
 
-public class BaseResponse<T> implements Serializable {
+    private T data;
+
+    public T getData() {
+        return data;
+    }
 }

@@ -1,6 +1,15 @@
 package com.seldelio.app.mvp.model.entity.gold;
 
-import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
-public class GoldResponse implements Serializable {
+public class GoldResponse {
+
+    private List<GoldInfoResponse> details;
+
+    public Map<String, SubSummary> subSummary;
+
+    public List<GoldInfoResponse> getDetails() {
+        return details;
+    }
 }

@@ -1,6 +1,10 @@
 package com.seldelio.app.mvp.model.entity.profile;
 
-import java.io.Serializable;
+public class ProfileAvatarUpdate {
 
-public class ProfileAvatarUpdate implements Serializable {
+    private String avatarUrl;
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
 }

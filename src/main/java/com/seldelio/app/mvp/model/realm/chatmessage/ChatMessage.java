@@ -22,4 +22,52 @@ public class ChatMessage extends RealmObject {
     public boolean failed;
     @Ignore
     public String imagePath;
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public MsgContent realmGet$content() {
+        return content;
+    }
+
+    public void realmSet$content(MsgContent content) {
+        this.content = content;
+    }
+
+    public FromUser realmGet$fromUser() {
+        return fromUser;
+    }
+
+    public void realmSet$fromUser(FromUser fromUser) {
+        this.fromUser = fromUser;
+    }
+
+    public String realmGet$insertedAt() {
+        return insertedAt;
+    }
+
+    public void realmSet$insertedAt(String insertedAt) {
+        this.insertedAt = insertedAt;
+    }
+
+    public String realmGet$targetUuid() {
+        return targetUuid;
+    }
+
+    public void realmSet$targetUuid(String targetUuid) {
+        this.targetUuid = targetUuid;
+    }
+
+    public String realmGet$accountUuid() {
+        return accountUuid;
+    }
+
+    public void realmSet$accountUuid(String accountUuid) {
+        this.accountUuid = accountUuid;
+    }
 }

@@ -10,4 +10,20 @@ import lombok.Setter;
 public class MsgContent extends RealmObject {
     public String plainValue;
     public RealmList<Media> medias;
+
+    public String realmGet$plainValue() {
+        return plainValue;
+    }
+
+    public void realmSet$plainValue(String plainValue) {
+        this.plainValue = plainValue;
+    }
+
+    public RealmList<Media> realmGet$medias() {
+        return medias;
+    }
+
+    public void realmSet$medias(RealmList<Media> medias) {
+        this.medias = medias;
+    }
 }

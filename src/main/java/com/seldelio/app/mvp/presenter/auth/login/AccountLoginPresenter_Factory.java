@@ -5,7 +5,6 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,12 +36,12 @@ public final class AccountLoginPresenter_Factory implements Factory<AccountLogin
 
   @Override
   public AccountLoginPresenter get() {
-    return MembersInjectors.injectMembers(
-        accountLoginPresenterMembersInjector,
-        new AccountLoginPresenter(
+    AccountLoginPresenter instance = new AccountLoginPresenter(
             dataManagerProvider.get(),
             schedulerProvider.get(),
-            compositeDisposableProvider.get()));
+            compositeDisposableProvider.get());
+    accountLoginPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<AccountLoginPresenter> create(

@@ -17,7 +17,6 @@ import com.seldelio.app.mvp.contract.auth.login.AccountLoginContract;
 import com.seldelio.app.mvp.presenter.auth.login.AccountLoginPresenter;
 import com.seldelio.app.mvp.view.auth.password.VerifyActivity;
 import com.seldelio.app.mvp.view.main.MainActivity;
-import com.seldelio.app.view.activity.OauthActivity;
 import com.seldelio.app.view.widget.ClearableEditText;
 import com.umeng.socialize.UMShareAPI;
 
@@ -52,7 +51,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
         mEtAccount.addTextChangedListener(this);
         mEtPassword.addTextChangedListener(this);
         // 加载第三登录授权方式
-        mPresenter.loadOauthStrategies();
+        presenter.loadOauthStrategies();
     }
 
     /**
@@ -60,7 +59,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
      */
     @OnClick(R.id.button_login)
     public void submitLogin() {
-        mPresenter.accountLogin(mEtAccount.getText().toString(),
+        presenter.accountLogin(mEtAccount.getText().toString(),
                 mEtPassword.getText().toString());
     }
 
@@ -78,7 +77,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
      */
     @OnClick(R.id.iv_wechat_login)
     public void launchOauthWechatView() {
-        mPresenter.oauth(this, 100);
+        presenter.oauth(this, 100);
     }
 
     /**
@@ -86,7 +85,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
      */
     @OnClick(R.id.iv_qq_login)
     public void launchOauthQqView() {
-        mPresenter.oauth(this, 102);
+        presenter.oauth(this, 102);
     }
 
     /**
@@ -94,7 +93,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
      */
     @OnClick(R.id.tv_qzone1_login)
     public void launchQzoneLoginView() {
-        mPresenter.oauth(this, 103);
+        presenter.oauth(this, 103);
     }
 
     /**
@@ -103,8 +102,8 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
      */
     @Override
     public void launchOauthView(String oauthType) {
-        Intent intent = new Intent(this, OauthActivity.class);
-        intent.putExtra(OauthActivity.TAG, oauthType);
+        Intent intent = new Intent(this, OldQqOAuthActivity.class);
+        intent.putExtra("old_oauth_qq_url", oauthType);
         launchIntentForResult(intent, REQUEST_OAUTH);
     }
 
@@ -115,8 +114,8 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
     public void launchOauthBindView(String type, String openId, String token, String nickName) {
         Intent intent = new Intent(this, OAuthBindActivity.class);
         intent.putExtra("oauth_type", type);
-        intent.putExtra("oauth_open_id", openId);
-        intent.putExtra("oauth_token", token);
+        intent.putExtra("open_id", openId);
+        intent.putExtra("token", token);
         intent.putExtra("recommend_nick_name", nickName);
         launchIntent(intent);
     }
@@ -155,7 +154,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
         // 授权界面成功返回后，用返回的密钥进行旧账号会话认证
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_OAUTH) {
             String sessionToken = data.getStringExtra("OAUTH_SECRET");
-            mPresenter.oldAccountSessionAuth(sessionToken);
+            presenter.oldAccountSessionAuth(sessionToken);
         }
     }
 

@@ -59,7 +59,7 @@ public class PostDetailReplyCommentAdapter extends BaseRecyclerViewAdapter<PostC
             String avatarUrl = MustacheUtils.getAvatarUrl(
                     entry.getAccount().getAvatar_url(), "normal");
 
-            Glide.with(a)
+            Glide.with(mContext)
                     .load(avatarUrl)
                     .apply(RequestOptions.placeholderOf(R.mipmap.ico_basic))
                     .apply(RequestOptions.bitmapTransform(new CenterCrop()))
@@ -68,14 +68,14 @@ public class PostDetailReplyCommentAdapter extends BaseRecyclerViewAdapter<PostC
             avatarImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent(a, AccountShowActivity.class);
+                    Intent i = new Intent(mContext, AccountShowActivity.class);
                     i.putExtra("account_uuid", entry.getAccount().getUuid());
-                    a.startActivity(i);
+                    mContext.startActivity(i);
                 }
             });
         } else {
             avatarImageView.setOnClickListener(null);
-            Glide.with(a)
+            Glide.with(mContext)
                     .load(R.mipmap.user_anonymity)
                     .into(avatarImageView);
 
@@ -105,7 +105,7 @@ public class PostDetailReplyCommentAdapter extends BaseRecyclerViewAdapter<PostC
             String accountName = referAccount.getName();
             builder.append("回复").append(accountName).append("的评论：");
             if (referAccount.isVisible()) {
-                CustomClickableSpan clickableSpan = new CustomClickableSpan(a, entry.getRefer().getAccount());//创建对象
+                CustomClickableSpan clickableSpan = new CustomClickableSpan(mContext, entry.getRefer().getAccount());//创建对象
                 builder.setSpan(clickableSpan, 2, 2 + accountName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置
             }
 
@@ -177,8 +177,8 @@ public class PostDetailReplyCommentAdapter extends BaseRecyclerViewAdapter<PostC
             actionNames[i] = actionNameList.get(i);
         }
 
-        ActionSheet.createBuilder(a,
-                ((AppCompatActivity) a).getSupportFragmentManager()
+        ActionSheet.createBuilder(mContext,
+                ((AppCompatActivity) mContext).getSupportFragmentManager()
         )
                 .setCancelableOnTouchOutside(true)
                 .setCancelButtonTitle("取消")

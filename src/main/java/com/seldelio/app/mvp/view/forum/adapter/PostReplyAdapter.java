@@ -144,7 +144,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
             int imageWidth = advImage.getWidth();
             int imageHeight = advImage.getHeight();
             DisplayMetrics metrics = new DisplayMetrics();
-            ((Activity) a).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(metrics);
             double viewWidth = (double) (metrics.widthPixels - ConvertUtils.dp2px(16) * 2);
             // Scale the image height to the available width, keeping the aspect ratio
             double calculateHeight = imageHeight / (imageWidth / viewWidth);
@@ -179,7 +179,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
             String avatarUrl = advImage.getUrl();
             avatarUrl = MustacheUtils.getAvatarUrl(avatarUrl, "preview");
 
-            Glide.with(a)
+            Glide.with(mContext)
                     .load(avatarUrl)
                     .apply(RequestOptions.placeholderOf(new ColorDrawable(Color.parseColor("#D6D6D7"))))
                     .apply(RequestOptions.centerCropTransform())
@@ -226,10 +226,10 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
             nineGridImageView.setShowLoading(item.isPending());
             nineGridImageView.setList(item.getImages());
             nineGridImageView.setOnItemClickListener((view, index) -> {
-                Intent intent = new Intent(a, PhotoActivity.class);
+                Intent intent = new Intent(mContext, PhotoActivity.class);
                 intent.putExtra("photo_list", (Serializable) item.getImages());
                 intent.putExtra("photo_index", index);
-                a.startActivity(intent);
+                mContext.startActivity(intent);
             });
         } else {
             nineGridImageView.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
         if (CollectionUtils.isNotEmpty(forumAccount.getIconGroups())) {
             levelLogoImageView.setVisibility(View.VISIBLE);
             String logoUrl = forumAccount.getIconGroups().get(0).getIconUrl();
-            Glide.with(a).load(logoUrl).into(levelLogoImageView);
+            Glide.with(mContext).load(logoUrl).into(levelLogoImageView);
         } else {
             levelLogoImageView.setVisibility(View.GONE);
         }
@@ -254,7 +254,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
             String avatarUrl = forumAccount.getAvatarUrl();
             avatarUrl = MustacheUtils.getAvatarUrl(avatarUrl, "normal");
 
-            Glide.with(a)
+            Glide.with(mContext)
                     .load(avatarUrl)
                     .apply(RequestOptions.placeholderOf(R.mipmap.ico_basic))
                     .apply(RequestOptions.bitmapTransform(new CenterCrop()))
@@ -318,7 +318,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
     }
 
     private void setReplyContentViewTouchEvent(final PostReplyRecord item, final RecyclerView replyCommentRecyclerView, View replyContentView) {
-        GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(a, new GestureDetector.SimpleOnGestureListener());
+        GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(mContext, new GestureDetector.SimpleOnGestureListener());
         gestureDetectorCompat.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
@@ -352,7 +352,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
         final PostComment postComment = item.getComments();
         final CommentAdapter commentAdapter;
         if (replyCommentRecyclerView.getAdapter() == null) {
-            commentAdapter = new CommentAdapter(a, postComment.getEntries());
+            commentAdapter = new CommentAdapter(mContext, postComment.getEntries());
             replyCommentRecyclerView.setAdapter(commentAdapter);
         } else {
             commentAdapter = (CommentAdapter) replyCommentRecyclerView.getAdapter();
@@ -366,9 +366,9 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
             } else if (param.getAuthorities() != null && param.getAuthorities().isRefer()) {
                 mCallback.onClickReplyComment(commentAdapter, item, param);
             } else if (param.getAuthorities() != null && param.getAuthorities().isDelete()) {
-                ActionSheet.createBuilder(a, ((AppCompatActivity) a).getSupportFragmentManager())
-                        .setCancelButtonTitle(a.getString(R.string.cancel))
-                        .setOtherButtonTitles(a.getString(R.string.delete))
+                ActionSheet.createBuilder(mContext, ((AppCompatActivity) mContext).getSupportFragmentManager())
+                        .setCancelButtonTitle(mContext.getString(R.string.cancel))
+                        .setOtherButtonTitles(mContext.getString(R.string.delete))
                         .setCancelableOnTouchOutside(true)
                         .setListener(new ActionSheet.ActionSheetListener() {
                             @Override
@@ -461,8 +461,8 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
                 options.add("举报");
             }
 
-            ActionSheet.createBuilder(a, ((AppCompatActivity) a).getSupportFragmentManager())
-                    .setCancelButtonTitle(a.getString(R.string.cancel))
+            ActionSheet.createBuilder(mContext, ((AppCompatActivity) mContext).getSupportFragmentManager())
+                    .setCancelButtonTitle(mContext.getString(R.string.cancel))
                     .setOtherButtonTitles(options.toArray(new String[options.size()]))
                     .setCancelableOnTouchOutside(true)
                     .setListener(new ActionSheet.ActionSheetListener() {

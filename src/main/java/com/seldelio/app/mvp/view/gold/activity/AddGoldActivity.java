@@ -424,13 +424,13 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     }
 
                     @Override
-                    public void onSuccess(File file) {
+                    public void onSuccess(int index, File file) {
                         // 上传压缩后的文件
                         mPresenter.uploadImage(file);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onError(int index, Throwable e) {
                         save.setEnabled(true);
                         save.setText(saveTxt);
                     }

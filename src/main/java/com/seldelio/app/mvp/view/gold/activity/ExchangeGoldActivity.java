@@ -336,14 +336,14 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
                                 public void onStart() {
                                 }
                                 @Override
-                                public void onSuccess(File file) {
+                                public void onSuccess(int index, File file) {
                                     // The upload result comes back through onUploadSuccess or
                                     // onUploadFail, both of which re-enable save.
                                     mPresenter.uploadImage(file);
                                 }
 
                                 @Override
-                                public void onError(Throwable e) {
+                                public void onError(int index, Throwable e) {
                                     // A compression failure restores the button while img_id stays
                                     // unchanged, so saving can still go ahead without this photo.
                                     save.setEnabled(true);

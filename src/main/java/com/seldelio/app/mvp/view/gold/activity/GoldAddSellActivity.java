@@ -259,7 +259,7 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
                             }
 
                             @Override
-                            public void onSuccess(File file) {
+                            public void onSuccess(int index, File file) {
                                 // 上传压缩后的图片
                                 mPresenter.uploadImage(file);
                             }
@@ -267,7 +267,7 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
                             // If compression fails, no upload is attempted, so Save is re-enabled
                             // here to avoid leaving the screen stuck in the uploading state.
                             @Override
-                            public void onError(Throwable e) {
+                            public void onError(int index, Throwable e) {
                                 // 恢复保存按钮
                                 save.setEnabled(true);
                                 save.setText("保存");

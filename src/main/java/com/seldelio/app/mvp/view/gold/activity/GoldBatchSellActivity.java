@@ -512,13 +512,13 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
                     }
 
                     @Override
-                    public void onSuccess(File file) {
+                    public void onSuccess(int index, File file) {
                         // 上传压缩后的图片
                         mPresenter.uploadImage(file);
                      }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onError(int index, Throwable e) {
                         save.setEnabled(true);
                         save.setText("保存");
                     }

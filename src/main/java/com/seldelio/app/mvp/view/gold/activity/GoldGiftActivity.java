@@ -227,7 +227,7 @@ public class GoldGiftActivity extends BaseActivity<GoldGiftPresenter>
                             // The presenter uploads the compressed file. The save button comes
                             // back only through onUploadSuccess or onUploadFail.
                             @Override
-                            public void onSuccess(File file) {
+                            public void onSuccess(int index, File file) {
                                 // 压缩成功后这里是压缩后的File
                                 mPresenter.uploadImage(file);
                             }
@@ -235,7 +235,7 @@ public class GoldGiftActivity extends BaseActivity<GoldGiftPresenter>
                             // If compression fails, no upload starts, so save is re-enabled here.
                             // img_id keeps any earlier value.
                             @Override
-                            public void onError(Throwable e) {
+                            public void onError(int index, Throwable e) {
                                 // 失败
                                 save.setEnabled(true);
                                 save.setText("保存");

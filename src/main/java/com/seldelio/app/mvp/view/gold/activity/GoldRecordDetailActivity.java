@@ -43,7 +43,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.XPopup;
 import com.obtazo.androidlib.utilcode.util.GsonUtils;
-import com.yalantis.ucrop.util.DensityUtil;
+import com.luck.picture.lib.utils.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -289,12 +289,12 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
                             }
 
                             @Override
-                            public void onSuccess(File file) {
+                            public void onSuccess(int index, File file) {
                                 mPresenter.uploadImage(file);
                             }
 
                             @Override
-                            public void onError(Throwable e) {
+                            public void onError(int index, Throwable e) {
                                 save.setEnabled(true);
                                 save.setText("保存");
                             }

@@ -248,12 +248,12 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
                             }
 
                             @Override
-                            public void onSuccess(File file) {
+                            public void onSuccess(int index, File file) {
                                 mPresenter.uploadImage(file);
                             }
 
                             @Override
-                            public void onError(Throwable e) {
+                            public void onError(int index, Throwable e) {
                                 // When compression fails, nothing is uploaded, so the button is
                                 // restored here and img_id keeps whatever value it had before.
                                 save.setEnabled(true);

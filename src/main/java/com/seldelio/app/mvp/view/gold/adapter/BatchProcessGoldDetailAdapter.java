@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.seldelio.app.R;
 import com.seldelio.app.mvp.model.entity.gold.GoldInfoResponse;
 import com.seldelio.app.utils.GoldUtils;
-import com.yalantis.ucrop.util.DensityUtil;
+import com.luck.picture.lib.utils.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

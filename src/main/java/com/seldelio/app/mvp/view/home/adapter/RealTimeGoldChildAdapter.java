@@ -9,9 +9,10 @@ import com.seldelio.app.R;
 import com.seldelio.app.base.adapter.BaseRecyclerViewAdapter;
 import com.seldelio.app.base.adapter.BaseRecyclerViewHolder;
 import com.seldelio.app.mvp.model.entity.price.RealTimeGoldData;
-import com.luck.picture.lib.utils.DateUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 public class RealTimeGoldChildAdapter extends BaseRecyclerViewAdapter<RealTimeGoldData.GoldData> {
 
@@ -50,7 +51,7 @@ public class RealTimeGoldChildAdapter extends BaseRecyclerViewAdapter<RealTimeGo
         } catch (Exception e) {
         }
         if (lastUpdateTime > 0) {
-            holder.setText(R.id.tv_content5, DateUtils.getMonthDayDataFormat(lastUpdateTime));
+            holder.setText(R.id.tv_content5, new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(lastUpdateTime));
         } else {
             holder.setText(R.id.tv_content5, "--");
         }

@@ -1,7 +1,7 @@
 package com.seldelio.app.mvp.view.notice.activity;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -38,8 +38,8 @@ public class AccountTopicActivity extends BaseActivity<AccountTopicPresenter> im
 
 
     @Override
-    protected void initInjector() {
-        getComponent().inject(this);
+    protected void initViews() {
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class AccountTopicActivity extends BaseActivity<AccountTopicPresenter> im
         refreshLayout.setOnRefreshLoadmoreListener(this);
         mAccountUuid = getIntent().getStringExtra(ACCOUNT_UUID);
         mTopicUuid = getIntent().getStringExtra(ACCOUNT_TOPIC_UUID);
-        mAdapter = new PostRecordAdapter(mContext, new ArrayList<>());
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new PostRecordAdapter(activity, new ArrayList<>());
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(mAdapter);
-        mPresenter.getLatestAccountTopicPostsUuids(mAccountUuid, mTopicUuid);
+        presenter.getLatestAccountTopicPostsUuids(mAccountUuid, mTopicUuid);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class AccountTopicActivity extends BaseActivity<AccountTopicPresenter> im
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        mPresenter.getMoreAccountTopicPosts(mAccountUuid, mTopicUuid);
+        presenter.getMoreAccountTopicPosts(mAccountUuid, mTopicUuid);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mPresenter.getLatestAccountTopicPostsUuids(mAccountUuid, mTopicUuid);
+        presenter.getLatestAccountTopicPostsUuids(mAccountUuid, mTopicUuid);
     }
 
 

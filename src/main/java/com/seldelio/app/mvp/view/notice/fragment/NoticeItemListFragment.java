@@ -111,7 +111,7 @@ public class NoticeItemListFragment extends BaseFragment<NoticeItemListPresenter
     }
 
     private void launchPostShowView(String postUuid) {
-        navigate(ARouter.getInstance().build("/page/space/forumPostShow")
+        navigateTo(ARouter.getInstance().build("/page/space/forumPostShow")
                 .withString("postUuid", postUuid));
     }
 
@@ -122,13 +122,13 @@ public class NoticeItemListFragment extends BaseFragment<NoticeItemListPresenter
     }
 
     private void launchLuckyPackWebView(String url){
-        navigate(ARouter.getInstance().build("/page/space/webBrowser")
+        navigateTo(ARouter.getInstance().build("/page/space/webBrowser")
                 .withString("title", "红包")
                 .withString("urlString", url));
     }
 
     private void launchAccountShowView(ForumAccount account) {
-        navigate(ARouter.getInstance().build("/page/space/accountShow")
+        navigateTo(ARouter.getInstance().build("/page/space/accountShow")
                 .withString("accountUuid", account.getUuid())
                 .withString("nick_name", account.getName())
                 .withBoolean("is_following", account.isFollowed()));

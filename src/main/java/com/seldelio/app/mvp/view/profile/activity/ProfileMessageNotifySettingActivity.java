@@ -65,7 +65,7 @@ public class ProfileMessageNotifySettingActivity extends BaseActivity<ProfileMes
         mActivityNotifyAdapter = new ActivityNotifySettingAdapter(activity, new ArrayList<Notify.Activity>());
         mActivityNotifyAdapter.setCallback(new ActivityNotifySettingAdapter.Callback() {
             @Override
-            public void onNotifySetting(Notify.Activity notifyActivity) {
+            public void onClickActivityItem(Notify.Activity notifyActivity) {
                 Intent versionIntent = new Intent(activity, ProfileNotifySettingActivity.class);
                 versionIntent.putExtra(ProfileNotifySettingActivity.NOTIFY_ACTIVITY, notifyActivity);
                 startActivityWithTransition(versionIntent);
@@ -75,7 +75,7 @@ public class ProfileMessageNotifySettingActivity extends BaseActivity<ProfileMes
         mScoreNotifyAdapter = new ScoreNotifySettingAdapter(activity, new ArrayList<Notify.Score>());
         mScoreNotifyAdapter.setCallback(new ScoreNotifySettingAdapter.Callback() {
             @Override
-            public void onNotifySettingSelect(String key, String value) {
+            public void switchChange(String key, String value) {
                 presenter.updateNotifyScore("score", key, value);
             }
         });

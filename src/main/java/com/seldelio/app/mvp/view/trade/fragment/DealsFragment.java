@@ -57,6 +57,14 @@ public class DealsFragment extends BaseFragment<DealsPresenter> implements Deals
 
     private DealsScrollCallback mCallback;
 
+    public static DealsFragment newInstance(DealsParameter parameter) {
+        Bundle args = new Bundle();
+        args.putSerializable(MARKET_DEALS_PARAMETER, parameter);
+        DealsFragment fragment = new DealsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_deals;

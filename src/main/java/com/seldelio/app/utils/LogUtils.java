@@ -1,0 +1,11 @@
+package com.seldelio.app.utils;
+
+/**
+ * Logs through the util package's LogUtils.
+ */
+public class LogUtils {
+
+    public static void d(Object... contents) {
+        com.obtazo.androidlib.utilcode.util.LogUtils.d(contents);
+    }
+}

@@ -1,0 +1,15 @@
+package com.seldelio.app.utils;
+
+/**
+ * Network state through the util package's NetworkUtils.
+ */
+public class NetworkUtils {
+
+    public static boolean isConnected() {
+        return com.obtazo.androidlib.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    public static String getNetworkType() {
+        return com.obtazo.androidlib.utilcode.util.NetworkUtils.getNetworkType();
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * The stand-in server: the app's servers (REST, GraphQL, uploads, the gold /node service) are not to
+ * be had here, so this small server on this machine answers them, on okhttp's MockWebServer. Every
+ * answer is computed from the in-memory State that earlier requests built; each part of the app has
+ * its own handler file. The app is pointed at it by the system property seldelio.server.
+ */
+package standin;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class StandInServer {
+
+    /** One part of the app's server: answers the requests it knows, null for the others. */
+    public interface Handler {
+        MockResponse handle(Request request);
+    }
+
+    public final State state = new State();
+    private final MockWebServer server = new MockWebServer();
+    private final List<Handler> handlers = new ArrayList<>();
+    /** "METHOD /path" of every request served, in order. */
+    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    public StandInServer() {
+        handlers.add(new SystemHandler(state));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest recorded) {
+                Request request = new Request(recorded, state);
+                served.add(request.method + " " + request.path);
+                for (Handler handler : handlers) {
+                    MockResponse response = handler.handle(request);
+                    if (response != null) {
+                        return response;
+                    }
+                }
+                return Json.error(404, "no such path: " + request.method + " " + request.path);
+            }
+        });
+    }
+
+    /** Starts on a free port of this machine and points the app at it; returns the base address. */
+    public String start() throws IOException {
+        server.start(java.net.InetAddress.getLoopbackAddress(), 0);
+        String base = "http://127.0.0.1:" + server.getPort();
+        System.setProperty("seldelio.server", base);
+        return base;
+    }
+
+    public void shutdown() throws IOException {
+        System.clearProperty("seldelio.server");
+        server.shutdown();
+    }
+}
