@@ -30,6 +30,8 @@ public class StandInServer {
 
     public StandInServer() {
         handlers.add(new SystemHandler(state));
+        handlers.add(new AuthHandler(state));
+        handlers.add(new ProfileHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
@@ -46,16 +48,20 @@ public class StandInServer {
         });
     }
 
-    /** Starts on a free port of this machine and points the app at it; returns the base address. */
+    /**
+     * Starts on this machine, on the port of the app's server setting (seldelio.server, which the
+     * build sets for the tests) or on a free port that the setting then names; returns the address.
+     */
     public String start() throws IOException {
-        server.start(java.net.InetAddress.getLoopbackAddress(), 0);
+        String setting = System.getProperty("seldelio.server");
+        int port = setting == null ? 0 : okhttp3.HttpUrl.get(setting).port();
+        server.start(java.net.InetAddress.getLoopbackAddress(), port);
         String base = "http://127.0.0.1:" + server.getPort();
         System.setProperty("seldelio.server", base);
         return base;
     }
 
     public void shutdown() throws IOException {
-        System.clearProperty("seldelio.server");
         server.shutdown();
     }
 }

@@ -34,6 +34,9 @@ public class NativeTranscode {
         return -1;
     }
 
+    public void release() {
+    }
+
     public void dispose() {
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.mvp.view.main.SplashActivity;
@@ -39,7 +39,7 @@ public class AppStartTest {
     /** APP-1: the Application comes up, the splash asks the stand-in for the latest version and moves on to the main screen. */
     @Test
     public void launcherChecksTheVersionAndMovesOn() throws Exception {
-        SeldelioApplication app = ApplicationProvider.getApplicationContext();
+        SeldelioApplication app = (SeldelioApplication) RuntimeEnvironment.getApplication();
         assertNotNull(app.getComponent().getDataManager());
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -2,9 +2,10 @@ package com.seldelio.app.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.birbit.android.jobqueue.JobManager;
@@ -20,8 +21,9 @@ import com.seldelio.app.di.module.NetworkModule;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -68,8 +70,8 @@ public class SeldelioApplication extends Application {
                 .build();
         mComponent.inject(this);
 
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
 
         Utils.init(this);
         Toaster.init(this);
@@ -90,17 +92,23 @@ public class SeldelioApplication extends Application {
 
     /**
      * ARouter finds its route classes by scanning the installed APK or through a build plugin; the
-     * app registers its route root itself, so the routes are there wherever it runs.
+     * app registers them itself, so the routes are there wherever it runs: its route root and
+     * ARouter's own (the interceptor and autowired services) go into the route cache that
+     * ARouter.init reads for an app version it has seen.
      */
     private void registerRoutes() {
-        Map<String, Class<? extends IRouteGroup>> groups = new LinkedHashMap<>();
-        new ARouter$$Root$$app().loadInto(groups);
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot register route group " + group.getName(), e);
-            }
+        String routes = "com.alibaba.android.arouter.routes.";
+        Set<String> routeClasses = new HashSet<>(Arrays.asList(ARouter$$Root$$app.class.getName(),
+                routes + "ARouter$$Root$$arouterapi", routes + "ARouter$$Providers$$arouterapi"));
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", routeClasses)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -331,6 +331,7 @@ public class BasePostListManager {
                 pageStyle,
                 perPage,
                 keywords,
+                null,
                 sortFieldKey,
                 visibilityKey
         ).subscribeOn(Schedulers.io())
@@ -467,7 +468,7 @@ public class BasePostListManager {
             final List<PostRecord> cachedRecords) {
 
         mCompositeDisposable.add(mDataManager.getPostRecordsList(
-                requestUuids
+                requestUuids, null, null, null, null, null, null, null
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {

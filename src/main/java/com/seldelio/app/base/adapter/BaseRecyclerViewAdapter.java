@@ -52,10 +52,6 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         boolean onItemTouch(BaseRecyclerViewHolder holder, T item, MotionEvent event, int position);
     }
 
-    public BaseRecyclerViewAdapter(Context context) {
-        this(context, new ArrayList<>());
-    }
-
     public BaseRecyclerViewAdapter(Context context, List<T> data) {
         this(context, data, 0);
     }
@@ -84,6 +80,11 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public void onBindViewHolder(@NonNull final BaseRecyclerViewHolder holder, int position) {
+        holder.mWrappedBy = null;
+        bindItem(holder, position);
+    }
+
+    private void bindItem(final BaseRecyclerViewHolder holder, int position) {
         final T item = getItem(position);
         holder.setMyPosition(position);
         if (mOnItemClickListener != null) {
@@ -197,6 +198,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
             return;
         }
         notifyItemChanged(position);
+    }
+
+    /**
+     * 刷新全部数据项; 通过包装适配器显示时同样生效
+     */
+    public void notifyDataSetChangedWrapper() {
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -384,10 +392,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         }
 
         @Override
-        @SuppressWarnings("unchecked")
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof BaseRecyclerViewHolder) {
-                BaseRecyclerViewAdapter.this.onBindViewHolder((BaseRecyclerViewHolder) holder, position - getHeadersCount());
+                ((BaseRecyclerViewHolder) holder).mWrappedBy = BaseRecyclerViewAdapter.this;
+                bindItem((BaseRecyclerViewHolder) holder, position - getHeadersCount());
             }
         }
 

@@ -1,6 +1,7 @@
 /*
  * Base of every current screen. onCreate fixes the order: portrait lock, the layout (getLayoutId,
- * or getLayout for the screens written in that form), ButterKnife binding, the swipe-back edge,
+ * or getLayout for the screens written in that form; the user's font scale is applied first unless
+ * isSetFontSize says no), ButterKnife binding, the swipe-back edge,
  * ARouter field injection, dealImmerse, then the screen's own hooks: initViews / initInject (which
  * inject the presenter through getActivityComponent), presenter attach, initData / initData2 /
  * initEventAndData, and last the EventBus registration. onDestroy undoes those steps in reverse.
@@ -46,6 +47,7 @@ import com.seldelio.app.di.module.ActivityModule;
 import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
 import com.seldelio.app.utils.CommonUtils;
 import com.seldelio.app.utils.ConvertUtils;
+import com.seldelio.app.utils.FontSizeUtil;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.seldelio.app.utils.ToastUtils;
 
@@ -176,6 +178,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends SwipeBackAct
     }
 
     /**
+     * Whether the font scale the user picked (FontSizeUtil) is applied to this screen.
+     */
+    public boolean isSetFontSize() {
+        return true;
+    }
+
+    /**
      * Whether the edge swipe closes the screen.
      */
     public boolean isSupportSwipeBack() {
@@ -211,6 +220,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends SwipeBackAct
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activity = this;
         context = this;
+        if (isSetFontSize()) {
+            FontSizeUtil.applyFontSize(this);
+        }
         // Must come before ButterKnife.bind, which can only find views once the layout is set.
         setContentView(getLayoutId());
         rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

@@ -37,9 +37,9 @@ import retrofit2.Response;
  * [错误处理统一接收]
  *
  */
-public abstract class BaseErrorConsumer implements Consumer<Throwable> {
+public abstract class BaseErrorConsumer<V extends BaseView> implements Consumer<Throwable> {
     private DataManager dataManager;
-    private BaseView baseView;
+    private V baseView;
 
     private static final int ERROR_UNAUTHORIZED = 401;
     private static final int ERROR_FORBIDDEN = 403;
@@ -53,7 +53,7 @@ public abstract class BaseErrorConsumer implements Consumer<Throwable> {
      */
     private static long sLastShowNoNetworkTime;
 
-    public BaseErrorConsumer(BaseView baseView, DataManager dataManager) {
+    public BaseErrorConsumer(V baseView, DataManager dataManager) {
         this.baseView = baseView;
         this.dataManager = dataManager;
     }

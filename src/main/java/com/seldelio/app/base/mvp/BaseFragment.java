@@ -139,6 +139,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         launchActivity(intent);
     }
 
+    /**
+     * Opens the screen routed under path.
+     */
+    public void launchActivity(String path) {
+        navigateToPath(path);
+    }
+
     public void launchActivityWithRequestCode(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
 

@@ -139,11 +139,6 @@ import com.seldelio.app.view.activity.SeldelioPlayerActivity;
 import dagger.Component;
 import com.seldelio.app.mvp.view.auth.login.AccountLoginActivity;
 import com.seldelio.app.mvp.view.forum.activity.ForumFollowActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostShowActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostShowNewActivity;
-import com.seldelio.app.mvp.view.forum.fragment.PostReplyFragment;
-import com.seldelio.app.mvp.view.forum.fragment.PostReplyNewFragment;
-import com.seldelio.app.mvp.view.forum.fragment.PostShowContentFragment;
 import com.seldelio.app.mvp.view.gold.activity.AddGoldActivity;
 import com.seldelio.app.mvp.view.gold.activity.BatchProcessGoldActivity;
 import com.seldelio.app.mvp.view.gold.activity.ExchangeGoldActivity;
@@ -445,16 +440,6 @@ public interface ActivityComponent {
     void inject(AccountLoginActivity accountLoginActivity);
 
     void inject(ForumFollowActivity forumFollowActivity);
-
-    void inject(PostShowActivity postShowActivity);
-
-    void inject(PostShowNewActivity postShowNewActivity);
-
-    void inject(PostReplyFragment postReplyFragment);
-
-    void inject(PostReplyNewFragment postReplyNewFragment);
-
-    void inject(PostShowContentFragment postShowContentFragment);
 
     void inject(AddGoldActivity addGoldActivity);
 

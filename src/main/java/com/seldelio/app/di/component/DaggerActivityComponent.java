@@ -276,9 +276,6 @@ import com.seldelio.app.view.activity.SeldelioPlayerActivity;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import com.seldelio.app.mvp.presenter.auth.login.AccountLoginPresenter;
-import com.seldelio.app.mvp.presenter.forum.PostReplyPresenter;
-import com.seldelio.app.mvp.presenter.forum.PostShowContentPresenter;
-import com.seldelio.app.mvp.presenter.forum.PostShowPresenter;
 import com.seldelio.app.mvp.presenter.gold.BasisQuotesPresenter;
 import com.seldelio.app.mvp.presenter.gold.BatchProcessGoldPresenter;
 import com.seldelio.app.mvp.presenter.gold.BatchProcessGoldPresenter_Factory;
@@ -310,11 +307,6 @@ import com.seldelio.app.mvp.presenter.notice.AccountTopicPresenter;
 import com.seldelio.app.mvp.presenter.profile.FontSizeSettingPresenter;
 import com.seldelio.app.mvp.view.auth.login.AccountLoginActivity;
 import com.seldelio.app.mvp.view.forum.activity.ForumFollowActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostShowActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostShowNewActivity;
-import com.seldelio.app.mvp.view.forum.fragment.PostReplyFragment;
-import com.seldelio.app.mvp.view.forum.fragment.PostReplyNewFragment;
-import com.seldelio.app.mvp.view.forum.fragment.PostShowContentFragment;
 import com.seldelio.app.mvp.view.gold.activity.AddGoldActivity;
 import com.seldelio.app.mvp.view.gold.activity.BatchProcessGoldActivity;
 import com.seldelio.app.mvp.view.gold.activity.ExchangeGoldActivity;
@@ -344,6 +336,7 @@ import com.seldelio.app.mvp.view.quote.fragment.BasisQuotesFragment;
 import com.seldelio.app.mvp.view.quote.fragment.CommonQuotesFragment;
 import com.seldelio.app.mvp.view.quote.fragment.RecommendQuotesFragment;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MembersInjectors;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -2297,18 +2290,6 @@ public  final class DaggerActivityComponent {
       return new AccountLoginPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
     }
 
-    private PostShowPresenter postShowPresenter() {
-      return new PostShowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
-    }
-
-    private PostReplyPresenter postReplyPresenter() {
-      return new PostReplyPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
-    }
-
-    private PostShowContentPresenter postShowContentPresenter() {
-      return new PostShowContentPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
-    }
-
     private GoldAddPresenter goldAddPresenter() {
       return new GoldAddPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
     }
@@ -2382,7 +2363,7 @@ public  final class DaggerActivityComponent {
     }
 
     private HomePresenter homePresenter() {
-      return HomePresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule));
+      return HomePresenter_Factory.create(MembersInjectors.<HomePresenter>noOp(), InstanceFactory.create(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager())), InstanceFactory.create(ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule)), InstanceFactory.create(ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule))).get();
     }
 
     private AccountTopicPresenter accountTopicPresenter() {
@@ -2417,31 +2398,6 @@ public  final class DaggerActivityComponent {
     @Override
     public void inject(ForumFollowActivity forumFollowActivity) {
       injectForumFollowActivity(forumFollowActivity);
-    }
-
-    @Override
-    public void inject(PostShowActivity postShowActivity) {
-      injectPostShowActivity(postShowActivity);
-    }
-
-    @Override
-    public void inject(PostShowNewActivity postShowNewActivity) {
-      injectPostShowNewActivity(postShowNewActivity);
-    }
-
-    @Override
-    public void inject(PostReplyFragment postReplyFragment) {
-      injectPostReplyFragment(postReplyFragment);
-    }
-
-    @Override
-    public void inject(PostReplyNewFragment postReplyNewFragment) {
-      injectPostReplyNewFragment(postReplyNewFragment);
-    }
-
-    @Override
-    public void inject(PostShowContentFragment postShowContentFragment) {
-      injectPostShowContentFragment(postShowContentFragment);
     }
 
     @Override
@@ -2591,31 +2547,6 @@ public  final class DaggerActivityComponent {
 
     private ForumFollowActivity injectForumFollowActivity(ForumFollowActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, forumFollowPresenter());
-      return instance;
-    }
-
-    private PostShowActivity injectPostShowActivity(PostShowActivity instance) {
-      com.seldelio.app.base.BaseActivity_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postShowPresenter()));
-      return instance;
-    }
-
-    private PostShowNewActivity injectPostShowNewActivity(PostShowNewActivity instance) {
-      com.seldelio.app.base.BaseActivity_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postShowPresenter()));
-      return instance;
-    }
-
-    private PostReplyFragment injectPostReplyFragment(PostReplyFragment instance) {
-      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postReplyPresenter()));
-      return instance;
-    }
-
-    private PostReplyNewFragment injectPostReplyNewFragment(PostReplyNewFragment instance) {
-      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postReplyPresenter()));
-      return instance;
-    }
-
-    private PostShowContentFragment injectPostShowContentFragment(PostShowContentFragment instance) {
-      com.seldelio.app.base.BaseFragment_MembersInjector.injectMPresenter(instance, InstanceFactory.create(postShowContentPresenter()));
       return instance;
     }
 

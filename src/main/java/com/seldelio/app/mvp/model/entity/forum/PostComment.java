@@ -163,9 +163,14 @@ public class PostComment implements Serializable {
         public static class Authorities implements Serializable {
 
             private boolean delete;
+            private boolean refer;
 
             public boolean isDelete() {
                 return delete;
+            }
+
+            public boolean isRefer() {
+                return refer;
             }
         }
     }

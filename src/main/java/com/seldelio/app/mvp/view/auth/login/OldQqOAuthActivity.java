@@ -77,7 +77,8 @@ public class OldQqOAuthActivity extends BaseActivity<OldQqOAuthPresenter> implem
         return R.layout.activity_oauth;
     }
 
-    private void initData() {
+    @Override
+    protected void initData() {
         if (!TextUtils.isEmpty(oldOauthQqUrl)) {
             CookieUtils.syncCookies(this, oldOauthQqUrl);
             mWebView.loadUrl(oldOauthQqUrl);

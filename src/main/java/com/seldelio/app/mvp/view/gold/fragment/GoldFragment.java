@@ -272,7 +272,7 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
         });
 
         tv_search.setOnClickListener(v -> {
-            launchActivity("/page/space/goldSearch");
+            navigateToPath("/page/space/goldSearch");
         });
 
         tv_filter.setOnClickListener(v -> {
