@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
-import com.facebook.stetho.Stetho;
 import com.hjq.toast.Toaster;
 import com.obtazo.androidlib.utilcode.util.Utils;
 import com.seldelio.app.data.DataManager;
@@ -75,7 +74,6 @@ public class SeldelioApplication extends Application {
 
         Utils.init(this);
         Toaster.init(this);
-        Stetho.initializeWithDefaults(this);
         Realm.init(this);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         CrashReport.initCrashReport(getApplicationContext());
