@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.app.R;
 import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.websocket.WebSocketManager;
 import com.seldelio.app.mvp.model.entity.auth.AccountResponse;
@@ -236,6 +237,7 @@ public class UserManager {
                 .addPathSegment("list")
                 .addQueryParameter("field_keys", "avatar,nick_name,title,profile_policy_group,forum_posts_amount,market_deals_amount,followings_amount,followers_amount,rights,max_vote_topics_amount,job_info,education_info,gender,birthday,areas,introduction,contact_infos,shop")
                 .build();
+        url = HttpUrl.get(HostSetting.url(url.toString()));
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -276,6 +278,7 @@ public class UserManager {
                 .addPathSegment("list")
                 .addQueryParameter("field_keys", "notify,chat,password,login_mobile,login_email,oauth_wechat,oauth_qq,oauth_qzone1,privacy")
                 .build();
+        url = HttpUrl.get(HostSetting.url(url.toString()));
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -343,7 +346,7 @@ public class UserManager {
     }
 
     private String getCurrentBaseUrl() {
-        return "https://apiv2.forum.example";
+        return HostSetting.url("https://apiv2.forum.example");
     }
 
     private void getErrorMessage(Throwable throwable) {

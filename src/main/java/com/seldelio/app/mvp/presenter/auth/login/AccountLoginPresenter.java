@@ -10,6 +10,7 @@ import com.seldelio.app.base.RxPresenter;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.data.network.http.HeaderInterceptor;
 import com.seldelio.app.data.network.http.SamplingInterceptor;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.service.OAuthService;
 import com.seldelio.app.mvp.contract.auth.login.AccountLoginContract;
@@ -158,7 +159,7 @@ public class AccountLoginPresenter extends RxPresenter<AccountLoginContract.View
                 .build();
 
         OAuthService oAuthService = new Retrofit.Builder()
-                .baseUrl("https://api.forum.example")
+                .baseUrl(HostSetting.url("https://api.forum.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

@@ -7,6 +7,7 @@ import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.base.mvp.BaseErrorConsumer;
 import com.seldelio.app.base.mvp.RxPresenter;
 import com.seldelio.app.data.DataManager;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.http.HeaderInterceptor;
 import com.seldelio.app.data.network.http.SamplingInterceptor;
@@ -63,7 +64,7 @@ public class OldQqOAuthPresenter extends RxPresenter<OldQqOAuthContract.View>
                 .cookieJar(SimpleCookieManager.getInstance(SeldelioApplication.getInstance()))
                 .build();
         OAuthService oAuthService = new Retrofit.Builder()
-                .baseUrl("https://apiv1.forum.example")
+                .baseUrl(HostSetting.url("https://apiv1.forum.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
