@@ -1,31 +1,49 @@
 package com.seldelio.app.auth;
 
 import static com.seldelio.app.AppStart.waitFor;
+import static com.seldelio.app.auth.Screens.dataManager;
+import static com.seldelio.app.auth.Screens.open;
+import static com.seldelio.app.auth.Screens.tap;
+import static com.seldelio.app.auth.Screens.tapAndAgree;
+import static com.seldelio.app.auth.Screens.toastShown;
+import static com.seldelio.app.auth.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.widget.Button;
 
+import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.base.manager.UserManager;
-import com.seldelio.app.data.DataManager;
+import com.seldelio.app.data.network.HostSetting;
+import com.seldelio.app.data.network.cookies.SimpleCookieManager;
+import com.seldelio.app.di.component.ApplicationComponent;
+import com.seldelio.app.di.component.DaggerApplicationComponent;
+import com.seldelio.app.di.module.ApplicationModule;
+import com.seldelio.app.di.module.NetworkModule;
 import com.seldelio.app.mvp.view.auth.login.LoginActivity;
-import com.seldelio.app.view.ui_component.LeftImageRightEditTextView;
+import com.seldelio.app.mvp.view.auth.register.SettingInfoActivity;
+import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,32 +65,82 @@ public class LoginTest {
     /** AUTH-1: a wrong password is refused; the right one signs in, and the session cookie serves the profile calls that follow. */
     @Test
     public void accountAndPasswordFromTheLoginScreen() throws Exception {
-        DataManager dataManager = SeldelioApplication.getInstance().getComponent().getDataManager();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        System.out.println("cookie prefs now: " + login.getSharedPreferences("Seldelio_Cookies", Context.MODE_PRIVATE).getAll());
-
+        Activity login = open(LoginActivity.class);
         type(login, R.id.account_view, "goldfan");
         type(login, R.id.password_view, "wrong");
-        login.findViewById(R.id.button_login).performClick();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.bt_confirm).performClick();
+        tapAndAgree(login, R.id.button_login);
 
-        assertTrue(waitFor(() -> "登录失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10));
+        assertTrue(toastShown("登录失败", 10));
         assertTrue(waitFor(() -> ((Button) login.findViewById(R.id.button_login)).getText().toString().equals("登录"), 5));
-        assertNull(dataManager.getCurrentAccount());
+        assertNull(dataManager().getCurrentAccount());
 
         type(login, R.id.password_view, "secret1");
-        login.findViewById(R.id.button_login).performClick();
+        tap(login, R.id.button_login);
 
         assertTrue(waitFor(login::isFinishing, 10));
-        assertEquals("goldfan", dataManager.getCurrentAccount().getNickName());
-        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != null
+        assertEquals("goldfan", dataManager().getCurrentAccount().getNickName());
+        assertTrue(UserManager.shareManager().isLoginIn());
+        assertTrue("the profile was fetched with the session", waitFor(() -> UserManager.shareManager().getUser() != null
                 && "goldfan".equals(UserManager.shareManager().getUser().getInfos().getNickName().getValue()), 10));
-        System.out.println("cookie prefs after: " + login.getSharedPreferences("Seldelio_Cookies", Context.MODE_PRIVATE).getAll());
-        System.out.println("served: " + server.served);
+        assertTrue(waitFor(() -> UserManager.shareManager().getSetting() != null, 10));
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((LeftImageRightEditTextView) screen.findViewById(id)).getEditText().setText(text);
+    /**
+     * The login record and the session cookie are kept on the device: a new start of the app (a new
+     * cookie jar and graph over the same storage) is still signed in, and the server still knows it.
+     */
+    @Test
+    public void staysSignedInAcrossARestart() throws Exception {
+        SeldelioApplication app = SeldelioApplication.getInstance();
+        ApplicationComponent firstRun = startOfTheApp(app);
+        Request signIn = new Request.Builder().url(HostSetting.url("https://apiv2.forum.example/auth/session/create"))
+                .post(new FormBody.Builder().add("input_value", "13800000002").add("password", "secret2")
+                        .add("remembered", "true").build()).build();
+        try (Response response = firstRun.getHttpClient().newCall(signIn).execute()) {
+            assertEquals(200, response.code());
+            firstRun.getDataManager().setCurrentAccount(new com.google.gson.Gson().fromJson(response.body().string(),
+                    com.seldelio.app.mvp.model.entity.auth.AccountResponse.class).getCurrent_account());
+        }
+
+        ApplicationComponent restarted = startOfTheApp(app);
+        assertEquals("silverleaf", restarted.getDataManager().getCurrentAccount().getNickName());
+        Request profile = new Request.Builder().url(HostSetting.url(
+                "https://apiv2.forum.example/profile/basic/infos/list?field_keys=nick_name")).build();
+        try (Response response = restarted.getHttpClient().newCall(profile).execute()) {
+            assertEquals(200, response.code());
+            assertTrue(response.body().string().contains("silverleaf"));
+        }
+    }
+
+    /** What a start of the app builds (SeldelioApplication.onCreate): its cookie jar, read from storage, and its graph. */
+    private static ApplicationComponent startOfTheApp(SeldelioApplication app) throws Exception {
+        Field jar = SimpleCookieManager.class.getDeclaredField("sInstance");
+        jar.setAccessible(true);
+        jar.set(null, null);
+        return DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(app))
+                .networkModule(new NetworkModule(app)).build();
+    }
+
+    /** A 401 (the server ended the session) signs the app out and brings up the login prompt, whose "other login" opens the login screen. */
+    @Test
+    public void anEndedSessionSendsTheUserToLogin() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        server.state.sessions.clear();
+
+        Activity complete = open(SettingInfoActivity.class);
+        type(complete, R.id.nick_name_view, "goldfan2");
+        type(complete, R.id.password_view, "secret9");
+        tap(complete, R.id.btnSubmit);
+
+        assertTrue(toastShown("请先登录", 10));
+        assertNull(dataManager().getCurrentAccount());
+        assertFalse(UserManager.shareManager().isLoginIn());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof UserLoginDialog && prompt.isShowing());
+        prompt.findViewById(R.id.other_login_view).performClick();
+        Activity login = AppStart.follow(complete);
+        assertNotNull(login);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertEquals("goldfan", server.state.accounts.get("u-1001").nickName);
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -81,6 +82,15 @@ public class OldQqOAuthActivity extends BaseActivity<OldQqOAuthPresenter> implem
     protected void initData() {
         if (!TextUtils.isEmpty(oldOauthQqUrl)) {
             CookieUtils.syncCookies(this, oldOauthQqUrl);
+            // The page's source goes to InJavaScriptLocalObj.showSource once each page has loaded.
+            mWebView.getSettings().setJavaScriptEnabled(true);
+            mWebView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
+            mWebView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    view.loadUrl("javascript:window.local_obj.showSource(document.documentElement.outerHTML);");
+                }
+            });
             mWebView.loadUrl(oldOauthQqUrl);
         } else {
             showMsg(getString(R.string.please_quit_login_and_login_again));

@@ -1,0 +1,93 @@
+package com.seldelio.app.auth;
+
+import static com.seldelio.app.AppStart.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.seldelio.app.R;
+import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.DataManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What a user does on the sign-in screens: type into a field, tap, agree to the privacy terms, read toasts, follow to the next screen. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static DataManager dataManager() {
+        return SeldelioApplication.getInstance().getComponent().getDataManager();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Types into the edit text of the field (the field itself or the one inside it). */
+    static void type(Activity screen, int id, String text) {
+        editText(screen.findViewById(id)).setText(text);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity screen, int id) {
+        EditText edit = editText(screen.findViewById(id));
+        return edit != null ? edit.getText().toString() : ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void tap(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        if (!view.isEnabled()) {
+            throw new AssertionError("cannot tap a disabled view: " + screen.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+    }
+
+    /** Taps, and agrees in the privacy dialog the tap brings up. */
+    static void tapAndAgree(Activity screen, int id) {
+        tap(screen, id);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.bt_confirm).performClick();
+    }
+
+    /** The view under the root whose text is exactly this. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean toastShown(String text, int seconds) throws InterruptedException {
+        return waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), seconds);
+    }
+}
