@@ -55,6 +55,7 @@ public class LoginTest {
     public void startServer() throws Exception {
         server = new StandInServer();
         server.start();
+        Screens.routeFromThisApp();
     }
 
     @After
@@ -92,6 +93,17 @@ public class LoginTest {
     @Test
     public void staysSignedInAcrossARestart() throws Exception {
         SeldelioApplication app = SeldelioApplication.getInstance();
+        Field jar = SimpleCookieManager.class.getDeclaredField("sInstance");
+        jar.setAccessible(true);
+        Object jarOfThisJvm = jar.get(null);
+        try {
+            signedInThenRestarted(app);
+        } finally {
+            jar.set(null, jarOfThisJvm);
+        }
+    }
+
+    private static void signedInThenRestarted(SeldelioApplication app) throws Exception {
         ApplicationComponent firstRun = startOfTheApp(app);
         Request signIn = new Request.Builder().url(HostSetting.url("https://apiv2.forum.example/auth/session/create"))
                 .post(new FormBody.Builder().add("input_value", "13800000002").add("password", "secret2")

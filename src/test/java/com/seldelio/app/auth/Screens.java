@@ -13,6 +13,8 @@ import com.seldelio.app.R;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.data.DataManager;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +23,16 @@ import org.robolectric.shadows.ShadowToast;
 final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * ARouter keeps the Application of its first init for the whole test JVM, while each test has an
+     * Application of its own: routes opened without a context start from this test's one.
+     */
+    static void routeFromThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, SeldelioApplication.getInstance());
     }
 
     static DataManager dataManager() {

@@ -1,0 +1,143 @@
+package com.seldelio.app.auth;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static com.seldelio.app.auth.Screens.dataManager;
+import static com.seldelio.app.auth.Screens.open;
+import static com.seldelio.app.auth.Screens.tap;
+import static com.seldelio.app.auth.Screens.text;
+import static com.seldelio.app.auth.Screens.toastShown;
+import static com.seldelio.app.auth.Screens.type;
+import static com.seldelio.app.auth.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.mvp.view.auth.login.LoginActivity;
+import com.seldelio.app.mvp.view.auth.login.OAuthBindActivity;
+import com.seldelio.app.mvp.view.auth.login.OldQqOAuthActivity;
+import com.seldelio.app.mvp.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.State;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OAuthLoginTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        Screens.routeFromThisApp();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /**
+     * AUTH-2: WeChat sign-in of a new user leads to the bind screen, which creates an account under the
+     * recommended nick name; QQ sign-in binds to goldfan's account by its password; the next QQ sign-in goes straight in.
+     */
+    @Test
+    public void wechatCreatesAnAccountAndQqBindsAnExistingOne() throws Exception {
+        Activity login = open(LoginActivity.class);
+        tap(login, R.id.read_privacy_police_confirm_check_box);
+        tap(login, R.id.iv_wechat_login);
+        Activity bind = AppStart.follow(login);
+        assertEquals(OAuthBindActivity.class, bind.getClass());
+        String nickName = text(bind, R.id.oauth_nick_name_view);
+        assertTrue(nickName, nickName.startsWith("微信用户"));
+        tap(bind, R.id.btn_create);
+
+        assertTrue(waitFor(bind::isFinishing, 10));
+        assertEquals(nickName, dataManager().getCurrentAccount().getNickName());
+        State.Account created = server.state.findAccount(nickName);
+        assertEquals(created.uuid, dataManager().getCurrentAccount().getUuid());
+        assertNotNull(created.oauth.get("wechat"));
+
+        login = open(LoginActivity.class);
+        tap(login, R.id.read_privacy_police_confirm_check_box);
+        tap(login, R.id.iv_qq_login);
+        bind = AppStart.follow(login);
+        assertEquals(OAuthBindActivity.class, bind.getClass());
+        withText(bind.findViewById(R.id.segment_tab_layout), "绑定已有账号").performClick();
+        type(bind, R.id.account_id_view, "goldfan");
+        type(bind, R.id.password_view, "secret1");
+        tap(bind, R.id.btn_bind);
+
+        assertTrue(waitFor(bind::isFinishing, 10));
+        assertEquals("goldfan", dataManager().getCurrentAccount().getNickName());
+        String qqId = server.state.accounts.get("u-1001").oauth.get("qq");
+        assertNotNull(qqId);
+
+        login = open(LoginActivity.class);
+        tap(login, R.id.read_privacy_police_confirm_check_box);
+        dataManager().cleanLoginRecord();
+        tap(login, R.id.iv_qq_login);
+        assertTrue(toastShown("登录成功", 10));
+        assertTrue(waitFor(() -> dataManager().getCurrentAccount() != null, 10));
+        assertEquals("u-1001", dataManager().getCurrentAccount().getUuid());
+        assertEquals(qqId, server.state.accounts.get("u-1001").oauth.get("qq"));
+    }
+
+    /**
+     * AUTH-3: the main screen learns the old forum's QQ login page; the login screen opens it in a web view;
+     * the user signs in on the page with the QQ number of an old account, and the success page's code signs the app in.
+     */
+    @Test
+    public void oldQqWebLogin() throws Exception {
+        open(MainActivity.class);
+        assertTrue(waitFor(() -> dataManager().getOldQqAuthUrl() != null, 10));
+
+        Activity login = open(LoginActivity.class);
+        tap(login, R.id.read_privacy_police_confirm_check_box);
+        tap(login, R.id.tv_qzone1_login);
+        Activity oauth = AppStart.follow(login);
+        assertEquals(OldQqOAuthActivity.class, oauth.getClass());
+        WebView page = oauth.findViewById(R.id.oauth_webview);
+        ShadowWebView browser = Shadows.shadowOf(page);
+        String pageUrl = browser.getLastLoadedUrl();
+        assertEquals(dataManager().getOldQqAuthUrl(), pageUrl);
+
+        // The web view plays no pages here: the test is its browser, with the QQ number of jadeblue's old account.
+        OkHttpClient web = new OkHttpClient();
+        String html;
+        try (Response response = web.newCall(new Request.Builder().url(pageUrl)
+                .post(new FormBody.Builder().add("qq_number", "10003").build()).build()).execute()) {
+            html = response.body().string();
+        }
+        browser.getWebViewClient().onPageFinished(page, pageUrl);
+        assertTrue(browser.getLastLoadedUrl().startsWith("javascript:window.local_obj.showSource("));
+        Object bridge = browser.getJavascriptInterface("local_obj");
+        Method showSource = bridge.getClass().getDeclaredMethod("showSource", String.class);
+        showSource.setAccessible(true);
+        showSource.invoke(bridge, html);
+
+        assertTrue(waitFor(oauth::isFinishing, 10));
+        assertEquals("jadeblue", dataManager().getCurrentAccount().getNickName());
+        assertTrue(server.served.contains("POST /forum/account/sessions/authorize.json"));
+        assertTrue(server.state.oldQqGrants.isEmpty());
+    }
+}
