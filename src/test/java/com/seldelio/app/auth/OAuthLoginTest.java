@@ -9,6 +9,7 @@ import static com.seldelio.app.auth.Screens.toastShown;
 import static com.seldelio.app.auth.Screens.type;
 import static com.seldelio.app.auth.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,11 @@ import android.webkit.WebView;
 
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
+import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.mvp.view.auth.login.LoginActivity;
+import com.seldelio.app.mvp.view.auth.login.LoginHomeActivity;
 import com.seldelio.app.mvp.view.auth.login.OAuthBindActivity;
 import com.seldelio.app.mvp.view.auth.login.OldQqOAuthActivity;
 import com.seldelio.app.mvp.view.main.MainActivity;
@@ -139,5 +144,37 @@ public class OAuthLoginTest {
         assertEquals("jadeblue", dataManager().getCurrentAccount().getNickName());
         assertTrue(server.served.contains("POST /forum/account/sessions/authorize.json"));
         assertTrue(server.state.oldQqGrants.isEmpty());
+    }
+
+    /**
+     * The login home (where signing out leads): its WeChat quick login binds the WeChat user to goldfan;
+     * after UserManager.logout the app is signed out, and the next quick login goes straight to the main screen.
+     */
+    @Test
+    public void loginHomeWechatQuickLoginAfterSigningOut() throws Exception {
+        Activity home = open(LoginHomeActivity.class);
+        tap(home, R.id.linWeChatQuickLogin);
+        Activity bind = AppStart.follow(home);
+        assertEquals(OAuthBindActivity.class, bind.getClass());
+        withText(bind.findViewById(R.id.segment_tab_layout), "绑定已有账号").performClick();
+        type(bind, R.id.account_id_view, "goldfan");
+        type(bind, R.id.password_view, "secret1");
+        tap(bind, R.id.btn_bind);
+        assertTrue(waitFor(bind::isFinishing, 10));
+        assertEquals("u-1001", dataManager().getCurrentAccount().getUuid());
+
+        UserManager.shareManager().logout();
+        assertFalse(UserManager.shareManager().isLoginIn());
+        Request profile = new Request.Builder().url(HostSetting.url(
+                "https://apiv2.forum.example/profile/basic/infos/list?field_keys=nick_name")).build();
+        try (Response response = SeldelioApplication.getInstance().getComponent().getHttpClient().newCall(profile).execute()) {
+            assertEquals("the session cookie is gone", 401, response.code());
+        }
+
+        home = open(LoginHomeActivity.class);
+        tap(home, R.id.linWeChatQuickLogin);
+        Activity main = AppStart.follow(home);
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("goldfan", dataManager().getCurrentAccount().getNickName());
     }
 }
