@@ -136,6 +136,8 @@ public class LoginTest {
     /** A 401 (the server ended the session) signs the app out and brings up the login prompt, whose "other login" opens the login screen. */
     @Test
     public void anEndedSessionSendsTheUserToLogin() throws Exception {
+        // The prompt shows once at a time by a static flag; a prompt left open in an earlier test of this JVM would hold it.
+        UserLoginDialog.showing = false;
         TestSession.signIn("goldfan", "secret1");
         server.state.sessions.clear();
 

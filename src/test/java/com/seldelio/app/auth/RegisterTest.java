@@ -73,6 +73,7 @@ public class RegisterTest {
         tap(complete, R.id.btnSubmit);
 
         assertTrue(waitFor(complete::isFinishing, 10));
+        assertTrue("the register screen closes too", waitFor(register::isFinishing, 5));
         assertEquals("newgold", dataManager().getCurrentAccount().getNickName());
         assertEquals("newgold", account.nickName);
         assertEquals("gold999", account.password);
