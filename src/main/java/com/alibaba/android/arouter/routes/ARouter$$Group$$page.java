@@ -20,6 +20,11 @@ import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
 import com.seldelio.app.mvp.view.forum.activity.RecommendNavigationActivity;
 import com.seldelio.app.mvp.view.forum.activity.TopicDetailActivity;
 import com.seldelio.app.mvp.view.forum.activity.VoteEditActivity;
+import com.seldelio.app.mvp.view.gold.activity.AddGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.BatchProcessGoldActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldPasswordSelectActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSearchActivity;
+import com.seldelio.app.mvp.view.gold.activity.GoldSettingPianHaoActivity;
 import com.seldelio.app.mvp.view.home.RealTimeGoldActivity;
 import com.seldelio.app.mvp.view.home.TopicsActivity;
 import com.seldelio.app.mvp.view.main.MainActivity;
@@ -132,5 +137,10 @@ public class ARouter$$Group$$page implements IRouteGroup {
     atlas.put("/page/space/userPublished", RouteMeta.build(RouteType.ACTIVITY, AccountPublishedActivity.class, "/page/space/userpublished", "page", new HashMap<String, Integer>() {{put("account_nick_name", 8); put("accountUuid", 8); put("user_published_type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/page/space/videoPlay", RouteMeta.build(RouteType.ACTIVITY, SeldelioPlayerActivity.class, "/page/space/videoplay", "page", new HashMap<String, Integer>() {{put("praised", 0); put("video_url", 8); put("account_uuid", 8); put("avatar_url", 8); put("post_uuid", 8); put("discuss_amount", 3); put("praise_amount", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/page/space/webBrowser", RouteMeta.build(RouteType.ACTIVITY, WebBrowserActivity.class, "/page/space/webbrowser", "page", new HashMap<String, Integer>() {{put("load_privacy_web", 0); put("urlString", 8); put("title", 8); put("about_url_key", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/page/space/goldBatchProcess", RouteMeta.build(RouteType.ACTIVITY, BatchProcessGoldActivity.class, "/page/space/goldbatchprocess", "page", null, -1, Integer.MIN_VALUE));
+    atlas.put("/page/space/goldSearch", RouteMeta.build(RouteType.ACTIVITY, GoldSearchActivity.class, "/page/space/goldsearch", "page", null, -1, Integer.MIN_VALUE));
+    atlas.put("/page/space/addGold", RouteMeta.build(RouteType.ACTIVITY, AddGoldActivity.class, "/page/space/addgold", "page", null, -1, Integer.MIN_VALUE));
+    atlas.put("/page/space/goldSettingPianHao", RouteMeta.build(RouteType.ACTIVITY, GoldSettingPianHaoActivity.class, "/page/space/goldsettingpianhao", "page", null, -1, Integer.MIN_VALUE));
+    atlas.put("/page/space/goldPasswordSelect", RouteMeta.build(RouteType.ACTIVITY, GoldPasswordSelectActivity.class, "/page/space/goldpasswordselect", "page", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -209,12 +209,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        mProgressHUD = KProgressHUD.create(getBaseActivity())
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setCancellable(true)
-                .setAnimationSpeed(2)
-                .setDimAmount(0.5f);
-
         activityCreated = true;
         prepareFetchData();
     }
@@ -227,6 +221,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             mActivity = (BaseActivity) context;
             mActivity.onFragmentAttached();
         }
+        // Made here, before the views: the getLayout-form fragments load (and show the HUD) from initView.
+        mProgressHUD = KProgressHUD.create(getBaseActivity())
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setCancellable(true)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
     }
 
     @Override

@@ -1,0 +1,100 @@
+package com.seldelio.app.gold;
+
+import static com.seldelio.app.gold.GoldScreens.click;
+import static com.seldelio.app.gold.GoldScreens.popup;
+import static com.seldelio.app.gold.GoldScreens.texts;
+import static com.seldelio.app.gold.GoldScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.gold.activity.GoldSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class GoldHoldingsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandInServer();
+        server.start();
+        TestSession.signIn("goldfan", "secret1");
+        GoldScreens.record(server, null, "黄金", "AU999", "99.9", "10", "5000", "2024-01-10", "周大福");
+        GoldScreens.record(server, null, "黄金", "AU750", "75", "5", "4000", "2024-03-05", "老凤祥");
+        GoldScreens.record(server, null, "白银", "AG999", "99.9", "100", "700", "2024-02-01", "银行");
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    /** GOLD-1: the holdings of the book with the per-metal cards; sort saved, filter, search with history. */
+    @Test
+    public void holdingsWithCardsFilterSortAndSearch() throws Exception {
+        GoldHost host = Robolectric.buildActivity(GoldHost.class).setup().get();
+        View home = host.fragment.getView();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3, "three holdings");
+        GoldScreens.idle();
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.contains("默认账本"));
+        assertTrue(shown.toString(), shown.contains("黄金总重量 (克)"));
+        assertTrue(shown.toString(), shown.contains("15"));
+        assertTrue(shown.toString(), shown.contains("-756.00"));
+        assertTrue(shown.toString(), shown.contains("千足金 | 500.00元/克"));
+        assertTrue(shown.toString(), shown.contains("+994.00"));
+
+        // sort by weight, ascending, saved as the preference
+        click(home, R.id.tv_sort);
+        View sort = popup(host);
+        click(sort, R.id.zhongliang);
+        click(sort, R.id.ase);
+        click(sort, R.id.save_pianhao);
+        waitUntil(() -> !GoldScreens.ledger(server).sort.isEmpty(), "the sort saved");
+        assertEquals("weight", ((Map<?, ?>) GoldScreens.ledger(server).sort.get(0)).get("sortItem"));
+        click(sort, R.id.submit);
+        waitUntil(() -> texts(list).indexOf("18K | 800.00元/克") >= 0
+                && texts(list).indexOf("18K | 800.00元/克") < texts(list).indexOf("千足金 | 500.00元/克"), "lightest first");
+
+        // only what is at a loss
+        click(home, R.id.tv_filter);
+        View filter = popup(host);
+        click(filter, R.id.kuisun);
+        click(filter, R.id.submit);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1, "one holding at a loss");
+        assertTrue(texts(list).contains("-1750.00"));
+
+        // search, and the search is remembered
+        click(home, R.id.tv_search);
+        GoldSearchActivity search = GoldScreens.next(host, GoldSearchActivity.class);
+        GoldScreens.type(search.getWindow().getDecorView(), R.id.key_word, "银行");
+        click(search.getWindow().getDecorView(), R.id.search);
+        RecyclerView found = search.findViewById(R.id.search_recyclerView);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1, "one found");
+        GoldScreens.idle();
+        assertTrue(texts(found).toString(), texts(found).contains("千足银 | 7.00元/克"));
+        GoldSearchActivity again = Robolectric.buildActivity(GoldSearchActivity.class).setup().get();
+        assertTrue(texts(again.findViewById(R.id.history_container)).contains("银行"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.seldelio.app.gold;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.seldelio.app.AppStart;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.GoldState;
+import standin.StandInServer;
+
+/** What the gold tests share: reading screens and the stand-in's ledger of the signed-in user (goldfan). */
+final class GoldScreens {
+
+    private GoldScreens() {
+    }
+
+    static GoldState.Ledger ledger(StandInServer server) {
+        return GoldState.of(server.state).ledger("u-1001");
+    }
+
+    /** A purchase put straight into the ledger (the state a user starts a test with). */
+    static GoldState.Record record(StandInServer server, String bookId, String category, String subcategory, String pure,
+                                   String weight, String cost, String date, String channel) {
+        GoldState gold = GoldState.of(server.state);
+        GoldState.Ledger ledger = ledger(server);
+        GoldState.Record record = new GoldState.Record();
+        record.id = gold.newId();
+        record.accountId = bookId == null ? ledger.books.get(0).id : bookId;
+        record.category = category;
+        record.subcategory = subcategory;
+        record.pure = pure;
+        record.weight = new java.math.BigDecimal(weight);
+        record.totalPrice = new java.math.BigDecimal(cost);
+        record.purchaseDate = date;
+        record.purchaseChannel = channel;
+        record.processingFee = "0";
+        record.expressFee = "0";
+        record.additionalFee = "0";
+        record.createdAt = System.nanoTime();
+        ledger.records.add(record);
+        return record;
+    }
+
+    static List<String> texts(View view) {
+        return AppStart.texts(view);
+    }
+
+    static List<String> texts(Activity activity) {
+        return AppStart.texts(activity.getWindow().getDecorView());
+    }
+
+    static void waitUntil(BooleanSupplier condition, String what) throws InterruptedException {
+        if (!AppStart.waitFor(condition, 10)) {
+            throw new AssertionError("timed out waiting for: " + what + "; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static void idle() throws InterruptedException {
+        AppStart.waitFor(() -> false, 1);
+    }
+
+    /** The started screen the activity asked for, created (and resumed). */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, "a screen to start from " + from.getClass().getSimpleName());
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The popup (an XPopup over the screen's content) last shown. */
+    static ViewGroup popup(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+    }
+
+    static void click(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
