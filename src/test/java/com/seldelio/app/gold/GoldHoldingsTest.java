@@ -97,4 +97,62 @@ public class GoldHoldingsTest {
         GoldSearchActivity again = Robolectric.buildActivity(GoldSearchActivity.class).setup().get();
         assertTrue(texts(again.findViewById(R.id.history_container)).contains("银行"));
     }
+
+    /** GOLD-2: account books: create, rename, move a holding into one, delete the emptied one. */
+    @Test
+    public void accountBooksCreateRenameMoveAndDelete() throws Exception {
+        GoldHost host = Robolectric.buildActivity(GoldHost.class).setup().get();
+        View home = host.fragment.getView();
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3, "three holdings");
+        String firstBook = GoldScreens.ledger(server).books.get(0).id;
+
+        click(home, R.id.tv_gold_account);
+        waitUntil(() -> popup(host).findViewById(R.id.add_zhangben) != null, "the book list");
+        click(popup(host), R.id.add_zhangben);
+        View add = popup(host);
+        GoldScreens.type(add, R.id.name, "嫁妆");
+        GoldScreens.type(add, R.id.remark, "留给女儿");
+        click(add, R.id.save);
+        waitUntil(() -> GoldScreens.ledger(server).books.size() == 2, "the book made");
+        waitUntil(() -> GoldScreens.text(home, R.id.tv_gold_account).equals("总账本"), "all books shown");
+
+        click(home, R.id.tv_gold_account);
+        waitUntil(() -> popup(host).findViewById(R.id.zhangben_recyclerView) != null, "the book list");
+        GoldScreens.idle();
+        RecyclerView books = popup(host).findViewById(R.id.zhangben_recyclerView);
+        assertTrue(texts(books).toString(), texts(books).contains("持仓(3)"));
+        click(GoldScreens.row(books, "嫁妆"), R.id.ivEdit);
+        View edit = popup(host);
+        assertEquals("嫁妆", GoldScreens.text(edit, R.id.name));
+        GoldScreens.type(edit, R.id.name, "嫁妆金");
+        click(edit, R.id.save);
+        waitUntil(() -> GoldScreens.ledger(server).books.get(1).name.equals("嫁妆金"), "the book renamed");
+        String newBook = GoldScreens.ledger(server).books.get(1).id;
+
+        // move every holding into the new book, one by one from the list
+        for (int moved = 0; moved < 3; moved++) {
+            GoldScreens.idle();
+            click(list.getChildAt(moved), R.id.btnMigration);
+            waitUntil(() -> popup(host).findViewById(R.id.qianyi) != null, "the move sheet");
+            GoldScreens.idle();
+            RecyclerView targets = popup(host).findViewById(R.id.zhangben_recyclerView);
+            GoldScreens.row(targets, "嫁妆金").performClick();
+            click(popup(host), R.id.qianyi);
+            int count = moved + 1;
+            waitUntil(() -> GoldScreens.ledger(server).records.stream().filter(r -> r.accountId.equals(newBook)).count() == count, "moved");
+        }
+
+        // the first book is empty now, so it can go
+        click(home, R.id.tv_gold_account);
+        waitUntil(() -> popup(host).findViewById(R.id.zhangben_recyclerView) != null, "the book list");
+        GoldScreens.idle();
+        books = popup(host).findViewById(R.id.zhangben_recyclerView);
+        click(GoldScreens.row(books, "默认账本"), R.id.ivDelete);
+        GoldScreens.clickText(popup(host), "确认");
+        waitUntil(() -> GoldScreens.ledger(server).books.size() == 1, "the book deleted");
+        assertEquals(newBook, GoldScreens.ledger(server).books.get(0).id);
+        assertTrue(GoldScreens.ledger(server).book(firstBook) == null);
+        waitUntil(() -> GoldScreens.text(home, R.id.tv_gold_account).equals("嫁妆金") && list.getAdapter().getItemCount() == 3, "the remaining book shown");
+    }
 }

@@ -94,9 +94,8 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
     SmartRefreshLayout refreshLayout;
 
     /**
-     * Empty string after getZhangbenInfoZZB and null before any account arrives. StatsPagerAdapter
-     * receives whatever value this holds in initView, and reassigning the field later does not
-     * change what that adapter was given.
+     * Empty string after getZhangbenInfoZZB and null before any account arrives. refresh hands the
+     * current value to StatsPagerAdapter, which got it while still null in initView.
      */
     private String accountId;
 
@@ -350,6 +349,7 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
      * the time range and keyword, not the cached filter values.
      */
     public void refresh(){
+        statsPagerAdapter.accountId = accountId;
         mPresenter.getSummary(cachedSortOrder, cachedSortItem, accountId, "1", null, null, null);
     }
 
