@@ -366,7 +366,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     iv_photo.setVisibility(View.GONE);
                     tv_upload.setVisibility(View.GONE);
                     iv_preview.setVisibility(View.VISIBLE);
-                    String currentDay = "https://f0.giaimg.com/node/images/" +goldInfo.getImg_id();
+                    String currentDay = com.seldelio.app.data.network.HostSetting.url("https://f0.giaimg.com/node/images/") +goldInfo.getImg_id();
                     Glide.with(this)
                             .load(currentDay)
                             .into(iv_preview);

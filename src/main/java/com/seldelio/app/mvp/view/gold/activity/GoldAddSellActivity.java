@@ -162,7 +162,7 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
                 iv_preview.setVisibility(View.VISIBLE);
 
                 // 使用 image_id 生成图片 URL，使用 Glide 加载图片
-                String imageUrl = "https://f0.img-cdn.example/node/images/" + mImageId;
+                String imageUrl = com.seldelio.app.data.network.HostSetting.url("https://f0.img-cdn.example/node/images/") + mImageId;
                 Glide.with(this).load(imageUrl).into(iv_preview);
             }
             weight.setText(total_weight);
@@ -187,7 +187,7 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
                 iv_preview.setVisibility(View.VISIBLE);
 
                 // 使用 image_id 生成图片 URL，使用 Glide 加载图片
-                String imageUrl = "https://f0.img-cdn.example/node/images/" + historyBean.getImg_id();
+                String imageUrl = com.seldelio.app.data.network.HostSetting.url("https://f0.img-cdn.example/node/images/") + historyBean.getImg_id();
                 Glide.with(this).load(imageUrl).into(iv_preview);
             }
         }

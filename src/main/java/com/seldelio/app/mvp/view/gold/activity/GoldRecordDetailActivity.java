@@ -571,7 +571,7 @@ public class GoldRecordDetailActivity extends BaseActivity<GoldRecordDetailPrese
             // Loads the image by its id, fitted to the view, with corners rounded by 10dp
             // converted to pixels.
             Glide.with(iv_record_photo)
-                    .load("https://f0.images.example/node/images/" + data.getImg_id())
+                    .load(com.seldelio.app.data.network.HostSetting.url("https://f0.images.example/node/images/") + data.getImg_id())
                     .fitCenter()
                     .transform(new FitCenter(), new RoundedCorners(DensityUtil
                             .dip2px(GoldRecordDetailActivity.this, 10.0F)))

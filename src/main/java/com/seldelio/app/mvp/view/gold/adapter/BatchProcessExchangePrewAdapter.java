@@ -150,7 +150,7 @@ public class BatchProcessExchangePrewAdapter extends RecyclerView.Adapter<Recycl
             // A photo is loaded only when the image id is non-empty and not "0"; the address is
             // built either way but used only in that case.
             boolean isLoadImg = !TextUtils.isEmpty(imgId) && !TextUtils.equals(imgId,"0");
-            String url = "https://img.example/node/images/" + goldInfo.getImg_id();
+            String url = com.seldelio.app.data.network.HostSetting.url("https://img.example/node/images/") + goldInfo.getImg_id();
             if (isLoadImg) {
                 goldHolder.iv_product.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> builder = Glide.with(goldHolder.iv_product).load(url).fitCenter();

@@ -229,7 +229,7 @@ public class BatchProcessGoldDetailAdapter extends RecyclerView.Adapter<Recycler
             // any pending one left on a recycled holder. The 10 dp radius is converted to pixels
             // and applied after the centre crop.
             Glide.with(viewHolder.iv_product)
-                    .load("https://img.example/node/images/" + goldInfo.getImg_id())
+                    .load(com.seldelio.app.data.network.HostSetting.url("https://img.example/node/images/") + goldInfo.getImg_id())
                     .fitCenter()
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(mContext, 10f)))
                     .into(viewHolder.iv_product);

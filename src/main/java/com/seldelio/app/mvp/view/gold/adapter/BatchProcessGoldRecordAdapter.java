@@ -275,7 +275,7 @@ public class BatchProcessGoldRecordAdapter extends RecyclerView.Adapter<Recycler
             // one still pending on a recycled holder; the corner radius is 10 dp converted to
             // pixels.
             Glide.with(viewHolder.iv_product)
-                    .load("https://img.example/node/images/" + goldInfo.getImg_id())
+                    .load(com.seldelio.app.data.network.HostSetting.url("https://img.example/node/images/") + goldInfo.getImg_id())
                     .fitCenter()
                     .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(mContext, 10f)))
                     .into(viewHolder.iv_product);

@@ -161,7 +161,7 @@ public class GoldAdapter extends RecyclerView.Adapter<GoldAdapter.MyViewHolder> 
         // view is hidden so a recycled row does not show it.
         if (goldInfoResponse.getImg_id() != null && !goldInfoResponse.getImg_id().isEmpty() && !goldInfoResponse.getImg_id().equals("0")) {
             holder.iv_product.setVisibility(View.VISIBLE);
-            String baseUrl = "https://img.example/node/images/";
+            String baseUrl = com.seldelio.app.data.network.HostSetting.url("https://img.example/node/images/");
             String imgId = goldInfoResponse.getImg_id();
             String imageUrl = baseUrl + imgId;
             // 使用 Glide 加载图片

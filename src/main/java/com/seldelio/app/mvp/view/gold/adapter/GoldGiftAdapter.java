@@ -121,7 +121,7 @@ public class GoldGiftAdapter extends RecyclerView.Adapter<GoldGiftAdapter.MyView
         // not keep it visible.
         if (historyBean.getImg_id() != null && !historyBean.getImg_id().isEmpty() && !historyBean.getImg_id().equals("0")) {
             holder.iv_product.setVisibility(View.VISIBLE);
-            String baseUrl = "https://img.example/node/images/";
+            String baseUrl = com.seldelio.app.data.network.HostSetting.url("https://img.example/node/images/");
             String imgId = historyBean.getImg_id();
             String imageUrl = baseUrl + imgId;
             // 使用 Glide 加载图片

@@ -131,7 +131,7 @@ public class GoldRecyclingAdapter extends RecyclerView.Adapter<GoldRecyclingAdap
         // corners.
         if (bean.getImg_id() != null && !bean.getImg_id().isEmpty() && !bean.getImg_id().equals("0")) {
             holder.iv_product.setVisibility(View.VISIBLE);
-            String imgUrl = "https://f0.giaimg.com/node/images/" + bean.getImg_id();
+            String imgUrl = com.seldelio.app.data.network.HostSetting.url("https://f0.giaimg.com/node/images/") + bean.getImg_id();
             // 使用Glide加载图片
             Glide.with(context).load(imgUrl).transform(new CenterCrop(), new RoundedCorners(10)).into(holder.iv_product);
         } else {

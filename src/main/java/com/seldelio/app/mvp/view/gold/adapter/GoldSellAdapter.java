@@ -108,7 +108,7 @@ public class GoldSellAdapter extends RecyclerView.Adapter<GoldSellAdapter.MyView
             holder.iv_product.setVisibility(View.VISIBLE);
             // The image address is a fixed base path with the image id appended, loaded with a
             // centre crop and 10-pixel rounded corners.
-            String imageUrl = "https://f0.cdn.example/node/images/" + record.getImg_id();
+            String imageUrl = com.seldelio.app.data.network.HostSetting.url("https://f0.cdn.example/node/images/") + record.getImg_id();
             Glide.with(context)
                     .load(imageUrl)
                     .transform(new CenterCrop(), new RoundedCorners(10))
