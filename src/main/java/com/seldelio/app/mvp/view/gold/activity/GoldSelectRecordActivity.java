@@ -107,7 +107,7 @@ public class GoldSelectRecordActivity extends BaseActivity<GoldSelectRecordPrese
             Intent sortIntent = new Intent(this, GoldAddSellActivity.class);
             sortIntent.putExtra("sellType", sellType);
             sortIntent.putExtra("collect_id", response.getId());
-            sortIntent.putExtra("total_weight", response.getWeight());
+            sortIntent.putExtra("total_weight", response.getRemaining_weight());
             startActivity(sortIntent);
         });
         add_maichu.setOnClickListener(v -> {
