@@ -136,7 +136,7 @@ public class GoldSettingActivity extends BaseActivity<GoldSettingPresenter> impl
             map.put("钯金", Double.parseDouble(item_8.getText().toString()));
 
             Map<String, Object> o = new LinkedHashMap<>();
-            o.put("buyer_mode", false);
+            o.put("buyer_mode", buyer_mode);
             o.put("purity_conversion", map);
 
             // Serialising with Gson and parsing the string back turns the nested maps into the
