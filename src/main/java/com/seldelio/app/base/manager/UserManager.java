@@ -277,7 +277,7 @@ public class UserManager {
                 .addQueryParameter("field_keys", "notify,chat,password,login_mobile,login_email,oauth_wechat,oauth_qq,oauth_qzone1,privacy")
                 .build();
         Request request = new Request.Builder()
-                .url(url)
+                .url(com.seldelio.app.data.network.HostSetting.url(url.toString()))
                 .get()
                 .build();
         Call call = mClient.newCall(request);

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.seldelio.app.R;
 import com.seldelio.app.base.mvp.BaseActivity;
 import com.seldelio.app.mvp.contract.profile.ProfileAccountSafetyContract;
+import com.seldelio.app.mvp.model.entity.profile.BindEmailData;
 import com.seldelio.app.mvp.model.entity.profile.BindMobileData;
 import com.seldelio.app.mvp.model.entity.profile.UserSettings;
 import com.seldelio.app.mvp.presenter.profile.ProfileAccountSafetyPresenter;
@@ -99,6 +100,16 @@ public class ProfileAccountSafetyActivity extends BaseActivity<ProfileAccountSaf
 
     @Override
     public void showIsBindEmail(boolean isBind, String email) {
+        isBindEmailTextView.setText(isBind ? email : getString(R.string.unbind));
+        bindEmailLayout.setOnClickListener(v -> {
+            BindEmailData bindEmailData = new BindEmailData();
+            bindEmailData.setChangeBindEmail(isBind);
+            if (isBind)
+                bindEmailData.setPreviouEmail(email);
+            Intent intent = new Intent(activity, ProfileBindEmailActivity.class);
+            intent.putExtra(ProfileBindEmailActivity.TAG, bindEmailData);
+            startActivityWithTransition(intent);
+        });
     }
 
     @Override

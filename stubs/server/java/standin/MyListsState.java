@@ -1,0 +1,309 @@
+/*
+ * Part of the stand-in server (see StandInServer): what the "Me" lists show, in memory: who follows,
+ * blacklists and blocks whom; the posts, topics and deals an account follows; the posts, replies and
+ * deals it favourites; its own posts; the gold coins gifted to it; its policy (title) groups. Every
+ * relation gets a rising sequence number, its cursor: lists run newest first. It starts with a few
+ * posts, replies, topics and deals of its own and a few relations among the State's accounts.
+ */
+package standin;
+
+import static standin.AuthHandler.map;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class MyListsState {
+
+    /** owner -> target of one kind: "follow_account", "black", "block", "follow:<target type>", "favorite:<target type>". */
+    public static class Relation {
+        public String owner;
+        public String kind;
+        public String target;
+        public long seq;
+    }
+
+    public static class Post {
+        public String uuid;
+        public String accountUuid;
+        public String title;
+        public String content;
+        /** default, private or anonymity */
+        public String permissionKey;
+        public long createdAt;
+    }
+
+    public static class Reply {
+        public String uuid;
+        public String postUuid;
+        public String accountUuid;
+        public String content;
+        public long createdAt;
+    }
+
+    public static class Gift {
+        public String fromUuid;
+        public String toUuid;
+        public int amount;
+        public String message;
+        public long seq;
+        public long createdAt;
+    }
+
+    public final List<Relation> relations = Collections.synchronizedList(new ArrayList<>());
+    public final Map<String, Post> posts = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<String, Reply> replies = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** topic uuid -> {name, desc, catelog} */
+    public final Map<String, Map<String, Object>> topics = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** deal uuid -> {title, price_display, account uuid} */
+    public final Map<String, Map<String, Object>> deals = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<Gift> gifts = Collections.synchronizedList(new ArrayList<>());
+    /** The policy groups every account has; the moderators' one only u-1003. */
+    public final List<Map<String, Object>> policyGroups = new ArrayList<>();
+    private final AtomicLong nextSeq = new AtomicLong(1);
+    private final State state;
+    private static final Map<State, MyListsState> OF = new WeakHashMap<>();
+
+    /** The lists that belong to the server state. */
+    public static synchronized MyListsState of(State state) {
+        return OF.computeIfAbsent(state, MyListsState::new);
+    }
+
+    private MyListsState(State state) {
+        this.state = state;
+        long hour = 3600 * 1000L;
+        long now = System.currentTimeMillis();
+        post("mp-1", "u-1002", "金价走势讨论", "最近金价震荡，大家怎么看？", "default", now - 6 * hour);
+        post("mp-2", "u-1003", "晒晒我的金镯子", "足金古法手镯，工艺很细。", "default", now - 5 * hour);
+        post("mp-3", "u-1001", "我的第一篇帖子", "大家好，我是新来的金友。", "default", now - 4 * hour);
+        post("mp-4", "u-1001", "收藏清单草稿", "只给自己看的金饰清单。", "private", now - 3 * hour);
+        post("mp-5", "u-1001", "匿名求助：金条回购", "银行金条回购要带什么材料？", "anonymity", now - 2 * hour);
+        Reply reply = new Reply();
+        reply.uuid = "mr-1";
+        reply.postUuid = "mp-1";
+        reply.accountUuid = "u-1003";
+        reply.content = "央行还在增持，长期看好。";
+        reply.createdAt = now - hour;
+        replies.put(reply.uuid, reply);
+        topics.put("mt-1", map("name", "黄金", "desc", "金价、金条与金饰", "catelog", "category"));
+        topics.put("mt-2", map("name", "钻石", "desc", "钻石鉴定与行情", "catelog", "category"));
+        topics.put("mt-3", map("name", "药房", "desc", "问答与求助", "catelog", "property"));
+        deals.put("md-1", map("title", "足金手镯 30克", "price_display", "¥16800", "account", "u-1002"));
+        deals.put("md-2", map("title", "GIA钻戒 1克拉", "price_display", "¥23000", "account", "u-1003"));
+
+        policyGroups.add(map("uuid", "pg-basic", "name", "普通会员", "category", map("key", "basic", "name", "基础"),
+                "profileable", true));
+        policyGroups.add(map("uuid", "pg-gold", "name", "金牌会员", "category", map("key", "honor", "name", "荣誉"),
+                "profileable", true));
+        policyGroups.add(map("uuid", "pg-moderator", "name", "版主", "category", map("key", "admin", "name", "管理"),
+                "profileable", false));
+
+        add("u-1002", "follow_account", "u-1001");
+        add("u-1003", "follow_account", "u-1001");
+        add("u-1001", "follow_account", "u-1003");
+        add("u-1001", "black", "u-1002");
+        add("u-1001", "block", "u-1003");
+        add("u-1001", "follow:post_record", "mp-1");
+        add("u-1001", "follow:post_record", "mp-2");
+        add("u-1001", "follow:topic_record", "mt-1");
+        add("u-1001", "follow:topic_record", "mt-2");
+        add("u-1001", "follow:market_deal", "md-1");
+        add("u-1001", "favorite:post_record", "mp-2");
+        add("u-1001", "favorite:post_reply", "mr-1");
+        add("u-1001", "favorite:market_deal", "md-2");
+        gift("u-1002", "u-1001", 20, "帖子写得好", now - 3 * hour);
+        gift("u-1003", "u-1001", 10, "感谢解答", now - hour);
+    }
+
+    private void post(String uuid, String accountUuid, String title, String content, String permissionKey, long at) {
+        Post post = new Post();
+        post.uuid = uuid;
+        post.accountUuid = accountUuid;
+        post.title = title;
+        post.content = content;
+        post.permissionKey = permissionKey;
+        post.createdAt = at;
+        posts.put(uuid, post);
+    }
+
+    private void gift(String from, String to, int amount, String message, long at) {
+        Gift gift = new Gift();
+        gift.fromUuid = from;
+        gift.toUuid = to;
+        gift.amount = amount;
+        gift.message = message;
+        gift.createdAt = at;
+        gift.seq = nextSeq.getAndIncrement();
+        gifts.add(gift);
+    }
+
+    /** Adds the relation unless it is there; false if it was. */
+    public boolean add(String owner, String kind, String target) {
+        synchronized (relations) {
+            if (find(owner, kind, target) != null) {
+                return false;
+            }
+            Relation relation = new Relation();
+            relation.owner = owner;
+            relation.kind = kind;
+            relation.target = target;
+            relation.seq = nextSeq.getAndIncrement();
+            relations.add(relation);
+            return true;
+        }
+    }
+
+    /** Removes the relation; false if there was none. */
+    public boolean remove(String owner, String kind, String target) {
+        synchronized (relations) {
+            return relations.remove(find(owner, kind, target));
+        }
+    }
+
+    public boolean has(String owner, String kind, String target) {
+        synchronized (relations) {
+            return find(owner, kind, target) != null;
+        }
+    }
+
+    private Relation find(String owner, String kind, String target) {
+        for (Relation relation : relations) {
+            if (relation.owner.equals(owner) && relation.kind.equals(kind) && relation.target.equals(target)) {
+                return relation;
+            }
+        }
+        return null;
+    }
+
+    /** The relations of the kind owned by owner (or, ownerSide false, pointing at it), newest first. */
+    public List<Relation> list(String account, String kind, boolean ownerSide) {
+        List<Relation> list = new ArrayList<>();
+        synchronized (relations) {
+            for (Relation relation : relations) {
+                if (relation.kind.equals(kind) && (ownerSide ? relation.owner : relation.target).equals(account)) {
+                    list.add(0, relation);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The account as the account lists show it. */
+    public Map<String, Object> accountItem(String uuid) {
+        State.Account account = state.accounts.get(uuid);
+        Object title = account == null ? null : account.profile.get("title");
+        return map("uuid", uuid, "nick_name", account == null ? "" : account.nickName,
+                "avatar_url", "/images/avatars/" + uuid + ".png?style={{size_style}}",
+                "title", title instanceof Map ? ((Map<?, ?>) title).get("value") : "");
+    }
+
+    /** The account as a ForumAccount; anonymous: no uuid, a placeholder name. */
+    public Map<String, Object> forumAccount(String uuid, String viewer, boolean anonymous) {
+        State.Account account = state.accounts.get(uuid);
+        if (anonymous || account == null) {
+            return map("uuid", null, "name", "匿名用户", "nick_name", "匿名用户", "display_name", "匿名用户", "title", "",
+                    "avatar_url", "/images/avatars/anonymous.png?style={{size_style}}", "visible", false,
+                    "followed", false, "icon_groups", new ArrayList<>());
+        }
+        return map("uuid", uuid, "name", account.nickName, "nick_name", account.nickName, "display_name",
+                account.nickName, "title", "", "avatar_url", "/images/avatars/" + uuid + ".png?style={{size_style}}",
+                "visible", true, "followed", has(viewer, "follow_account", uuid), "icon_groups", new ArrayList<>());
+    }
+
+    public static String etag(Post post) {
+        return "e" + Integer.toHexString((post.title + post.content + post.permissionKey).hashCode());
+    }
+
+    public static String time(long millis) {
+        return Instant.ofEpochMilli(millis).toString();
+    }
+
+    /** The post as a PostRecord. */
+    public Map<String, Object> postJson(Post post, String viewer, String cursor) {
+        boolean own = post.accountUuid.equals(viewer);
+        String outline = post.content.length() > 60 ? post.content.substring(0, 60) : post.content;
+        int follows = 0;
+        synchronized (relations) {
+            for (Relation relation : relations) {
+                follows += relation.target.equals(post.uuid) && relation.kind.equals("follow:post_record") ? 1 : 0;
+            }
+        }
+        int replyCount = 0;
+        synchronized (replies) {
+            for (Reply reply : replies.values()) {
+                replyCount += reply.postUuid.equals(post.uuid) ? 1 : 0;
+            }
+        }
+        return map("uuid", post.uuid, "cursor", cursor, "etag", etag(post), "modify", true, "visible", true,
+                "invisible_reason", null, "visible_key", post.permissionKey, "title", post.title, "outline", outline,
+                "content", post.content, "format", "plain", "type", "default", "created_at", time(post.createdAt),
+                "last_reply_at", time(post.createdAt), "permission_key", post.permissionKey,
+                "favorited", has(viewer, "favorite:post_record", post.uuid),
+                "followed", has(viewer, "follow:post_record", post.uuid), "praised", false, "is_adv", false,
+                "spread_type", null, "gift_golds_count", 0,
+                "account", forumAccount(post.accountUuid, viewer, "anonymity".equals(post.permissionKey) && !own),
+                "amounter", map("praised", 0, "replies", replyCount, "comments", 0, "images", 0, "followed", follows),
+                "authorities", map("delete", own, "edit", own, "set_visible", own, "set_topics", own,
+                        "accept_topics", false, "reply", viewer != null),
+                "images", new ArrayList<>(), "videos", new ArrayList<>(), "votes", new ArrayList<>(),
+                "topics", map("category", new ArrayList<>(), "property", new ArrayList<>(), "quality", new ArrayList<>()));
+    }
+
+    public Map<String, Object> replyJson(Reply reply, String viewer, String cursor) {
+        return map("uuid", reply.uuid, "cursor", cursor, "visible", true, "invisible_reason", null,
+                "account", forumAccount(reply.accountUuid, viewer, false), "created_at", time(reply.createdAt),
+                "outline", reply.content, "images", new ArrayList<>(),
+                "amounter", map("comments", 0, "praised", 0, "images", 0));
+    }
+
+    public Map<String, Object> topicJson(String uuid, String viewer, String cursor) {
+        Map<String, Object> topic = topics.get(uuid);
+        return map("uuid", uuid, "cursor", cursor, "name", topic.get("name"), "desc", topic.get("desc"),
+                "catelog", topic.get("catelog"), "avatar_url", "/images/topics/" + uuid + ".png?style={{size_style}}",
+                "followed", has(viewer, "follow:topic_record", uuid), "selectable", true, "result_visible", true);
+    }
+
+    public Map<String, Object> dealJson(String uuid, String cursor) {
+        Map<String, Object> deal = deals.get(uuid);
+        String seller = (String) deal.get("account");
+        return map("uuid", uuid, "cursor", cursor, "visible", true, "title", deal.get("title"),
+                "price_display", deal.get("price_display"),
+                "images", Arrays.asList(map("url", "/images/deals/" + uuid + ".png?style={{size_style}}")),
+                "account", map("uuid", seller, "nick_name", state.accounts.get(seller).nickName));
+    }
+
+    /** The target of a follow / favourite item, or null if it is gone. */
+    public Map<String, Object> itemJson(String targetType, String uuid, String viewer, String cursor) {
+        switch (targetType) {
+            case "post_record":
+                Post post = posts.get(uuid);
+                return post == null ? null : postJson(post, viewer, cursor);
+            case "post_reply":
+                Reply reply = replies.get(uuid);
+                return reply == null ? null : replyJson(reply, viewer, cursor);
+            case "topic_record":
+                return topics.containsKey(uuid) ? topicJson(uuid, viewer, cursor) : null;
+            case "market_deal":
+                return deals.containsKey(uuid) ? dealJson(uuid, cursor) : null;
+            default:
+                return null;
+        }
+    }
+
+    /** The policy groups the account has. */
+    public List<Map<String, Object>> groupsOf(String accountUuid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> group : policyGroups) {
+            if (!"pg-moderator".equals(group.get("uuid")) || "u-1003".equals(accountUuid)) {
+                list.add(group);
+            }
+        }
+        return list;
+    }
+}
