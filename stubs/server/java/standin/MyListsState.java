@@ -221,7 +221,7 @@ public class MyListsState {
     }
 
     public static String time(long millis) {
-        return Instant.ofEpochMilli(millis).toString();
+        return Instant.ofEpochSecond(millis / 1000).toString();
     }
 
     /** The post as a PostRecord. */

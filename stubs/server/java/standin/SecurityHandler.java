@@ -155,7 +155,7 @@ public class SecurityHandler implements StandInServer.Handler {
         for (int i = from; i < to && records.size() < perPage; i++) {
             State.LoginRecord record = mine.get(i);
             records.add(map("cursor", record.uuid, "area_name", "本机", "ip", "127.0.0.1",
-                    "platform_name", wayName(record.way), "login_at", Instant.ofEpochMilli(record.createdAt).toString()));
+                    "platform_name", wayName(record.way), "login_at", Instant.ofEpochSecond(record.createdAt / 1000).toString()));
         }
         return Json.ok(map("status", "ok", "login_records", records,
                 "paginate", map("finish", from + records.size() >= to, "total", mine.size())));

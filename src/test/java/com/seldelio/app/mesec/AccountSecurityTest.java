@@ -180,7 +180,8 @@ public class AccountSecurityTest {
     public void bindLoginEmailWithCode() throws Exception {
         server.state.accounts.get("u-1002").email = "silver@example.com";
         Activity safety = safety();
-        assertTrue(waitShows(safety, "未绑定", 5));
+        android.widget.TextView email = safety.findViewById(R.id.is_bind_email_text_view);
+        assertTrue(waitFor(() -> email.getText().toString().equals(safety.getString(R.string.unbind)), 5));
         tap(safety, R.id.bind_email_layout);
         Activity bind = next(safety);
         assertTrue(bind instanceof ProfileBindEmailActivity);
