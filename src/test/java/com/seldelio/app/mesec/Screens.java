@@ -24,6 +24,16 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * ARouter keeps the first test's Application (it initialises once); routes opened without a
+     * context start from it. Test-only: point it at this test's Application.
+     */
+    static void routeFromThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent)
                 .setup().get();
@@ -69,11 +79,18 @@ final class Screens {
         return null;
     }
 
-    /** The row of the list that shows the text. */
+    /** The row of the list that shows the text, scrolling the list to it as a user would. */
     static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        int count = rows(list);
+        for (int position = -1; position < count; position++) {
+            if (position >= 0) {
+                list.scrollToPosition(position);
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), text) != null) {
+                    return list.getChildAt(i);
+                }
             }
         }
         return null;
