@@ -9,7 +9,6 @@ import static com.seldelio.app.mesec.Screens.tap;
 import static com.seldelio.app.mesec.Screens.toastShown;
 import static com.seldelio.app.mesec.Screens.type;
 import static com.seldelio.app.mesec.Screens.waitShows;
-import static com.seldelio.app.mesec.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

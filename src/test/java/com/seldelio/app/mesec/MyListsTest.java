@@ -10,8 +10,6 @@ import static com.seldelio.app.mesec.Screens.shows;
 import static com.seldelio.app.mesec.Screens.waitShows;
 import static com.seldelio.app.mesec.Screens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
