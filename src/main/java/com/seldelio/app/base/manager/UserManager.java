@@ -280,7 +280,7 @@ public class UserManager {
                 .build();
         url = HttpUrl.get(HostSetting.url(url.toString()));
         Request request = new Request.Builder()
-                .url(url)
+                .url(com.seldelio.app.data.network.HostSetting.url(url.toString()))
                 .get()
                 .build();
         Call call = mClient.newCall(request);
