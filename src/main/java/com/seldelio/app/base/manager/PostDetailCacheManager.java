@@ -18,6 +18,8 @@ import java.util.concurrent.Executors;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import com.seldelio.app.data.network.HostSetting;
+
 import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -130,14 +132,14 @@ public class PostDetailCacheManager {
                 .build();
 
         return new Request.Builder()
-                .url("https://apiv2.forum.example" + "/forum/post/records/get_details")
+                .url(HostSetting.url("https://apiv2.forum.example" + "/forum/post/records/get_details"))
                 .post(requestBody)
                 .build();
     }
 
     private Request createRequest(String uuid){
         String cacheKey = mCacheKeyPref + uuid;
-        HttpUrl baseUrl = HttpUrl.parse("https://apiv2.forum.example" + "/forum/post/records/show");
+        HttpUrl baseUrl = HttpUrl.parse(HostSetting.url("https://apiv2.forum.example" + "/forum/post/records/show"));
         if(baseUrl == null){
             return null;
         }
