@@ -2,12 +2,17 @@ package com.seldelio.app.forum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.AppStart;
+import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.main.MainActivity;
 
 import org.junit.After;
@@ -19,18 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import standin.ForumState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumBrowseTest {
 
     private StandInServer server;
+    private ForumState forum;
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new StandInServer();
         server.start();
+        forum = ForumState.of(server.state);
     }
 
     @After
@@ -38,23 +45,67 @@ public class ForumBrowseTest {
         server.shutdown();
     }
 
-    /** FORUM-1: the forum tab opens on 推荐 with the server's nav tabs as sub-tabs, the first one listing posts. */
+    private static boolean shows(View root, String text) throws Exception {
+        return AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return ForumScreens.withText(root, text) != null;
+        }, 15);
+    }
+
+    /** FORUM-1: the forum tab opens on 推荐 with the server's nav tabs as sub-tabs; 关注 shows the followed feeds of a signed-in user. */
     @Test
-    public void forumTabShowsServerTabsAndPosts() throws Exception {
+    public void forumTabShowsServerTabsAndTheFollowPage() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        boolean shown = AppStart.waitFor(() -> {
-            ForumScreens.layOut(root);
-            return ForumScreens.withText(root, "今天金价又涨了") != null;
-        }, 15);
-        System.out.println("DEBUG " + AppStart.texts(root));
-        for (androidx.recyclerview.widget.RecyclerView l : ForumScreens.all(root, androidx.recyclerview.widget.RecyclerView.class)) {System.out.println("DEBUG list " + l.getAdapter().getItemCount() + " " + l.isShown() + " " + l.getHeight()+ " " + l.getChildCount()); for (View v = l; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("   " + v.getClass().getSimpleName() + " h=" + v.getHeight() + " w=" + v.getWidth() + " vis=" + v.getVisibility());}
-        System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(shown);
+        assertTrue(shows(root, "今天金价又涨了"));
         List<String> texts = AppStart.texts(root);
-        System.out.println(texts);
-        for (String tab : new String[]{"关注", "推荐", "热门", "新帖", "论点", "视频", "黄金", "钻石"}) {
+        for (String tab : new String[]{"推荐", "热门", "新帖", "论点", "视频", "黄金", "钻石"}) {
             assertTrue(tab + " in " + texts, texts.contains(tab));
         }
+
+        ForumScreens.withText(root, "关注").performClick();
+        assertTrue(shows(root, "坛友圈"));
+        // 坛友圈 (the follow page's first list): goldfan's own posts and those of jadeblue, whom goldfan follows, not others'
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            for (RecyclerView list : ForumScreens.all(root, RecyclerView.class)) {
+                if (ForumScreens.containing(list, "下半年金价会怎么走") != null && ForumScreens.containing(list, "金条回购流程请教") != null
+                        && ForumScreens.containing(list, "今天金价又涨了") == null) {
+                    return true;
+                }
+            }
+            return false;
+        }, 15));
+        assertTrue(server.served.contains("GET /forum/post/records/get_uuids"));
+    }
+
+    /** FORUM-2: a feed loads 20 posts, loads the rest at its end, and pull-to-refresh brings a new post. */
+    @Test
+    public void feedLoadsMoreAndRefreshes() throws Exception {
+        for (int i = 1; i <= 30; i++) {
+            forum.newPost("u-1002", "闲聊第" + i + "帖", "内容" + i).createdAt -= 24 * 3600 * 1000L;
+        }
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(shows(root, "今天金价又涨了"));
+        RecyclerView list = ForumScreens.listShowing(root, "今天金价又涨了");
+        assertEquals("20 posts and the footer", 21, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(20);
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return list.getAdapter().getItemCount() == 36;
+        }, 15));
+        assertTrue(server.served.stream().filter(s -> s.equals("POST /forum/post/records/get_list")).count() >= 2);
+
+        ForumState.Post fresh = forum.newPost("u-1003", "刚刚发布的新帖", "新内容");
+        fresh.praisedBy.add("u-1001");
+        fresh.praisedBy.add("u-1002");
+        list.scrollToPosition(0);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        refresh.autoRefresh();
+        assertTrue(shows(root, "刚刚发布的新帖"));
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 }

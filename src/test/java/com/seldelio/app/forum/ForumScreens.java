@@ -17,15 +17,27 @@ final class ForumScreens {
 
     /** The first visible TextView (in drawing order) that shows exactly the text, or null. */
     static TextView withText(View root, String text) {
+        return find(root, text, false);
+    }
+
+    /** The first visible TextView that shows the text among others, or null. */
+    static TextView containing(View root, String text) {
+        return find(root, text, true);
+    }
+
+    private static TextView find(View root, String text, boolean part) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
+        if (root instanceof TextView) {
+            String shown = ((TextView) root).getText().toString();
+            if (part ? shown.contains(text) : shown.equals(text)) {
+                return (TextView) root;
+            }
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, part);
                 if (found != null) {
                     return found;
                 }
@@ -48,17 +60,25 @@ final class ForumScreens {
         return found;
     }
 
-    /** Measures and lays the view tree out on a 1080x1920 screen, so lists bind their rows. */
+    private static android.graphics.Bitmap screen;
+
+    /** Measures, lays out and draws the view tree on a 1080x1920 screen, so lists bind their rows and pagers scroll. */
     static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        if (screen == null) {
+            screen = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new android.graphics.Canvas(screen));
     }
 
-    /** The visible RecyclerView that shows the text in one of its rows. */
+    /** The RecyclerView on screen (not on a pager's page aside) that shows the text in one of its rows (among other text). */
     static RecyclerView listShowing(View root, String text) {
         for (RecyclerView list : all(root, RecyclerView.class)) {
-            if (list.isShown() && withText(list, text) != null) {
+            int[] at = new int[2];
+            list.getLocationOnScreen(at);
+            if (list.isShown() && at[0] >= 0 && at[0] < 1080 && containing(list, text) != null) {
                 return list;
             }
         }

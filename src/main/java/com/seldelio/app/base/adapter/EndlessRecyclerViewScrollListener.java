@@ -83,8 +83,10 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         this.loading = loading;
     }
 
+    /** The list now holds this many items, all loaded: the next scroll to its end loads more (callers set it after resetState). */
     public void setPreviousTotalItemCount(int previousTotalItemCount) {
         this.previousTotalItemCount = previousTotalItemCount;
+        this.loading = false;
     }
 
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
