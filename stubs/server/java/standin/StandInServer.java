@@ -35,6 +35,7 @@ public class StandInServer {
         handlers.add(new GoldHandler(state));
         handlers.add(new SecurityHandler(state));
         handlers.add(new MyListsHandler(state));
+        handlers.add(new ForumHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
