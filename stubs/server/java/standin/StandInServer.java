@@ -32,6 +32,9 @@ public class StandInServer {
         handlers.add(new SystemHandler(state));
         handlers.add(new AuthHandler(state));
         handlers.add(new ProfileHandler(state));
+        handlers.add(new MarketHandler(state));
+        handlers.add(new PriceHandler(state));
+        handlers.add(new CheckinHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.seldelio.app.R;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.mvp.model.entity.price.PreciousMetalsQuote;
 import com.seldelio.app.mvp.model.entity.price.PreciousMetalsQuoteComment;
 
@@ -122,7 +123,7 @@ public class RecommendQuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The image address is a fixed base path with the quote's img value appended; loading
             // into the same ImageView replaces any earlier Glide request for that view, so a
             // recycled row does not show a stale picture.
-            Glide.with(viewHolder.iv_thumb).load("https://images.example/node/images/" + item.img).fitCenter().into(viewHolder.iv_thumb);
+            Glide.with(viewHolder.iv_thumb).load(HostSetting.url("https://images.example/node/images/" + item.img)).fitCenter().into(viewHolder.iv_thumb);
 
             // Both values start at 0 and stay 0 when the text is null or not a number, because
             // parse failures are swallowed; a quote whose change cannot be parsed is therefore

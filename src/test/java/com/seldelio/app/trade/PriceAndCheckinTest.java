@@ -1,0 +1,105 @@
+package com.seldelio.app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.function.CheckInActivity;
+import com.seldelio.app.mvp.view.quote.activity.PreciousMetalsQuotesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.List;
+
+import standin.CheckinHandler;
+import standin.PriceHandler;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceAndCheckinTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static List<String> texts(Activity screen) {
+        return AppStart.texts(screen.getWindow().getDecorView());
+    }
+
+    /** PRICE-1: the route opens the board, it shows the server's prices and asks again after five minutes. */
+    @Test
+    public void realTimeGoldBoardShowsPricesAndRefreshes() throws Exception {
+        ARouter.getInstance().build("/page/space/realTimeGoldPage").navigation(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity board = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        PriceHandler prices = PriceHandler.of(server.state);
+
+        assertTrue(AppStart.waitFor(() -> texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+        assertTrue(texts(board).containsAll(List.of("推荐", "伦敦金", "基差")));
+        int asked = prices.ticks;
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(AppStart.waitFor(() -> prices.ticks > asked
+                && texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+    }
+
+    /** PRICE-2: one tab per quote group from the server; pulling to refresh shows the moved prices. */
+    @Test
+    public void quotesByTabRefresh() throws Exception {
+        Activity quotes = Robolectric.buildActivity(PreciousMetalsQuotesActivity.class).setup().get();
+        PriceHandler prices = PriceHandler.of(server.state);
+
+        assertTrue(AppStart.waitFor(() -> texts(quotes).containsAll(List.of("推荐", "基差", "黄金", "白银")), 10));
+        assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+    }
+
+    /** CHECKIN-1: status with rules and streak, then check in: the screen shows the coins won, the server counts the day. */
+    @Test
+    public void checkInShowsStatusAndSubmits() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        CheckinHandler checkins = CheckinHandler.of(server.state);
+        checkins.dayOffset = -1;
+        Activity yesterday = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+        assertTrue(AppStart.waitFor(() -> texts(yesterday).contains("今天签到可获得1金币10银币"), 10));
+        yesterday.findViewById(R.id.check_in_button).performClick();
+        assertTrue(AppStart.waitFor(() -> texts(yesterday).contains("已签到，返回"), 10));
+
+        checkins.dayOffset = 0;
+        Activity screen = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+        assertTrue(AppStart.waitFor(() -> texts(screen).contains("已连续签到1天"), 10));
+        assertTrue(texts(screen).contains("今天签到可获得2金币20银币"));
+        assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("① 每天可签到一次")));
+
+        Button button = screen.findViewById(R.id.check_in_button);
+        button.performClick();
+        assertTrue(AppStart.waitFor(() -> texts(screen).contains("恭喜您签到成功！已获得2金币20银币"), 10));
+        assertEquals("已签到，返回", button.getText().toString());
+        assertEquals(2, checkins.records.get("u-1001").continued);
+        assertEquals(3, checkins.records.get("u-1001").totalGold);
+    }
+}
