@@ -59,7 +59,7 @@ public class PriceAndCheckinTest {
         Activity board = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         PriceHandler prices = PriceHandler.of(server.state);
 
-        assertTrue(AppStart.waitFor(() -> texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+        assertTrue(texts(board) + " " + server.served, AppStart.waitFor(() -> texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
         assertTrue(texts(board).containsAll(List.of("推荐", "伦敦金", "基差")));
         int asked = prices.ticks;
 
