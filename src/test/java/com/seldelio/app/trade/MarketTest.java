@@ -109,7 +109,6 @@ public class MarketTest {
         DealsFragment pearls = findCategoryPage(screen, "淡水珍珠耳钉 1");
         RecyclerView pearlList = pearls.getView().findViewById(R.id.deals_recycler_view);
         assertEquals(20, titles(pearlList).size());
-        System.out.println("DEBUG rv h=" + pearlList.getHeight() + " children=" + pearlList.getChildCount() + " filter h=" + ((View) pearls.getView().getParent()).getHeight() + " parentparent " + ((View) pearls.getView().getParent().getParent()).getHeight()+ " filter=" + ((View) pearls.getView().getParent().getParent()).findViewById(R.id.filter_control_view).getHeight());
         pearlList.scrollToPosition(19);
         assertTrue(AppStart.waitFor(() -> titles(pearlList).size() == 23, 10));
         assertTrue(titles(pearlList).contains("南洋金珠项链 11mm"));
@@ -126,7 +125,7 @@ public class MarketTest {
         // a new deal shows on the recent tab after a pull to refresh
         selectTab(screen, "最新");
         DealsSmallPicFragment recentPage = page(screen, DealsSmallPicFragment.class, 0);
-        assertTrue(AppStart.waitFor(() -> texts(recentPage.getView()).contains("自用糯冰手镯 转让"), 10));
+        assertTrue(AppStart.waitFor(() -> texts(recentPage.getView()).contains("淡水珍珠耳钉 1"), 10));
         market.addDeal("u-1002", "cat-gold", "投资金条 100克", 56000, "fire-new", Instant.now());
         ((SmartRefreshLayout) recentPage.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         assertTrue(AppStart.waitFor(() -> texts(recentPage.getView()).contains("投资金条 100克"), 10));

@@ -1,0 +1,123 @@
+package com.seldelio.app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.MarketHandler;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealShowTest {
+
+    private StandInServer server;
+    private MarketHandler market;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        market = MarketHandler.of(server.state);
+        // ARouter keeps the first test's Application for routes opened without a context: point it at this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static List<String> texts(Activity screen) {
+        return AppStart.texts(screen.getWindow().getDecorView());
+    }
+
+    /** Opens the deal page by its route, as the lists do. */
+    private Activity open(String uuid) throws Exception {
+        ARouter.getInstance().build("/page/space/marketDealShow").withString("uuid", uuid)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DealShowActivity.class.getName(), started.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(DealShowActivity.class, started).setup().get();
+        assertTrue(texts(screen) + " " + server.served + ShadowToast.getTextOfLatestToast(), AppStart.waitFor(() -> texts(screen).contains(market.deal(uuid).title), 10));
+        return screen;
+    }
+
+    /**
+     * TRADE-3: a buyer sees the deal (price, seller, quality, appreciation period, category, the
+     * seller's other deals), praises and favourites it, replies to it, and opens the chat with the seller.
+     */
+    @Test
+    public void buyerViewsAndDiscussesADeal() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        Activity screen = open(deal.uuid);
+        assertTrue(AppStart.waitFor(() -> texts(screen).contains("冰种翡翠平安扣"), 10));
+        assertTrue(texts(screen).containsAll(List.of("¥21800", "silverleaf", "全新", "鉴赏期 7天", "黄金·集市", "发布于上海")));
+
+        View chatWithSeller = screen.findViewById(R.id.outline_chat_view);
+        screen.findViewById(R.id.bottom_praise_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> deal.praisedBy.contains("u-1001"), 10));
+        screen.findViewById(R.id.bottom_favorite_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(deal.favoritedBy.contains("u-1001"));
+
+        screen.findViewById(R.id.reply_poster_layout).performClick();
+        ((EditText) screen.findViewById(R.id.reply_edit_text)).setText("请问有证书吗？");
+        screen.findViewById(R.id.send_reply_button).performClick();
+        assertTrue(AppStart.waitFor(() -> "回帖成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals("请问有证书吗？", deal.replies.get(0).content);
+        RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
+        replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.waitFor(() -> texts(screen).contains("请问有证书吗？"), 10));
+
+        chatWithSeller.performClick();
+        assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
+        Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("u-1002", chat.getStringExtra("accountUuid"));
+    }
+
+    /** TRADE-3, the owner: takes the deal off the shelf and puts it in the closet; the market lists follow. */
+    @Test
+    public void ownerManagesTheDeal() throws Exception {
+        TestSession.signIn("silverleaf", "secret2");
+        MarketHandler.Deal deal = market.deals.get(0);
+        Activity screen = open(deal.uuid);
+
+        screen.findViewById(R.id.top_more_view).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.deal_closet_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> deal.closeted, 10));
+        screen.findViewById(R.id.deal_undercarriage_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> "下架宝贝成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(deal.undercarriage);
+        assertFalse(deal.closeted);
+    }
+}
