@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in server (see StandInServer): the metal prices. A small price board in memory
- * (one row per instrument: bid, ask, open, high, low, when last changed) that moves one step on every
- * price request, as a market moves between two looks at it. It answers the latest prices of the
+ * (one row per instrument: bid, ask, open, high, low, when last changed) that moves one step when a
+ * price request comes after a pause, as a market moves between two looks at it. It answers the latest prices of the
  * market's gold-price strip (/price/quotes/latest) and the real-time board and the quote tabs, both
  * of which the app reads from /node/pricing (the board as RealTimeGoldData, the tabs as
- * PreciousMetalsQuotesData: one JSON carries the fields of both).
+ * PreciousMetalsQuotesData: one JSON carries the fields of both). The board moves at most once a
+ * second, so the pages of one screen that ask together see the same prices.
  */
 package standin;
 
@@ -70,8 +71,9 @@ public class PriceHandler implements StandInServer.Handler {
     public final List<Row> rows = new ArrayList<>();
     /** group title -> its note */
     public final Map<String, String> notes = new LinkedHashMap<>();
-    /** How many times the board moved. */
+    /** How many times the board moved, and when last. */
     public int ticks;
+    private long lastTick;
     private final Random random = new Random(7);
 
     PriceHandler(State state) {
@@ -100,13 +102,13 @@ public class PriceHandler implements StandInServer.Handler {
         }
         if (request.path.equals("/node/pricing")) {
             synchronized (this) {
-                tick();
+                moveIfDue();
                 return Json.ok(pricing());
             }
         }
         if (request.path.equals("/price/quotes/latest")) {
             synchronized (this) {
-                tick();
+                moveIfDue();
                 Map<String, Object> quotes = map();
                 String scopes = request.param("scope_keys");
                 for (String scope : (scopes == null ? "frontend_new" : scopes).split(",")) {
@@ -126,13 +128,20 @@ public class PriceHandler implements StandInServer.Handler {
         return null;
     }
 
-    /** Moves every price one step (a bounded random walk) and stamps the rows that changed. */
+    private void moveIfDue() {
+        if (System.currentTimeMillis() - lastTick >= 1000) {
+            tick();
+        }
+    }
+
+    /** Moves every price one step (a random walk) and stamps the rows that changed. */
     public synchronized void tick() {
         ticks++;
         long now = System.currentTimeMillis();
+        lastTick = now;
         for (Row row : rows) {
-            double step = row.bid * 0.002 * (random.nextInt(5) - 2);
-            if (step != 0) {
+            double step = row.bid * 0.001 * (1 + random.nextInt(3)) * (random.nextBoolean() ? 1 : -1);
+            if (Math.abs(step) >= 0.01) {
                 row.bid = round(row.bid + step);
                 row.high = Math.max(row.high, row.bid);
                 row.low = Math.min(row.low, row.bid);

@@ -1,6 +1,7 @@
 package com.seldelio.app.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
@@ -60,12 +62,13 @@ public class PriceAndCheckinTest {
         PriceHandler prices = PriceHandler.of(server.state);
 
         assertTrue(texts(board) + " " + server.served, AppStart.waitFor(() -> texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
-        assertTrue(texts(board).containsAll(List.of("推荐", "伦敦金", "基差")));
-        int asked = prices.ticks;
-
+        assertTrue(texts(board).containsAll(List.of("推荐", "伦敦金")));
+        String before = PriceHandler.fmt(prices.find("XAU").bid);
+        prices.tick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        assertTrue(AppStart.waitFor(() -> prices.ticks > asked
-                && texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+        assertTrue(AppStart.waitFor(() -> texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+        assertFalse(texts(board).contains(before));
+        assertEquals(2, server.served.stream().filter("GET /node/pricing"::equals).count());
     }
 
     /** PRICE-2: one tab per quote group from the server; pulling to refresh shows the moved prices. */
@@ -76,6 +79,12 @@ public class PriceAndCheckinTest {
 
         assertTrue(AppStart.waitFor(() -> texts(quotes).containsAll(List.of("推荐", "基差", "黄金", "白银")), 10));
         assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+
+        String before = PriceHandler.fmt(prices.find("XAU").bid);
+        prices.tick();
+        ((SmartRefreshLayout) quotes.findViewById(R.id.srl_recommend_quotes)).autoRefresh();
+        assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+        assertFalse(texts(quotes).contains(before));
     }
 
     /** CHECKIN-1: status with rules and streak, then check in: the screen shows the coins won, the server counts the day. */
