@@ -35,7 +35,11 @@ public class StandInServer {
         handlers.add(new GoldHandler(state));
         handlers.add(new SecurityHandler(state));
         handlers.add(new MyListsHandler(state));
+        // the market answers the forum's reply/comment/praise paths only for deals, so it goes first
+        handlers.add(new MarketHandler(state));
         handlers.add(new ForumHandler(state));
+        handlers.add(new PriceHandler(state));
+        handlers.add(new CheckinHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
