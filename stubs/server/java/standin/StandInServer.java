@@ -32,6 +32,7 @@ public class StandInServer {
         handlers.add(new SystemHandler(state));
         handlers.add(new AuthHandler(state));
         handlers.add(new ProfileHandler(state));
+        handlers.add(new ForumWriteHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.http.HeaderInterceptor;
 import com.seldelio.app.mvp.model.entity.forum.Image;
@@ -101,7 +102,7 @@ public class PostCreateManager {
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://apiv2.forum.example" + "/forum/post/records/create")
+                .url(HostSetting.url("https://apiv2.forum.example" + "/forum/post/records/create"))
                 .post(requestBody)
                 .build();
         Call call = this.mClient.newCall(request);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.http.CountingRequestBody;
 import com.seldelio.app.data.network.http.HeaderInterceptor;
@@ -101,7 +102,7 @@ public class UploadImageManager {
                 });
         return new Request
                 .Builder()
-                .url("https://upload-host.example" + "/upload/images/create")
+                .url(HostSetting.url("https://upload-host.example" + "/upload/images/create"))
                 .post(countingRequestBody)
                 .build();
     }

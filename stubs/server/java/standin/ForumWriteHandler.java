@@ -1,0 +1,601 @@
+/*
+ * Part of the stand-in server (see StandInServer): the forum's writing side on ForumWriteState:
+ * image uploads (the upload host), creating posts (apiv2 multipart and the api form), polls,
+ * replies and comments and deleting them, filing a post under topics, gold gifts with their status
+ * and records, and reports with the reasons they name. Answers only what it knows; null otherwise.
+ */
+package standin;
+
+import static standin.AuthHandler.map;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public class ForumWriteHandler implements StandInServer.Handler {
+
+    /** Largest upload the server takes (the app tells the user 12 MB on a 413). */
+    static final int MAX_UPLOAD = 12 * 1024 * 1024;
+    static final int MAX_COMMENT = 128;
+    static final int MAX_GIFT = 50;
+
+    private final State state;
+    private final ForumWriteState forum;
+
+    ForumWriteHandler(State state) {
+        this.state = state;
+        this.forum = ForumWriteState.of(state);
+    }
+
+    @Override
+    public MockResponse handle(Request request) {
+        String route = request.method + " " + request.path;
+        switch (route) {
+            case "POST /upload/images/create":
+                return signedIn(request) ? uploadImage(request) : unauthorized();
+            case "POST /forum/post/records/create":
+                return signedIn(request) ? createPost(request) : unauthorized();
+            case "POST /vote/create":
+                return signedIn(request) ? createVote(request) : unauthorized();
+            case "POST /forum/post/replies/create":
+                return signedIn(request) ? createReply(request) : unauthorized();
+            case "POST /forum/post/replies/destroy":
+                return signedIn(request) ? destroyReply(request) : unauthorized();
+            case "POST /forum/post/comments/create":
+                return signedIn(request) ? createComment(request) : unauthorized();
+            case "POST /forum/post/comments/destroy":
+                return signedIn(request) ? destroyComment(request) : unauthorized();
+            case "POST /forum/post/records/set_topics":
+            case "POST /forum/post/records/update":
+                return signedIn(request) ? setTopics(request) : unauthorized();
+            case "GET /score/gift_gold/status":
+                return signedIn(request) ? giftStatus(request) : unauthorized();
+            case "POST /score/gift_gold/submit":
+                return signedIn(request) ? submitGift(request) : unauthorized();
+            case "GET /score/gift_gold/records":
+                return giftRecords(request);
+            case "GET /complaint/items/status":
+                return signedIn(request) ? complaintStatus(request) : unauthorized();
+            case "POST /complaint/items/submit":
+                return signedIn(request) ? submitComplaint(request) : unauthorized();
+            default:
+                return null;
+        }
+    }
+
+    private static boolean signedIn(Request request) {
+        return request.account != null;
+    }
+
+    private static MockResponse unauthorized() {
+        return Json.error(401, "请先登录");
+    }
+
+    private static MockResponse invalid(String name, String label) {
+        MockResponse response = Json.ok(map("message", label, "errors",
+                Arrays.asList(map("name", name, "values", Arrays.asList(Arrays.asList(name, label))))));
+        return response.setResponseCode(422);
+    }
+
+    private static List<String> uuids(String joined) {
+        List<String> list = new ArrayList<>();
+        if (joined != null) {
+            for (String uuid : joined.split(",")) {
+                if (!uuid.trim().isEmpty()) {
+                    list.add(uuid.trim());
+                }
+            }
+        }
+        return list;
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    // ---- uploads
+
+    private MockResponse uploadImage(Request request) {
+        String file = request.form.get("file");
+        if (file == null || file.isEmpty()) {
+            return invalid("file", "请选择图片");
+        }
+        if (file.length() > MAX_UPLOAD) {
+            return Json.error(413, "图片不能超过12MB");
+        }
+        ForumWriteState.Upload upload = new ForumWriteState.Upload();
+        upload.uuid = forum.newUuid("img");
+        upload.ownerUuid = request.account.uuid;
+        upload.md5 = request.form.get("file_md5");
+        upload.size = file.length();
+        upload.kind = "image";
+        forum.uploads.put(upload.uuid, upload);
+        return Json.ok(map("status", "ok", "image", image(upload)));
+    }
+
+    private static Map<String, Object> image(ForumWriteState.Upload upload) {
+        return map("uuid", upload.uuid, "url", "/images/" + upload.uuid + "/{{size_style}}.jpg",
+                "width", 800, "height", 600, "type", upload.kind);
+    }
+
+    /** The uploads named, if all are the account's own of the kind; else null. */
+    private List<String> ownUploads(String joined, String accountUuid, String kind) {
+        List<String> list = uuids(joined);
+        for (String uuid : list) {
+            ForumWriteState.Upload upload = forum.uploads.get(uuid);
+            if (upload == null || !upload.ownerUuid.equals(accountUuid) || !upload.kind.equals(kind)
+                    || !"Normal".equals(upload.status)) {
+                return null;
+            }
+        }
+        return list;
+    }
+
+    // ---- posts
+
+    private MockResponse createPost(Request request) {
+        String title = request.param("title");
+        String content = request.param("content");
+        if (blank(title) && blank(content)) {
+            return invalid("content", "标题和内容不能都为空");
+        }
+        if (title != null && title.length() > 40) {
+            return invalid("title", "标题不能超过40个字");
+        }
+        List<String> images = ownUploads(request.param("image_uuids"), request.account.uuid, "image");
+        List<String> videos = ownUploads(request.param("video_uuids"), request.account.uuid, "video");
+        if (images == null || videos == null) {
+            return invalid("image_uuids", "图片或视频未上传");
+        }
+        List<String> topics = uuids(request.param("topic_uuids"));
+        if (!forum.topics.keySet().containsAll(topics)) {
+            return invalid("topic_uuids", "版块不存在");
+        }
+        List<Integer> voteIds = new ArrayList<>();
+        for (String id : uuids(request.param("vote_ids"))) {
+            ForumWriteState.Vote vote = id.matches("\\d+") ? forum.votes.get(Integer.parseInt(id)) : null;
+            if (vote == null || !vote.authorUuid.equals(request.account.uuid)) {
+                return invalid("vote_ids", "投票不存在");
+            }
+            voteIds.add(vote.id);
+        }
+        String permission = request.param("permission_key");
+        if (permission == null) {
+            permission = "default";
+        }
+        if (!Arrays.asList("default", "followed", "private", "anonymity").contains(permission)) {
+            return invalid("permission_key", "可见范围不正确");
+        }
+        ForumWriteState.Post post = forum.addPost(request.account.uuid, title == null ? "" : title,
+                content == null ? "" : content, topics.toArray(new String[0]));
+        post.uniqueId = request.param("unique_id");
+        post.imageUuids.addAll(images);
+        post.videoUuids.addAll(videos);
+        post.voteIds.addAll(voteIds);
+        post.permissionKey = permission;
+        post.replyAnonymityKey = request.param("reply_anonymity_key") == null ? "default" : request.param("reply_anonymity_key");
+        post.watermarkType = request.param("watermark_type") == null ? "default" : request.param("watermark_type");
+        return Json.ok(map("status", "ok", "unique_id", post.uniqueId, "post_record", postRecord(post, request.account)));
+    }
+
+    private Map<String, Object> account(String uuid, boolean anonymous) {
+        State.Account account = state.accounts.get(uuid);
+        String name = account == null ? "" : account.nickName;
+        if (anonymous) {
+            return map("uuid", "", "nick_name", "匿名用户", "display_name", "匿名用户", "name", "匿名用户",
+                    "title", "", "avatar_url", "", "visible", false, "followed", false);
+        }
+        return map("uuid", uuid, "nick_name", name, "display_name", name, "name", name, "title", "",
+                "avatar_url", "/images/avatars/" + uuid + "/{{size_style}}.jpg", "visible", true, "followed", false);
+    }
+
+    Map<String, Object> postRecord(ForumWriteState.Post post, State.Account viewer) {
+        boolean own = viewer != null && viewer.uuid.equals(post.accountUuid);
+        List<Object> images = new ArrayList<>();
+        for (String uuid : post.imageUuids) {
+            images.add(image(forum.uploads.get(uuid)));
+        }
+        List<Object> videos = new ArrayList<>();
+        for (String uuid : post.videoUuids) {
+            videos.add(map("uuid", uuid));
+        }
+        List<Object> votes = new ArrayList<>();
+        for (Integer id : post.voteIds) {
+            votes.add(vote(forum.votes.get(id)));
+        }
+        int replies = 0;
+        for (ForumWriteState.Reply reply : forum.replies.values()) {
+            if (reply.postUuid.equals(post.uuid)) {
+                replies++;
+            }
+        }
+        String outline = post.content.length() > 60 ? post.content.substring(0, 60) : post.content;
+        return map("uuid", post.uuid, "title", post.title, "content", post.content, "outline", outline,
+                "format", "plain", "created_at", post.createdAt, "etag", post.uuid + "-" + post.topicUuids.size(),
+                "account", account(post.accountUuid, "anonymity".equals(post.permissionKey)),
+                "images", images, "videos", videos, "votes", votes, "topics", topics(post.topicUuids),
+                "authorities", map("accept_topics", own, "delete", own, "edit", own, "reply", true,
+                        "set_topics", own, "set_visible", own),
+                "amounter", map("comments", 0, "followed", 0, "images", images.size(), "praised", 0, "replies", replies),
+                "permission_key", post.permissionKey, "reply_anonymity_key", post.replyAnonymityKey,
+                "visible", true, "modify", true, "gift_golds_count", giftTotal("post_record", post.uuid),
+                "wap_url", "/forum/posts/" + post.uuid);
+    }
+
+    private Map<String, Object> topics(List<String> uuids) {
+        Map<String, Object> topics = map("category", new ArrayList<>(), "property", new ArrayList<>(),
+                "quality", new ArrayList<>());
+        for (String uuid : uuids) {
+            ForumWriteState.Topic topic = forum.topics.get(uuid);
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) topics.get(topic.catelog);
+            list.add(map("uuid", topic.uuid, "name", topic.name, "catelog", topic.catelog, "selectable", true,
+                    "result_visible", true, "desc", "", "avatar_url", ""));
+        }
+        return topics;
+    }
+
+    private MockResponse setTopics(Request request) {
+        if (request.path.endsWith("/update") && !"topic_uuids".equals(request.param("modify_field_keys"))) {
+            return null;
+        }
+        ForumWriteState.Post post = forum.posts.get(String.valueOf(request.param("uuid")));
+        if (post == null) {
+            return null;
+        }
+        if (!post.accountUuid.equals(request.account.uuid)) {
+            return Json.error(403, "只有楼主可以收录版块");
+        }
+        List<String> topics = uuids(request.param("topic_uuids"));
+        if (!forum.topics.keySet().containsAll(topics)) {
+            return invalid("topic_uuids", "版块不存在");
+        }
+        post.topicUuids.clear();
+        post.topicUuids.addAll(topics);
+        return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
+                "post_record", postRecord(post, request.account)));
+    }
+
+    // ---- polls
+
+    private MockResponse createVote(Request request) {
+        String title = request.param("title");
+        if (blank(title)) {
+            return invalid("title", "投票标题不能为空");
+        }
+        List<String> options = new ArrayList<>();
+        try {
+            JsonArray array = JsonParser.parseString(String.valueOf(request.param("options"))).getAsJsonArray();
+            for (JsonElement option : array) {
+                String text = option.getAsJsonObject().get("text").getAsString();
+                if (!text.trim().isEmpty()) {
+                    options.add(text);
+                }
+            }
+        } catch (RuntimeException e) {
+            return invalid("options", "投票选项格式不正确");
+        }
+        if (options.size() < 2) {
+            return invalid("options", "至少需要两个选项");
+        }
+        ForumWriteState.Vote vote = new ForumWriteState.Vote();
+        vote.id = forum.newId();
+        vote.authorUuid = request.account.uuid;
+        vote.title = title;
+        vote.minOptions = parse(request.param("min_options"), 1);
+        vote.maxOptions = Math.min(parse(request.param("max_options"), 1), options.size());
+        vote.options.addAll(options);
+        forum.votes.put(vote.id, vote);
+        return Json.ok(map("status", "ok", "vote", vote(vote)));
+    }
+
+    private static int parse(String value, int otherwise) {
+        return value != null && value.matches("\\d+") ? Integer.parseInt(value) : otherwise;
+    }
+
+    private Map<String, Object> vote(ForumWriteState.Vote vote) {
+        List<Object> entries = new ArrayList<>();
+        for (int i = 0; i < vote.options.size(); i++) {
+            entries.add(map("id", vote.id * 100 + i + 1, "voteId", vote.id, "text", vote.options.get(i), "count", 0,
+                    "status", "normal"));
+        }
+        return map("id", vote.id, "title", vote.title, "minOptions", vote.minOptions, "maxOptions", vote.maxOptions,
+                "status", "published", "count", 0, "options", map("limit", vote.options.size(), "entries", entries));
+    }
+
+    // ---- replies and comments
+
+    private MockResponse createReply(Request request) {
+        ForumWriteState.Post post = forum.posts.get(String.valueOf(request.param("post_uuid")));
+        if (post == null) {
+            return Json.error(404, "帖子不存在");
+        }
+        String content = request.param("content");
+        List<String> images = ownUploads(request.param("image_uuids"), request.account.uuid, "image");
+        if (images == null) {
+            return invalid("image_uuids", "图片未上传");
+        }
+        if (blank(content) && images.isEmpty()) {
+            return invalid("content", "回复内容不能为空");
+        }
+        String anonymity = request.param("anonymity_key") == null ? "default" : request.param("anonymity_key");
+        if ("private".equals(anonymity) && "ban".equals(post.replyAnonymityKey)) {
+            return invalid("anonymity_key", "楼主禁止匿名回复");
+        }
+        ForumWriteState.Reply reply = new ForumWriteState.Reply();
+        reply.uuid = forum.newUuid("rw");
+        reply.postUuid = post.uuid;
+        reply.accountUuid = request.account.uuid;
+        reply.content = content == null ? "" : content;
+        reply.imageUuids.addAll(images);
+        reply.referUuid = request.param("refer_uuid");
+        reply.anonymityKey = anonymity;
+        reply.watermarkType = request.param("watermark_type");
+        reply.createdAt = ForumWriteState.now();
+        synchronized (post) {
+            reply.floorNumber = ++post.floors;
+        }
+        forum.replies.put(reply.uuid, reply);
+        return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
+                "post_reply", replyRecord(reply, request.account)));
+    }
+
+    Map<String, Object> replyRecord(ForumWriteState.Reply reply, State.Account viewer) {
+        boolean own = viewer != null && viewer.uuid.equals(reply.accountUuid);
+        List<Object> images = new ArrayList<>();
+        for (String uuid : reply.imageUuids) {
+            images.add(image(forum.uploads.get(uuid)));
+        }
+        List<Object> entries = new ArrayList<>();
+        for (ForumWriteState.Comment comment : forum.comments.values()) {
+            if (comment.replyUuid.equals(reply.uuid)) {
+                entries.add(commentEntry(comment, viewer));
+            }
+        }
+        return map("uuid", reply.uuid, "content", reply.content, "format", "plain", "origin_format", "plain",
+                "floor_number", reply.floorNumber, "created_at", reply.createdAt,
+                "wap_url", "/forum/replies/" + reply.uuid, "visible", true, "praised", false, "favorited", false,
+                "images", images, "account", account(reply.accountUuid, "private".equals(reply.anonymityKey)),
+                "amounter", map("praised", 0, "comments", entries.size(), "replies", 0, "images", images.size()),
+                "authorities", map("delete", own, "refer", true, "edit", own),
+                "comments", map("entries", entries, "amounter", map("total", entries.size())),
+                "gift_golds_count", giftTotal("post_reply", reply.uuid));
+    }
+
+    private Map<String, Object> commentEntry(ForumWriteState.Comment comment, State.Account viewer) {
+        boolean own = viewer != null && viewer.uuid.equals(comment.accountUuid);
+        return map("uuid", comment.uuid, "content", comment.content, "format", "plain",
+                "created_at", comment.createdAt, "cursor", comment.uuid, "visible", true, "praised", false,
+                "account", account(comment.accountUuid, "private".equals(comment.anonymityKey)),
+                "amounter", map("praised", 0), "authorities", map("delete", own));
+    }
+
+    private MockResponse destroyReply(Request request) {
+        ForumWriteState.Reply reply = forum.replies.get(String.valueOf(request.param("uuid")));
+        if (reply == null) {
+            return forum.deleted.contains(request.param("uuid")) ? Json.error(404, "回复已删除") : null;
+        }
+        if (!reply.accountUuid.equals(request.account.uuid)) {
+            return Json.error(403, "只能删除自己的回复");
+        }
+        forum.replies.remove(reply.uuid);
+        forum.comments.values().removeIf(comment -> comment.replyUuid.equals(reply.uuid));
+        forum.deleted.add(reply.uuid);
+        return Json.ok(map("status", "ok"));
+    }
+
+    private MockResponse createComment(Request request) {
+        ForumWriteState.Reply reply = forum.replies.get(String.valueOf(request.param("reply_uuid")));
+        if (reply == null) {
+            return forum.deleted.contains(request.param("reply_uuid")) ? Json.error(404, "回复已删除") : null;
+        }
+        String content = request.param("content");
+        if (blank(content)) {
+            return invalid("content", "评论内容不能为空");
+        }
+        if (content.length() > MAX_COMMENT) {
+            return invalid("content", "评论不能超过128个字");
+        }
+        ForumWriteState.Comment comment = new ForumWriteState.Comment();
+        comment.uuid = forum.newUuid("cw");
+        comment.replyUuid = reply.uuid;
+        comment.accountUuid = request.account.uuid;
+        comment.content = content;
+        comment.referUuid = request.param("refer_uuid");
+        comment.anonymityKey = request.param("anonymity_key") == null ? "default" : request.param("anonymity_key");
+        comment.createdAt = ForumWriteState.now();
+        forum.comments.put(comment.uuid, comment);
+        return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
+                "post_comment", commentEntry(comment, request.account)));
+    }
+
+    private MockResponse destroyComment(Request request) {
+        ForumWriteState.Comment comment = forum.comments.get(String.valueOf(request.param("uuid")));
+        if (comment == null) {
+            return forum.deleted.contains(request.param("uuid")) ? Json.error(404, "评论已删除") : null;
+        }
+        if (!comment.accountUuid.equals(request.account.uuid)) {
+            return Json.error(403, "只能删除自己的评论");
+        }
+        forum.comments.remove(comment.uuid);
+        forum.deleted.add(comment.uuid);
+        return Json.ok(map("status", "ok"));
+    }
+
+    // ---- gold gifts
+
+    /** Who receives a gift to the target, or null when the target is unknown here. */
+    private String receiver(String targetType, String targetUuid) {
+        if ("account".equals(targetType)) {
+            return state.accounts.containsKey(targetUuid) ? targetUuid : null;
+        }
+        if ("post_record".equals(targetType)) {
+            ForumWriteState.Post post = forum.posts.get(targetUuid);
+            return post == null ? null : post.accountUuid;
+        }
+        if ("post_reply".equals(targetType)) {
+            ForumWriteState.Reply reply = forum.replies.get(targetUuid);
+            return reply == null ? null : reply.accountUuid;
+        }
+        return null;
+    }
+
+    private MockResponse giftStatus(Request request) {
+        String to = request.param("account_uuid");
+        int balance = forum.goldOf(request.account.uuid);
+        Map<String, Object> status;
+        if (to == null || !state.accounts.containsKey(to)) {
+            return Json.error(404, "用户不存在");
+        } else if (to.equals(request.account.uuid)) {
+            status = map("enable", false, "min", 0, "max", 0, "result", "self", "reason", "不能给自己赠送金币");
+        } else if (balance <= 0) {
+            status = map("enable", false, "min", 0, "max", 0, "result", "not_enough", "reason", "金币不足");
+        } else {
+            status = map("enable", true, "min", 1, "max", Math.min(balance, MAX_GIFT), "result", "ok", "reason", "");
+        }
+        return Json.ok(map("status", "ok", "gift_gold_status", status));
+    }
+
+    private MockResponse submitGift(Request request) {
+        String targetType = request.param("target_type");
+        String targetUuid = request.param("target_uuid");
+        String to = receiver(targetType, targetUuid);
+        if (to == null) {
+            return null;
+        }
+        if (to.equals(request.account.uuid)) {
+            return invalid("target_uuid", "不能给自己赠送金币");
+        }
+        int amount = parse(request.param("amount"), 0);
+        String message = request.param("remark_message");
+        if (amount < 1 || amount > MAX_GIFT) {
+            return invalid("amount", "金币数应在1~" + MAX_GIFT + "之间");
+        }
+        if (message != null && message.length() > 28) {
+            return invalid("remark_message", "留言不能超过28个字");
+        }
+        synchronized (forum.gold) {
+            int balance = forum.goldOf(request.account.uuid);
+            if (amount > balance) {
+                return invalid("amount", "金币不足");
+            }
+            forum.gold.put(request.account.uuid, balance - amount);
+            forum.gold.put(to, forum.goldOf(to) + amount);
+        }
+        ForumWriteState.Gift gift = new ForumWriteState.Gift();
+        gift.cursor = forum.newUuid("gg");
+        gift.fromUuid = request.account.uuid;
+        gift.toUuid = to;
+        gift.targetType = targetType;
+        gift.targetUuid = targetUuid;
+        gift.amount = amount;
+        gift.message = message == null ? "" : message;
+        gift.createdAt = ForumWriteState.now();
+        forum.gifts.add(0, gift);
+        return Json.ok(map("status", "ok", "gift_gold", giftRecord(gift)));
+    }
+
+    private int giftTotal(String targetType, String targetUuid) {
+        int total = 0;
+        synchronized (forum.gifts) {
+            for (ForumWriteState.Gift gift : forum.gifts) {
+                if (gift.targetType.equals(targetType) && gift.targetUuid.equals(targetUuid)) {
+                    total += gift.amount;
+                }
+            }
+        }
+        return total;
+    }
+
+    private Map<String, Object> giftRecord(ForumWriteState.Gift gift) {
+        return map("cursor", gift.cursor, "created_at", gift.createdAt, "remark_message", gift.message,
+                "change_amount", gift.amount, "account", account(gift.fromUuid, false));
+    }
+
+    private MockResponse giftRecords(Request request) {
+        String targetType = request.param("target_type");
+        String targetUuid = request.param("target_uuid");
+        if (receiver(targetType, targetUuid) == null) {
+            return null;
+        }
+        int perPage = parse(request.param("per_page"), 20);
+        String after = request.param("last_cursor");
+        List<Object> page = new ArrayList<>();
+        int count = 0;
+        boolean started = after == null;
+        synchronized (forum.gifts) {
+            for (ForumWriteState.Gift gift : forum.gifts) {
+                if (!gift.targetType.equals(targetType) || !gift.targetUuid.equals(targetUuid)) {
+                    continue;
+                }
+                count++;
+                if (started && page.size() < perPage) {
+                    page.add(giftRecord(gift));
+                }
+                if (gift.cursor.equals(after)) {
+                    started = true;
+                }
+            }
+        }
+        return Json.ok(map("status", "ok", "gift_golds_count", count, "gift_golds", page));
+    }
+
+    // ---- reports
+
+    private boolean reported(State.Account account, String targetType, String targetUuid) {
+        synchronized (forum.reports) {
+            for (ForumWriteState.Report report : forum.reports) {
+                if (report.accountUuid.equals(account.uuid) && report.targetType.equals(targetType)
+                        && report.targetUuid.equals(targetUuid)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private MockResponse complaintStatus(Request request) {
+        String targetType = request.param("target_type");
+        String targetUuid = request.param("target_uuid");
+        if (blank(targetType) || blank(targetUuid) || forum.deleted.contains(targetUuid)) {
+            return Json.error(404, "举报对象不存在");
+        }
+        List<Object> topics = new ArrayList<>();
+        for (Map.Entry<String, String> reason : forum.reportReasons.entrySet()) {
+            topics.add(map("uuid", reason.getKey(), "name", reason.getValue()));
+        }
+        boolean reported = reported(request.account, targetType, targetUuid);
+        return Json.ok(map("status", "ok", "complaint_item", map("status", reported ? "submitted" : "pending"),
+                "reason", reported ? "你已举报过，我们会尽快处理" : "", "topics", topics));
+    }
+
+    private MockResponse submitComplaint(Request request) {
+        String targetType = request.param("target_type");
+        String targetUuid = request.param("target_uuid");
+        if (blank(targetType) || blank(targetUuid) || forum.deleted.contains(targetUuid)) {
+            return Json.error(404, "举报对象不存在");
+        }
+        String topic = request.param("topic_uuid");
+        if (topic == null || !forum.reportReasons.containsKey(topic)) {
+            return invalid("topic_uuid", "请选择举报原因");
+        }
+        if (reported(request.account, targetType, targetUuid)) {
+            return invalid("target_uuid", "你已举报过");
+        }
+        ForumWriteState.Report report = new ForumWriteState.Report();
+        report.accountUuid = request.account.uuid;
+        report.targetType = targetType;
+        report.targetUuid = targetUuid;
+        report.topicUuid = topic;
+        report.remark = request.param("remark");
+        forum.reports.add(report);
+        return Json.ok(map("status", "ok"));
+    }
+}
