@@ -33,16 +33,31 @@ final class Screens {
         edit.setText(text);
     }
 
+    /** The texts the screen shows, laid out on a phone-sized window. */
+    static java.util.List<String> shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return AppStart.texts(root);
+    }
+
+    static java.util.List<String> shown(Activity screen) {
+        return shown(screen.getWindow().getDecorView());
+    }
+
     /** A user takes a moment between taps (the app ignores taps that come too fast). */
     static void pause() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    static void tap(View view) {
         pause();
-        View view = screen.findViewById(id);
         if (!view.performClick()) {
-            throw new AssertionError("nothing happens on a tap of " + screen.getResources().getResourceEntryName(id));
+            throw new AssertionError("nothing happens on a tap of " + view.getResources().getResourceEntryName(view.getId()));
         }
     }
 
