@@ -145,7 +145,7 @@ public class NewPostEditActivity extends BaseActivity<NewPostEditPresenter> impl
         }
 
         ForumAccount account = postDetailPreview.getAccount();
-        userNameTextView.setText(account.getName());
+        userNameTextView.setText(account.getDisplayName());
 
         if (account.isVisible()) {
             userTitleTextView.setText(account.getTitle());
