@@ -49,6 +49,7 @@ public class PostCreateTest {
         server.start();
         forum = ForumWriteState.of(server.state);
         TestSession.signIn("goldfan", "secret1");
+        Screens.freshGallery();
     }
 
     @After

@@ -42,6 +42,7 @@ public class ReplyTest {
         server.start();
         forum = ForumWriteState.of(server.state);
         TestSession.signIn("goldfan", "secret1");
+        Screens.freshGallery();
     }
 
     @After

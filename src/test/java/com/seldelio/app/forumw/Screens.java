@@ -85,6 +85,16 @@ final class Screens {
         return started;
     }
 
+    /**
+     * The gallery library ignores a tap that comes within 600 ms of its last one by the clock since
+     * boot; its last tap is a static field that outlives a test here, while each test is a new boot.
+     */
+    static void freshGallery() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     /** The photos the user picks in the gallery (PictureSelector's screen), as it hands them back. */
     static Intent picked(File... photos) {
         ArrayList<LocalMedia> medias = new ArrayList<>();
