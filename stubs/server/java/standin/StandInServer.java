@@ -37,6 +37,8 @@ public class StandInServer {
         handlers.add(new MyListsHandler(state));
         // the market answers the forum's reply/comment/praise paths only for deals, so it goes first
         handlers.add(new MarketHandler(state));
+        // what the forum's writing side created it answers itself, the rest falls through to the reading side
+        handlers.add(new ForumWriteHandler(state));
         handlers.add(new ForumHandler(state));
         handlers.add(new PriceHandler(state));
         handlers.add(new CheckinHandler(state));
