@@ -26,7 +26,10 @@ public class SystemHandler implements StandInServer.Handler {
                 if (key.equals("android")) {
                     body.put("android", state.androidRelease);
                 } else if (key.equals("urls")) {
-                    body.put("urls", state.urls);
+                    // the pages are this server's: absolute addresses, as the app loads them in a WebView
+                    Map<String, Object> urls = new LinkedHashMap<>();
+                    state.urls.forEach((name, path) -> urls.put(name, System.getProperty("seldelio.server") + path));
+                    body.put("urls", urls);
                 }
             }
             return Json.ok(body);
