@@ -32,6 +32,8 @@ public class StandInServer {
         handlers.add(new SystemHandler(state));
         handlers.add(new AuthHandler(state));
         handlers.add(new ProfileHandler(state));
+        handlers.add(new ChatHandler(state));
+        handlers.add(new UserHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {

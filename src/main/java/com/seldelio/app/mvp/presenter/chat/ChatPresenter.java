@@ -11,6 +11,7 @@ import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.base.mvp.BaseErrorConsumer;
 import com.seldelio.app.base.mvp.RxPresenter;
 import com.seldelio.app.data.DataManager;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.mvp.contract.chat.ChatContract;
 import com.seldelio.app.mvp.model.realm.chatmessage.ChatMessage;
 import com.seldelio.app.mvp.model.realm.chatmessage.FromUser;
@@ -159,7 +160,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                 .build();
         Request request = new Request.Builder()
                 .header("Content-Type", "multipart/form-data")
-                .url("https://api.chat.example" + "/graphql").post(requestBody).build();
+                .url(HostSetting.url("https://api.chat.example" + "/graphql")).post(requestBody).build();
         Call shareCall = SeldelioApplication.getInstance().getComponent().getHttpClient().newCall(request);
         shareCall.enqueue(new Callback() {
             @Override
@@ -392,7 +393,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
 
     @Override
     public void destroyFollowAccount() {
-        getCompositeDisposable().add(getDataManager().createFollowingAccount(mAccountUuid)
+        getCompositeDisposable().add(getDataManager().destroyFollowingAccount(mAccountUuid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResp -> {

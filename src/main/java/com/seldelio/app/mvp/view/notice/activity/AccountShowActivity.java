@@ -227,9 +227,9 @@ public class AccountShowActivity extends BaseActivity<AccountShowPresenter> impl
             }
             Intent intent = new Intent(activity, AccountShowSettingActivity.class);
             intent.putExtra("account_uuid", accountUuid);
-            intent.putExtra("account_followed", following);
-            intent.putExtra("account_blacked", isBlacked);
-            intent.putExtra("account_blocked", isBlocked);
+            intent.putExtra("is_following", following);
+            intent.putExtra("is_blacked", isBlacked);
+            intent.putExtra("is_blocked", isBlocked);
             intent.putExtra("account_gender", isFemale);
             startActivityWithTransition(intent);
         });
