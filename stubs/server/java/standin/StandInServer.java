@@ -34,6 +34,7 @@ public class StandInServer {
         handlers.add(new ProfileHandler(state));
         handlers.add(new ChatHandler(state));
         handlers.add(new UserHandler(state));
+        handlers.add(new NoticeHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
