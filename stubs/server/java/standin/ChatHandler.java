@@ -250,11 +250,9 @@ public class ChatHandler implements StandInServer.Handler {
         if (to == null || !state.accounts.containsKey(to)) {
             return errors("用户不存在");
         }
-        if (social.blacks.contains(me + ">" + to)) {
-            return errors("你已将对方加入黑名单，无法发送消息");
-        }
-        if (social.blacks.contains(to + ">" + me)) {
-            return errors("对方已将你加入黑名单，无法发送消息");
+        String refusal = social.chatRefusal(me, to);
+        if (refusal != null) {
+            return errors(refusal);
         }
         Social.Upload media = mediaUuid == null ? null : social.uploads.get(mediaUuid);
         if (mediaUuid != null && media == null) {

@@ -125,6 +125,10 @@ public class Social {
     public final Set<String> friends = ConcurrentHashMap.newKeySet();
     public final List<Notice> notices = new CopyOnWriteArrayList<>();
     public final List<ScoreRecord> scoreRecords = new CopyOnWriteArrayList<>();
+    /** accounts that take chat messages from friends only */
+    public final Set<String> friendsOnly = ConcurrentHashMap.newKeySet();
+    /** account uuid -> urls of the images in its posts, newest first */
+    public final Map<String, List<String>> postImages = new ConcurrentHashMap<>();
     /** account uuid -> gold coins */
     public final Map<String, Integer> gold = new ConcurrentHashMap<>();
     /** account uuid -> stars ("chat", "notice", "notify") set by what arrived since they were removed */
@@ -157,6 +161,8 @@ public class Social {
         notice("u-1001", "lucky_pack", "500001", null, "你收到一个红包", "lucky pack", "lucky_pack", "lp-1", "/lucky_packs/lp-1");
         score("u-1001", "签到奖励 +5 金币", "签到");
         stars("u-1001").clear();
+        friendsOnly.add("u-1003");
+        postImages.put("u-1002", new CopyOnWriteArrayList<>(java.util.Arrays.asList("/posts/p-21/ring.jpg", "/posts/p-20/bangle.jpg")));
     }
 
     public long nextId() {
@@ -218,6 +224,20 @@ public class Social {
             if (message.id == id) {
                 return message;
             }
+        }
+        return null;
+    }
+
+    /** Why the one may not write to the other, or null when it may. */
+    public String chatRefusal(String from, String to) {
+        if (blacks.contains(from + ">" + to)) {
+            return "你已将对方加入黑名单，无法发送消息";
+        }
+        if (blacks.contains(to + ">" + from)) {
+            return "对方已将你加入黑名单，无法发送消息";
+        }
+        if (friendsOnly.contains(to) && !friends(from, to)) {
+            return "对方只接收好友的消息，请先加为好友";
         }
         return null;
     }

@@ -26,6 +26,10 @@ public class UserHandler implements StandInServer.Handler {
 
     private final State state;
     private final Social social;
+    /** A giver may gift again this many seconds after the last gift. */
+    static final int GIFT_INTERVAL_SECONDS = 30;
+    /** giver -> when it last gave gold */
+    private final Map<String, Long> lastGift = new ConcurrentHashMap<>();
     /** the reports made: "reporter>account:topic uuid" */
     public final Set<String> reports = ConcurrentHashMap.newKeySet();
 
@@ -51,7 +55,14 @@ public class UserHandler implements StandInServer.Handler {
         }
         State.Account other = target == null ? null : state.accounts.get(target);
         if (path.equals("/forum/post/records/images_list")) {
-            return Json.ok(map("status", "ok", "post_record_images", new ArrayList<>()));
+            List<Object> images = new ArrayList<>();
+            int limit = request.param("limit") == null ? 4 : Integer.parseInt(request.param("limit"));
+            for (String url : social.postImages.getOrDefault(String.valueOf(target), new ArrayList<>())) {
+                if (images.size() < limit) {
+                    images.add(map("url", url));
+                }
+            }
+            return Json.ok(map("status", "ok", "post_record_images", images));
         }
         if (request.account == null && !path.equals("/account/infos/list") && !path.equals("/score/infos/show")) {
             return Json.error(401, "请先登录");
@@ -170,9 +181,11 @@ public class UserHandler implements StandInServer.Handler {
                     break;
                 case "forum_related_topics": infos.put(key, new ArrayList<>()); break;
                 case "abilities":
-                    boolean refused = me != null && social.blacks.contains(other.uuid + ">" + me);
-                    infos.put(key, map("send_chat_msg", map("enable", !refused, "status", refused ? "blacked" : "ok",
-                            "unable_reason", refused ? "对方已将你加入黑名单" : ""),
+                    String refusal = me == null || me.equals(other.uuid) ? null : social.chatRefusal(me, other.uuid);
+                    boolean friendsFirst = refusal != null && social.friendsOnly.contains(other.uuid) && !social.friends(me, other.uuid);
+                    infos.put(key, map("send_chat_msg", map("enable", refusal == null,
+                            "status", refusal == null ? "ok" : friendsFirst ? "followed" : "blacked",
+                            "unable_reason", refusal == null ? "" : refusal),
                             "forum_posts_visible", map("enable", true)));
                     break;
                 default:
@@ -213,9 +226,12 @@ public class UserHandler implements StandInServer.Handler {
 
     private Map<String, Object> giftStatus(String me, State.Account other) {
         int balance = social.gold.getOrDefault(me, 0);
-        String reason = other.uuid.equals(me) ? "不能给自己赠送金币" : balance < GIFT_MIN ? "你的金币不足" : null;
+        long wait = GIFT_INTERVAL_SECONDS - (System.currentTimeMillis() - lastGift.getOrDefault(me, 0L)) / 1000;
+        String reason = other.uuid.equals(me) ? "不能给自己赠送金币" : balance < GIFT_MIN ? "你的金币不足"
+                : wait > 0 ? "赠送太频繁" : null;
         return map("enable", reason == null, "min", GIFT_MIN, "max", Math.min(GIFT_MAX, balance),
-                "result", reason == null ? "ok" : "unable", "retry_shift", null, "retry_unit", null, "reason", reason);
+                "result", reason == null ? "ok" : "赠送太频繁".equals(reason) ? "too_fast" : "unable",
+                "retry_shift", wait > 0 ? String.valueOf(wait) : null, "retry_unit", wait > 0 ? "秒" : null, "reason", reason);
     }
 
     private MockResponse giftGold(String me, State.Account other, String amountText, String message) {
@@ -233,6 +249,7 @@ public class UserHandler implements StandInServer.Handler {
             return Json.error(422, "每次可赠送 " + GIFT_MIN + " 到 " + status.get("max") + " 个金币");
         }
         State.Account self = state.accounts.get(me);
+        lastGift.put(me, System.currentTimeMillis());
         social.gold.merge(me, -amount, Integer::sum);
         social.gold.merge(other.uuid, amount, Integer::sum);
         social.score(me, "赠送给 " + other.nickName + " " + amount + " 金币", message == null ? "" : message);
