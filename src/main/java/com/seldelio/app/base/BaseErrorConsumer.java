@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.data.DataManager;
-import com.seldelio.app.data.NoticeDataManager;
+import com.seldelio.app.base.manager.NoticeDataManager;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.mvp.model.entity.response.ErrorResponse;
 import com.seldelio.app.utils.LogUtils;

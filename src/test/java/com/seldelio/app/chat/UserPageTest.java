@@ -10,12 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.notice.activity.AccountPublishedActivity;
+import com.seldelio.app.mvp.view.forum.activity.ForumComplaintActivity;
 import com.seldelio.app.mvp.view.notice.activity.AccountShowActivity;
+import com.seldelio.app.mvp.view.notice.activity.AccountShowSettingActivity;
 import com.seldelio.app.mvp.view.notice.activity.FriendRequestActivity;
 import com.seldelio.app.mvp.view.chat.ChatActivity;
 
@@ -116,5 +121,33 @@ public class UserPageTest {
         Intent published = next(silver);
         assertEquals(AccountPublishedActivity.class.getName(), published.getComponent().getClassName());
         assertEquals("u-1002", published.getStringExtra("accountUuid"));
+    }
+
+    /** USER-3: the per-user settings, opened from the user's page. */
+    @Test
+    public void settingsForAnotherUser() throws Exception {
+        AccountShowActivity page = openPage("u-1002");
+        page.findViewById(R.id.block_account_button).performClick();
+        Intent open = next(page);
+        AccountShowSettingActivity settings = Robolectric.buildActivity(AccountShowSettingActivity.class, open).setup().get();
+        Button follow = settings.findViewById(R.id.cancel_follow_friend_button);
+        assertEquals("the page's follow state reaches the settings", "取消关注", follow.getText().toString());
+
+        ((CompoundButton) settings.findViewById(R.id.black_list_switch_button)).setChecked(true);
+        ((CompoundButton) settings.findViewById(R.id.block_list_switch_button)).setChecked(true);
+        assertTrue(waitFor(() -> social.blacks.contains("u-1001>u-1002") && social.blocks.contains("u-1001>u-1002"), 10));
+        click(follow);
+        assertTrue(waitFor(() -> !social.follows.contains("u-1001>u-1002") && "关注".equals(follow.getText().toString()), 10));
+
+        settings.findViewById(R.id.report_entry_layout).performClick();
+        assertTrue(waitFor(() -> Shadows.shadowOf(settings).peekNextStartedActivity() != null, 10));
+        Intent report = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(ForumComplaintActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("u-1002", report.getStringExtra("target_uuid"));
+
+        ((EditText) settings.findViewById(R.id.remark_name_edit_text)).setText("银姐");
+        settings.onBackPressed();
+        assertTrue(waitFor(() -> "银姐".equals(social.remarks.get("u-1001>u-1002")), 10));
+        assertEquals("银姐", Shadows.shadowOf(settings).getResultIntent().getStringExtra("remark_name"));
     }
 }
