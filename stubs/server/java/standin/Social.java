@@ -317,6 +317,11 @@ public class Social {
         card.put("nick_name", account == null ? "" : account.nickName);
         card.put("avatar_url", "/avatars/" + uuid + ".png");
         card.put("visible", true);
+        card.put("icon_groups", new ArrayList<>());
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("uuid", "pg-1");
+        group.put("name", "会员");
+        card.put("primary_policy_group", group);
         return card;
     }
 }

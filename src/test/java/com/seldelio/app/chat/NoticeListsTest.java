@@ -1,0 +1,96 @@
+package com.seldelio.app.chat;
+
+import static com.seldelio.app.AppStart.texts;
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.notice.activity.AccountShowActivity;
+import com.seldelio.app.mvp.view.notice.activity.NoticeAboutMeActivity;
+import com.seldelio.app.mvp.view.notice.activity.NoticeFollowMeActivity;
+import com.seldelio.app.mvp.view.notice.activity.NoticeScoreActivity;
+import com.seldelio.app.mvp.view.notice.fragment.NoticeItemListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import standin.Social;
+import standin.StandInServer;
+
+/** NOTICE-2 and NOTICE-3: the notices of one kind with load-more and tap-through; the score records. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeListsTest {
+
+    private StandInServer server;
+    private Social social;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer();
+        server.start();
+        social = Social.of(server.state);
+        TestSession.signIn("goldfan", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static RecyclerView list(FragmentActivity screen) {
+        return screen.findViewById(R.id.notice_message_recycler_view);
+    }
+
+    private static NoticeItemListFragment page(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NoticeItemListFragment) {
+                return (NoticeItemListFragment) fragment;
+            }
+        }
+        throw new AssertionError("no notice list");
+    }
+
+    @Test
+    public void noticesOfOneKindLoadMoreAndTapThrough() throws Exception {
+        NoticeAboutMeActivity aboutMe = Robolectric.buildActivity(NoticeAboutMeActivity.class).setup().get();
+        assertTrue(waitFor(() -> list(aboutMe).getAdapter() != null && list(aboutMe).getAdapter().getItemCount() == 20, 10));
+        assertTrue(texts(list(aboutMe)).contains("about me 23"));
+        // pulled up at the end: the next page, after the last cursor
+        page(aboutMe).onLoadMore(aboutMe.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> list(aboutMe).getAdapter().getItemCount() == 23, 10));
+        assertTrue("listed notices are read", social.notices.stream()
+                .filter(n -> n.kind.equals("about_me")).allMatch(n -> n.status.equals("read")));
+
+        // "followed me": tapping the follower opens their page
+        NoticeFollowMeActivity followMe = Robolectric.buildActivity(NoticeFollowMeActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(list(followMe)).contains("jadeblue"), 10));
+        list(followMe).getChildAt(0).performClick();
+        Intent open = Shadows.shadowOf(followMe).getNextStartedActivity();
+        assertEquals(AccountShowActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("u-1003", open.getStringExtra("accountUuid"));
+    }
+
+    @Test
+    public void scoreRecordsByTab() throws Exception {
+        new OtherUser("silverleaf", "secret2").post("https://api.forum.example/score/gift_gold/submit",
+                new okhttp3.FormBody.Builder().add("amount", "5").add("remark_message", "thanks")
+                        .add("target_type", "account").add("target_uuid", "u-1001").build());
+        NoticeScoreActivity score = Robolectric.buildActivity(NoticeScoreActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(score.getWindow().getDecorView()).contains("silverleaf 赠送你 5 金币"), 10));
+        assertTrue(texts(score.getWindow().getDecorView()).contains("签到奖励 +5 金币"));
+        assertTrue(texts(score.getWindow().getDecorView()).contains("全部"));
+    }
+}
