@@ -42,6 +42,9 @@ public class StandInServer {
         handlers.add(new ForumHandler(state));
         handlers.add(new PriceHandler(state));
         handlers.add(new CheckinHandler(state));
+        handlers.add(new ChatHandler(state));
+        handlers.add(new UserHandler(state));
+        handlers.add(new NoticeHandler(state));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {
