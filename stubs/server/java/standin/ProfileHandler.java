@@ -65,7 +65,7 @@ public class ProfileHandler implements StandInServer.Handler {
         return infos;
     }
 
-    private static Object defaultInfo(String key) {
+    static Object defaultInfo(String key) {
         switch (key) {
             case "avatar":
                 return map("url", "/images/avatars/default.png");
@@ -148,7 +148,7 @@ public class ProfileHandler implements StandInServer.Handler {
                 "strategy", map("key", strategyKey));
     }
 
-    private static Object defaultSetting(String key) {
+    static Object defaultSetting(String key) {
         switch (key) {
             case "notify":
                 List<List<String>> notifyOptions = Arrays.asList(Arrays.asList("default", "所有人"),

@@ -23,6 +23,8 @@ public class StandInServer {
     }
 
     public final State state = new State();
+    /** The "Me" part's server state (account deletion requests, avatar uploads). */
+    public final MeHandler me = new MeHandler(state);
     private final MockWebServer server = new MockWebServer();
     private final List<Handler> handlers = new ArrayList<>();
     /** "METHOD /path" of every request served, in order. */
@@ -32,6 +34,7 @@ public class StandInServer {
         handlers.add(new SystemHandler(state));
         handlers.add(new AuthHandler(state));
         handlers.add(new ProfileHandler(state));
+        handlers.add(me);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {

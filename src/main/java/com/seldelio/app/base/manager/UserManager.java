@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.app.R;
 import com.seldelio.app.application.SeldelioApplication;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.data.network.cookies.SimpleCookieManager;
 import com.seldelio.app.data.network.websocket.WebSocketManager;
 import com.seldelio.app.mvp.model.entity.auth.AccountResponse;
@@ -172,15 +173,14 @@ public class UserManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, IOException e) {
-
+                SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) {
-
+                SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
             }
         });
-        SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
         EventBus.getDefault().post("user_logout_event");
     }
 
@@ -227,9 +227,7 @@ public class UserManager {
     }
 
     public void updateUserInfo() {
-        HttpUrl url = new HttpUrl.Builder()
-                .scheme("https")
-                .host("apiv2.forum.example")
+        HttpUrl url = HttpUrl.get(HostSetting.url("https://apiv2.forum.example")).newBuilder()
                 .addPathSegment("profile")
                 .addPathSegment("basic")
                 .addPathSegment("infos")
@@ -268,9 +266,7 @@ public class UserManager {
     }
 
     public void updateUserSettings() {
-        HttpUrl url = new HttpUrl.Builder()
-                .scheme("https")
-                .host("apiv2.forum.example")
+        HttpUrl url = HttpUrl.get(HostSetting.url("https://apiv2.forum.example")).newBuilder()
                 .addPathSegment("profile")
                 .addPathSegment("settings")
                 .addPathSegment("list")
@@ -343,7 +339,7 @@ public class UserManager {
     }
 
     private String getCurrentBaseUrl() {
-        return "https://apiv2.forum.example";
+        return HostSetting.url("https://apiv2.forum.example");
     }
 
     private void getErrorMessage(Throwable throwable) {

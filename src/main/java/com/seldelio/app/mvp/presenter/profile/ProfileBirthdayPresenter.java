@@ -109,6 +109,7 @@ public class ProfileBirthdayPresenter extends RxPresenter<ProfileBirthdayContrac
                                     DetailInfos detailInfos = gson.fromJson(responseBody.string(), DetailInfos.class);
 
                                     mBirthDay = detailInfos.getInfos().getBirthday();
+                                    UserManager.shareManager().getUser().getInfos().setBirthday(mBirthDay);
 
                                     //发一条eventBus消息,通知其他界面
                                     EventBus.getDefault().post("user_infos_success_event");

@@ -63,16 +63,17 @@ public class ProfilePresenter extends RxPresenter<ProfileContract.View> implemen
     @Override
     public void getSimpleBasicInfos() {
         if (!UserManager.shareManager().isLoginIn()) return;
-        getCompositeDisposable().add(getDataManager().getProfileBaseInfosList("avatar,nick_name,title,profile_policy_group,forum_posts_amount,market_deals_amount,followings_amount,followers_amount,rights,max_vote_topics_amount")
+        getCompositeDisposable().add(getDataManager().getProfileBaseInfosList("avatar,nick_name,title,profile_policy_group,forum_posts_amount,market_deals_amount,followings_amount,followers_amount,rights,max_vote_topics_amount,icon_groups")
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(responseBody -> {
-                UserInfo.Infos userInfos = new Gson().fromJson(responseBody.string(), UserInfo.class).getInfos();
+                UserInfo userInfo = new Gson().fromJson(responseBody.string(), UserInfo.class);
+                UserInfo.Infos userInfos = userInfo.getInfos();
                 if (CollectionUtils.isNotEmpty(userInfos.getIconGroups())) {
                     IconGroup iconGroup = userInfos.getIconGroups().get(0);
                     getView().updateLevelLogo(iconGroup.getIconUrl());
                 }
-                showProfileInfos();
+                showProfileInfos(userInfo);
             }, new BaseErrorConsumer(getView(), getDataManager()){
                 @Override
                 public void accept(@NonNull Throwable e) throws Exception {
@@ -110,7 +111,10 @@ public class ProfilePresenter extends RxPresenter<ProfileContract.View> implemen
     }
 
     public void showProfileInfos() {
-        UserInfo userInfo = UserManager.shareManager().getUser();
+        showProfileInfos(UserManager.shareManager().getUser());
+    }
+
+    private void showProfileInfos(UserInfo userInfo) {
         if (userInfo == null) return;
         UserInfo.Infos userInfos = userInfo.getInfos();
         String avatarUrl = MustacheUtils.getAvatarUrl(userInfos.getAvatar().getUrl(), "large");

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.seldelio.app.R;
+import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.base.mvp.BaseActivity;
 import com.seldelio.app.mvp.contract.profile.WebBrowserContract;
 import com.seldelio.app.mvp.presenter.profile.WebBrowserPresenter;
@@ -329,8 +330,8 @@ public class WebBrowserActivity extends BaseActivity<WebBrowserPresenter> implem
         }
 
         if (loadPrivacy) {
-            CookieUtils.syncCookies(SeldelioApplication.getInstance(), "http://www.forum.example/about/privacy/");
-            webView.loadUrl("http://www.forum.example/about/privacy/");
+            CookieUtils.syncCookies(SeldelioApplication.getInstance(), HostSetting.url("http://www.forum.example/about/privacy/"));
+            webView.loadUrl(HostSetting.url("http://www.forum.example/about/privacy/"));
         } else if (!TextUtils.isEmpty(url)) {
             CookieUtils.syncCookies(SeldelioApplication.getInstance(), url);
             webView.loadUrl(url);

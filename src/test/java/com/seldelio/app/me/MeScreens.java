@@ -1,0 +1,82 @@
+package com.seldelio.app.me;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.seldelio.app.TestSession;
+import com.seldelio.app.base.manager.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+import standin.State;
+
+/** What the tests of the "Me" part share: the stand-in server, a signed-in goldfan, and stepping through screens. */
+abstract class MeScreens {
+
+    StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // ARouter initialises once per class loader and keeps the first test's Application as the
+        // context of navigation() without one; point it at this test's Application
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        server = new StandInServer();
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    State.Account goldfan() {
+        return server.state.accounts.get("u-1001");
+    }
+
+    /** Signs goldfan in as the login screen leaves it, with the profile infos and settings cached as after a login. */
+    void signIn() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        UserManager.shareManager().updateUserInfo();
+        UserManager.shareManager().updateUserSettings();
+        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != null
+                && UserManager.shareManager().getSetting() != null
+                && "u-1001".equals(UserManager.shareManager().getUser().getInfos().getUuid()), 10));
+    }
+
+    static java.util.Map<String, Object> map(Object... pairs) {
+        java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Taps the view, then lets the screen answer; the screen it opens, created, or null. */
+    static Activity tapAndFollow(Activity screen, View view) throws Exception {
+        assertNotNull(view);
+        view.performClick();
+        Intent started = waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10)
+                ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+        if (started == null || started.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+}
