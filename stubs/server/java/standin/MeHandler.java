@@ -41,8 +41,8 @@ public class MeHandler implements StandInServer.Handler {
             "九月", "十月", "冬月", "腊月"};
     private static final String[] LUNAR_DAY_TENS = {"初", "十", "廿", "三"};
     private static final String[] DIGITS = {"", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
-    /** Lunar years are counted from the Gregorian year in which they begin; ICU counts from 2637 BC. */
-    private static final int LUNAR_EPOCH = 2637;
+    /** Lunar years are counted by the Gregorian year in which they begin; this is what ICU's extended year adds to that. */
+    private static final int LUNAR_EPOCH = lunarEpoch();
 
     /** One place on the area tree. */
     private static class Area {
@@ -362,6 +362,13 @@ public class MeHandler implements StandInServer.Handler {
             }
         }
         return Json.ok(map("status", "ok", "current_date", current, "select_months", months, "select_days", days));
+    }
+
+    private static int lunarEpoch() {
+        // 1 June 2000 is in the lunar year 2000
+        ChineseCalendar lunar = new ChineseCalendar(com.ibm.icu.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        lunar.setTimeInMillis(solar(2000, 6, 1).getTimeInMillis());
+        return lunar.get(ChineseCalendar.EXTENDED_YEAR) - 2000;
     }
 
     private static GregorianCalendar solar(int year, int month, int day) {

@@ -32,6 +32,10 @@ abstract class MeScreens {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife's click debounce waits for a main-looper turn that a finished test may not have had
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = new StandInServer();
         server.start();
     }
@@ -61,6 +65,21 @@ abstract class MeScreens {
             map.put((String) pairs[i], pairs[i + 1]);
         }
         return map;
+    }
+
+    static java.util.List<String> shows(Activity screen) {
+        return com.seldelio.app.AppStart.texts(screen.getWindow().getDecorView());
+    }
+
+    /** Taps the view as a user would, one tap after the other (ButterKnife lets one click through per main-looper turn). */
+    static void tap(View view) {
+        view.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the toolbar's right-hand (save) button. */
+    static void save(Activity screen) {
+        screen.findViewById(com.seldelio.app.R.id.right_area_layout).performClick();
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -6,6 +6,8 @@ import com.seldelio.app.base.mvp.RxPresenter;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.contract.profile.ProfileContactsEditContract;
 import com.seldelio.app.mvp.model.entity.profile.ContactInfo;
+import com.seldelio.app.mvp.model.entity.profile.ContactInfosData;
+import com.google.gson.Gson;
 import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.JsonObject;
 
@@ -59,6 +61,7 @@ public class ProfileContactsEditPresenter extends RxPresenter<ProfileContactsEdi
                         break;
                     }
                 }
+                EventBus.getDefault().post(new Gson().fromJson(responseBody.string(), ContactInfosData.class));
                 getView().closeView();
             }
         }, new BaseErrorConsumer(getView(), getDataManager()) {

@@ -1,0 +1,235 @@
+package com.seldelio.app.me;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelio.app.R;
+import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.profile.activity.ProfileBasicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** ME-2 edit my profile: each change is saved on the server and shows on return. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest extends MeScreens {
+
+    @SuppressWarnings("unchecked")
+    private Object stored(String key, String field) {
+        Object value = goldfan().profile.get(key);
+        return value instanceof Map ? ((Map<String, Object>) value).get(field) : null;
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void titleIntroductionJobAndEducation() throws Exception {
+        signIn();
+        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+
+        Activity title = tapAndFollow(basic, basic.findViewById(R.id.title_layout));
+        type(title, R.id.self_title_edit_text, "金店老板");
+        save(title);
+        assertTrue(waitFor(() -> "金店老板".equals(stored("title", "value")), 10));
+        assertTrue(waitFor(title::isFinishing, 5));
+
+        Activity introduction = tapAndFollow(basic, basic.findViewById(R.id.introduction_layout));
+        type(introduction, R.id.introduction_edit_text, "收藏老金器");
+        save(introduction);
+        assertTrue(waitFor(() -> "收藏老金器".equals(stored("introduction", "value")), 10));
+
+        Activity job = tapAndFollow(basic, basic.findViewById(R.id.job_infomation_layout));
+        type(job, R.id.company_name_edit_text, "金樽珠宝");
+        type(job, R.id.profession_name_edit_text, "鉴定师");
+        save(job);
+        Activity education = tapAndFollow(basic, basic.findViewById(R.id.education_layout));
+        type(education, R.id.school_name_edit_text, "地质大学");
+        type(education, R.id.subject_edit_text, "宝石学");
+        save(education);
+        assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("education_info")).contains("宝石学"), 10));
+        assertTrue(String.valueOf(goldfan().profile.get("job_info")).contains("鉴定师"));
+
+        List<String> shown = shows(basic);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
+                "金店老板", "收藏老金器", "金樽珠宝 鉴定师", "地质大学 宝石学")));
+        // a fresh copy from the server says the same
+        UserManager.shareManager().updateUserInfo();
+        assertTrue(waitFor(() -> "金店老板".equals(UserManager.shareManager().getUser().getInfos().getTitle().getValue())
+                && "宝石学".equals(UserManager.shareManager().getUser().getInfos().getEducationInfo().getFields().get(1).getValue()), 10));
+    }
+
+    @Test
+    public void genderAndLunarBirthdayWithItsVisibility() throws Exception {
+        signIn();
+        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+
+        Activity gender = tapAndFollow(basic, basic.findViewById(R.id.gender_layout));
+        gender.findViewById(R.id.female_select_text_view).performClick();
+        assertTrue(waitFor(() -> "female".equals(stored("gender", "value")), 10));
+
+        Activity birthday = tapAndFollow(basic, basic.findViewById(R.id.birthday_layout));
+        assertTrue(waitFor(() -> shows(birthday).contains("1990年01月01日"), 10));
+        // the solar picker: 5 March 1990
+        birthday.findViewById(R.id.birthday_select_layout).performClick();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(birthday.findViewById(android.R.id.content), wheels);
+        wheels.get(0).setValue(1990);
+        wheels.get(1).setValue(3);
+        wheels.get(2).setValue(5);
+        birthday.findViewById(R.id.tvTitle).performClick();
+        assertTrue(shows(birthday).toString(), shows(birthday).contains("1990年03月05日"));
+        // as a lunar birthday, seen only by me
+        birthday.findViewById(R.id.lunar_calendar_layout).performClick();
+        assertTrue(String.valueOf(shows(birthday)), waitFor(() -> shows(birthday).contains("1990年二月初九"), 10));
+        birthday.findViewById(R.id.private_layout).performClick();
+        save(birthday);
+        assertTrue(waitFor(() -> "1990年二月初九".equals(stored("birthday", "show_value")), 10));
+        assertEquals("private", String.valueOf(((Map<?, ?>) stored("birthday", "visibility")).get("key")));
+        assertEquals("lunar", String.valueOf(((Map<?, ?>) stored("birthday", "type")).get("key")));
+
+        assertTrue(waitFor(birthday::isFinishing, 5));
+        List<String> shown = shows(basic);
+        assertTrue(shown.toString(), shown.contains("女") && shown.contains("1990年二月初九"));
+    }
+
+    @Test
+    public void countryProvinceAndCity() throws Exception {
+        signIn();
+        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        Activity countries = tapAndFollow(basic, basic.findViewById(R.id.area_layout));
+        Activity provinces = tapAndFollow(countries, row(countries, R.id.recycler_view, "中国"));
+        Activity cities = tapAndFollow(provinces, row(provinces, R.id.recycler_view, "广东省"));
+        row(cities, R.id.recycler_view, "深圳市").performClick();
+        assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("areas")).contains("4403"), 10));
+        assertTrue(waitFor(cities::isFinishing, 5));
+        assertTrue(shows(basic).toString(), shows(basic).contains("中国  广东省  深圳市"));
+
+        // a country without provinces
+        Activity again = tapAndFollow(basic, basic.findViewById(R.id.area_layout));
+        row(again, R.id.recycler_view, "新加坡").performClick();
+        assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("areas")).contains("SG")
+                && !String.valueOf(goldfan().profile.get("areas")).contains("4403"), 10));
+        assertTrue(shows(basic).toString(), shows(basic).contains("新加坡"));
+    }
+
+    @Test
+    public void contactMethodsAndShop() throws Exception {
+        signIn();
+        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        Activity contacts = tapAndFollow(basic, basic.findViewById(R.id.contacts_layout));
+        assertTrue(waitFor(() -> shows(contacts).contains("微信"), 5));
+
+        Activity wechat = tapAndFollow(contacts, row(contacts, R.id.contacts_recyclerView, "微信"));
+        type(wechat, R.id.contacts_account_edit_text, "goldfan88");
+        tap(wechat.findViewById(R.id.followed_can_see_layout));
+        tap(wechat.findViewById(R.id.tool_bar_right_text_view));
+        assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("contact_infos")).contains("goldfan88"), 10));
+        assertTrue(waitFor(wechat::isFinishing, 5));
+        assertTrue(String.valueOf(shows(contacts)), waitFor(() -> shows(contacts).toString().contains("goldfan88"), 5));
+
+        Activity shop = tapAndFollow(contacts, row(contacts, R.id.contacts_recyclerView, "店铺"));
+        type(shop, R.id.shop_name_edit_text, "老金铺");
+        type(shop, R.id.shop_href_edit_text, "https://shop.example/goldfan");
+        shop.findViewById(R.id.tool_bar_right_text_view).performClick();
+        assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("shop")).contains("老金铺"), 10));
+        assertTrue(waitFor(shop::isFinishing, 5));
+
+        // opened again, the shop screen shows what the server holds
+        goldfan().profile.put("shop", map("fields", java.util.Arrays.asList(map("key", "name", "value", "新金铺"),
+                map("key", "href", "value", "https://shop.example/new"))));
+        Activity reopened = tapAndFollow(contacts, row(contacts, R.id.contacts_recyclerView, "店铺"));
+        assertTrue(waitFor(() -> "新金铺".equals(((EditText) reopened.findViewById(R.id.shop_name_edit_text)).getText().toString()), 10));
+    }
+
+    @Test
+    public void avatarFromThePictureSelectorIsUploaded() throws Exception {
+        signIn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        tap(basic.findViewById(R.id.avatar_edit_layout));
+        View gallery = findText(basic.getWindow().getDecorView(), "选择图片");
+        tap(gallery);
+        android.content.Intent selector = org.robolectric.Shadows.shadowOf(basic).getNextStartedActivityForResult().intent;
+        assertTrue(String.valueOf(selector), selector.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+
+        java.io.File picture = java.io.File.createTempFile("avatar", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), "a small picture".getBytes());
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        org.robolectric.Shadows.shadowOf(basic).receiveResult(selector, Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+
+        assertTrue(waitFor(() -> server.me.avatarUploads.containsKey("u-1001"), 10));
+        assertEquals("a small picture".length(), ((Number) server.me.avatarUploads.get("u-1001").get(0).get("size")).intValue());
+        // the screen reads the new avatar back from the server
+        assertTrue(waitFor(() -> UserManager.shareManager().getUser().getInfos().getAvatar().getUrl().contains("/uploads/avatars/u-1001-"), 10));
+        assertEquals(String.valueOf(stored("avatar", "url")), UserManager.shareManager().getUser().getInfos().getAvatar().getUrl());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<NumberPicker> into) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            into.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The row of the list that shows the text (waiting for the list to load). */
+    private static View row(Activity screen, int listId, String text) throws Exception {
+        RecyclerView list = screen.findViewById(listId);
+        View[] found = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (com.seldelio.app.AppStart.texts(list.getChildAt(i)).toString().contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        }, 10);
+        if (found[0] == null) {
+            throw new AssertionError("no row " + text + " in " + com.seldelio.app.AppStart.texts(list));
+        }
+        return found[0];
+    }
+}
