@@ -151,8 +151,8 @@ public class ProfileHandler implements StandInServer.Handler {
     static Object defaultSetting(String key) {
         switch (key) {
             case "notify":
-                List<List<String>> notifyOptions = Arrays.asList(Arrays.asList("default", "所有人"),
-                        Arrays.asList("followed", "我关注的人"), Arrays.asList("refused", "不接收"));
+                List<List<String>> notifyOptions = Arrays.asList(Arrays.asList("所有人", "default"),
+                        Arrays.asList("我关注的人", "followed"), Arrays.asList("不接收", "refused"));
                 return map("activity", Arrays.asList(
                                 map("key", "reply", "name", "回复我的", "value", "default", "select_options", notifyOptions),
                                 map("key", "praise", "name", "赞我的", "value", "default", "select_options", notifyOptions),
@@ -160,11 +160,11 @@ public class ProfileHandler implements StandInServer.Handler {
                         "score", Arrays.asList(map("key", "checkin", "name", "签到提醒", "value", "default")));
             case "chat":
                 return map("receive", map("name", "接收私信", "value", "default", "select_options",
-                                Arrays.asList(Arrays.asList("default", "所有人"), Arrays.asList("followed", "我关注的人"))),
+                                Arrays.asList(Arrays.asList("所有人", "default"), Arrays.asList("我关注的人", "followed"))),
                         "stranger", map("value", "true"));
             case "privacy":
-                List<List<String>> privacyOptions = Arrays.asList(Arrays.asList("default", "所有人可见"),
-                        Arrays.asList("followed", "我关注的人可见"), Arrays.asList("private", "仅自己可见"));
+                List<List<String>> privacyOptions = Arrays.asList(Arrays.asList("所有人可见", "default"),
+                        Arrays.asList("我关注的人可见", "followed"), Arrays.asList("仅自己可见", "private"));
                 return Arrays.asList(
                         map("key", "forum_posts", "name", "我的帖子", "value", "default", "select_options", privacyOptions),
                         map("key", "followings", "name", "我的关注", "value", "default", "select_options", privacyOptions),

@@ -27,6 +27,7 @@ abstract class MeScreens {
 
     @Before
     public void startServer() throws Exception {
+        SCREENS.clear();
         // ARouter initialises once per class loader and keeps the first test's Application as the
         // context of navigation() without one; point it at this test's Application
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -83,7 +84,7 @@ abstract class MeScreens {
     }
 
     static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return track(Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup());
     }
 
     /** Taps the view, then lets the screen answer; the screen it opens, created, or null. */
@@ -96,6 +97,22 @@ abstract class MeScreens {
             return null;
         }
         Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, started).setup().get();
+        return track(Robolectric.buildActivity(type, started).setup());
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> SCREENS =
+            new java.util.IdentityHashMap<>();
+
+    private static <T extends Activity> T track(org.robolectric.android.controller.ActivityController<T> controller) {
+        SCREENS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves the screen with the back key, as far as the screen goes (destroyed once it finishes). */
+    static void back(Activity screen) {
+        screen.onBackPressed();
+        if (screen.isFinishing()) {
+            SCREENS.remove(screen).pause().stop().destroy();
+        }
     }
 }
