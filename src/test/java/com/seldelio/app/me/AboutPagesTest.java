@@ -1,0 +1,68 @@
+package com.seldelio.app.me;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.seldelio.app.R;
+import com.seldelio.app.mvp.view.profile.activity.ProfileAboutActivity;
+import com.seldelio.app.mvp.view.profile.activity.ProfileAboutSeldelioActivity;
+import com.seldelio.app.mvp.view.profile.activity.WebBrowserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** ME-16 about, agreements and server-provided pages in the in-app browser: share and copy the link. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutPagesTest extends MeScreens {
+
+    private static String loaded(Activity screen, int webViewId) {
+        return Shadows.shadowOf((WebView) screen.findViewById(webViewId)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void aboutAgreementAndPrivacyPages() throws Exception {
+        ProfileAboutSeldelioActivity about = start(ProfileAboutSeldelioActivity.class);
+        assertTrue(shows(about).toString(), shows(about).toString().contains("5.1.3.165"));
+
+        Activity agreement = tapAndFollow(about, about.findViewById(R.id.about_seldelio_agreement));
+        assertTrue(String.valueOf(agreement), agreement instanceof ProfileAboutActivity);
+        assertTrue(waitFor(() -> server.state.urls.get("about_us").equals(loaded(agreement, R.id.about_web_view)), 10));
+
+        Activity privacy = tapAndFollow(about, about.findViewById(R.id.privacy_policy_layout));
+        assertTrue(String.valueOf(privacy), privacy instanceof WebBrowserActivity);
+        assertEquals(System.getProperty("seldelio.server") + "/about/privacy/", loaded(privacy, R.id.web_view));
+        assertEquals("隐私政策", shows(privacy).get(shows(privacy).indexOf("隐私政策")));
+    }
+
+    @Test
+    public void aServerPageIsSharedAndItsLinkCopied() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("title", "我的宝贝").putExtra("about_url_key", "market_my_deals");
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> "/market/my_deals".equals(loaded(browser, R.id.web_view)), 10));
+        assertTrue(shows(browser).toString(), shows(browser).contains("我的宝贝"));
+
+        tap(browser.findViewById(R.id.web_more_image_view));
+        tap(browser.findViewById(R.id.share_to_wechat_image_view));
+        assertTrue(ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast(), waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 5));
+
+        tap(browser.findViewById(R.id.web_more_image_view));
+        tap(browser.findViewById(R.id.copy_link_image_view));
+        ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("/market/my_deals", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,43 @@
+package com.seldelio.app.me;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Button;
+
+import com.seldelio.app.R;
+import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.main.MainActivity;
+import com.seldelio.app.mvp.view.profile.activity.ProfileDeleteAccountActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** ME-9 request account deletion (a chat message to the support account), then log out. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest extends MeScreens {
+
+    @Test
+    public void theRequestReachesSupportThenTheUserLogsOut() throws Exception {
+        signIn();
+        ProfileDeleteAccountActivity screen = start(ProfileDeleteAccountActivity.class);
+        assertTrue(shows(screen).toString(), shows(screen).toString().contains("确认申请注销帐号吗"));
+
+        tap(screen.findViewById(R.id.delete_account_confirm_button));
+        assertTrue(waitFor(() -> server.me.deletionRequests.containsKey("u-1001"), 10));
+        assertEquals("申请注销账号", server.me.deletionRequests.get("u-1001").get(0).get("content"));
+        assertTrue(server.served.contains("POST /graphql"));
+        assertTrue(shows(screen).toString(), shows(screen).toString().contains("注销申请已发送给客服"));
+        assertEquals("退出帐号", ((Button) screen.findViewById(R.id.delete_account_confirm_button)).getText().toString());
+
+        Activity home = tapAndFollow(screen, screen.findViewById(R.id.delete_account_confirm_button));
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
+        assertFalse(UserManager.shareManager().isLoginIn());
+        assertTrue(waitFor(() -> server.state.sessions.isEmpty(), 10));
+    }
+}
