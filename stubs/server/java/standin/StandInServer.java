@@ -23,6 +23,8 @@ public class StandInServer {
     }
 
     public final State state = new State();
+    /** The "Me" part's server state (account deletion requests, avatar uploads). */
+    public final MeHandler me = new MeHandler(state);
     private final MockWebServer server = new MockWebServer();
     private final List<Handler> handlers = new ArrayList<>();
     /** "METHOD /path" of every request served, in order. */
@@ -45,6 +47,7 @@ public class StandInServer {
         handlers.add(new ChatHandler(state));
         handlers.add(new UserHandler(state));
         handlers.add(new NoticeHandler(state));
+        handlers.add(me);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {

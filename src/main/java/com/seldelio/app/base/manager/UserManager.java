@@ -173,15 +173,14 @@ public class UserManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, IOException e) {
-
+                SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) {
-
+                SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
             }
         });
-        SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
         EventBus.getDefault().post("user_logout_event");
     }
 
@@ -228,9 +227,7 @@ public class UserManager {
     }
 
     public void updateUserInfo() {
-        HttpUrl url = new HttpUrl.Builder()
-                .scheme("https")
-                .host("apiv2.forum.example")
+        HttpUrl url = HttpUrl.get(HostSetting.url("https://apiv2.forum.example")).newBuilder()
                 .addPathSegment("profile")
                 .addPathSegment("basic")
                 .addPathSegment("infos")
@@ -270,9 +267,7 @@ public class UserManager {
     }
 
     public void updateUserSettings() {
-        HttpUrl url = new HttpUrl.Builder()
-                .scheme("https")
-                .host("apiv2.forum.example")
+        HttpUrl url = HttpUrl.get(HostSetting.url("https://apiv2.forum.example")).newBuilder()
                 .addPathSegment("profile")
                 .addPathSegment("settings")
                 .addPathSegment("list")
