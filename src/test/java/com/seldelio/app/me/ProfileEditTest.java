@@ -165,6 +165,12 @@ public class ProfileEditTest extends MeScreens {
         ProfileBasicActivity basic = start(ProfileBasicActivity.class);
         tap(basic.findViewById(R.id.avatar_edit_layout));
         View gallery = findText(basic.getWindow().getDecorView(), "选择图片");
+        // the picture library ignores a tap within 600 ms of its last one (or of the phone's start);
+        // the test clock starts near zero each test
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(gallery);
         android.content.Intent selector = org.robolectric.Shadows.shadowOf(basic).getNextStartedActivityForResult().intent;
         assertTrue(String.valueOf(selector), selector.getComponent().getClassName().startsWith("com.luck.picture.lib"));
