@@ -44,10 +44,11 @@ public class StandInServer {
         handlers.add(new ForumHandler(state));
         handlers.add(new PriceHandler(state));
         handlers.add(new CheckinHandler(state));
+        // the Me part answers /graphql only for the account-deletion message, so it goes before chat
+        handlers.add(me);
         handlers.add(new ChatHandler(state));
         handlers.add(new UserHandler(state));
         handlers.add(new NoticeHandler(state));
-        handlers.add(me);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest recorded) {

@@ -6,12 +6,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
 import com.hjq.toast.Toaster;
 import com.obtazo.androidlib.utilcode.util.Utils;
+import com.seldelio.app.base.manager.ThemeManager;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.di.component.ApplicationComponent;
 import com.seldelio.app.di.component.DaggerApplicationComponent;
@@ -73,6 +76,8 @@ public class SeldelioApplication extends Application {
         ARouter.init(this);
 
         Utils.init(this);
+        AppCompatDelegate.setDefaultNightMode(ThemeManager.isNightMode()
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         Toaster.init(this);
         Realm.init(this);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
