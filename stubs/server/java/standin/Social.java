@@ -188,7 +188,7 @@ public class Social {
             Dialog dialog = new Dialog();
             dialog.owner = owner;
             dialog.peer = peer;
-            dialog.sessionId = "s-" + State.randomHex(6);
+            dialog.sessionId = "s-" + owner + "-" + peer;
             return dialog;
         });
     }

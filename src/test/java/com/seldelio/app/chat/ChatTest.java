@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +48,8 @@ public class ChatTest {
 
     private StandInServer server;
     private Social social;
+    /** The screens a test opened, closed after it so that none reacts to the next test's events. */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -58,14 +61,28 @@ public class ChatTest {
 
     @After
     public void tearDown() throws Exception {
+        closeScreens();
         WebSocketManager.getInstance().closeSocket();
         server.shutdown();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    static void closeScreens() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     static ChatActivity openChat(String accountUuid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("accountUuid", accountUuid);
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return open(ChatActivity.class, intent);
     }
 
     private static List<ChatMessage> shown(ChatActivity chat) {
@@ -95,7 +112,7 @@ public class ChatTest {
     public void chatWithAnotherUser() throws Exception {
         TestSession.signIn("goldfan", "secret1");
         // the main screen opens the websocket of the signed-in user
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         assertTrue("user channel joined", waitFor(() -> social.channels.containsKey("u-1001")
                 && !social.channels.get("u-1001").isEmpty(), 10));
 

@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -47,6 +46,7 @@ public class NoticeListsTest {
 
     @After
     public void tearDown() throws Exception {
+        ChatTest.closeScreens();
         server.shutdown();
     }
 
@@ -65,7 +65,7 @@ public class NoticeListsTest {
 
     @Test
     public void noticesOfOneKindLoadMoreAndTapThrough() throws Exception {
-        NoticeAboutMeActivity aboutMe = Robolectric.buildActivity(NoticeAboutMeActivity.class).setup().get();
+        NoticeAboutMeActivity aboutMe = ChatTest.open(NoticeAboutMeActivity.class, null);
         assertTrue(waitFor(() -> list(aboutMe).getAdapter() != null && list(aboutMe).getAdapter().getItemCount() == 20, 10));
         assertTrue(texts(list(aboutMe)).contains("about me 23"));
         // pulled up at the end: the next page, after the last cursor
@@ -75,7 +75,7 @@ public class NoticeListsTest {
                 .filter(n -> n.kind.equals("about_me")).allMatch(n -> n.status.equals("read")));
 
         // "followed me": tapping the follower opens their page
-        NoticeFollowMeActivity followMe = Robolectric.buildActivity(NoticeFollowMeActivity.class).setup().get();
+        NoticeFollowMeActivity followMe = ChatTest.open(NoticeFollowMeActivity.class, null);
         assertTrue(waitFor(() -> texts(list(followMe)).contains("jadeblue"), 10));
         list(followMe).getChildAt(0).performClick();
         Intent open = Shadows.shadowOf(followMe).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class NoticeListsTest {
         new OtherUser("silverleaf", "secret2").post("https://api.forum.example/score/gift_gold/submit",
                 new okhttp3.FormBody.Builder().add("amount", "5").add("remark_message", "thanks")
                         .add("target_type", "account").add("target_uuid", "u-1001").build());
-        NoticeScoreActivity score = Robolectric.buildActivity(NoticeScoreActivity.class).setup().get();
+        NoticeScoreActivity score = ChatTest.open(NoticeScoreActivity.class, null);
         assertTrue(waitFor(() -> texts(score.getWindow().getDecorView()).contains("silverleaf 赠送你 5 金币"), 10));
         assertTrue(texts(score.getWindow().getDecorView()).contains("签到奖励 +5 金币"));
         assertTrue(texts(score.getWindow().getDecorView()).contains("全部"));

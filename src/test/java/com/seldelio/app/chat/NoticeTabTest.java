@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -47,6 +46,7 @@ public class NoticeTabTest {
 
     @After
     public void tearDown() throws Exception {
+        ChatTest.closeScreens();
         WebSocketManager.getInstance().closeSocket();
         server.shutdown();
     }
@@ -70,16 +70,15 @@ public class NoticeTabTest {
         new OtherUser("jadeblue", "secret3").graphql("CreateChatMessageMutation",
                 "{\"uniqueId\":\"n-2\",\"userUuid\":\"u-1001\",\"content\":\"hello stranger\"}");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ChatTest.open(MainActivity.class, null);
         // the bottom badge counts the unread chat (strangers' messages are not counted)
         TextView badge = main.findViewById(R.id.notify_msg_view);
         assertTrue(waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()), 10));
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(MainActivity.PAGE_NOTICE);
         View chats = main.findViewById(R.id.notice_message_recycler_view);
-        assertTrue(waitFor(() -> rowShowing(chats, "silverleaf") != null && rowShowing(chats, "陌生人消息") != null, 10));
-        List<String> row = texts(rowShowing(chats, "silverleaf"));
-        assertTrue(row.toString(), row.containsAll(List.of("see my ring", "1")));
+        assertTrue(waitFor(() -> rowShowing(chats, "silverleaf") != null && rowShowing(chats, "陌生人消息") != null
+                && texts(rowShowing(chats, "silverleaf")).containsAll(List.of("see my ring", "1")), 10));
 
         // delete the conversation with silverleaf
         rowShowing(chats, "silverleaf").findViewById(R.id.delete_chat_dialog_view).performClick();

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -56,13 +55,14 @@ public class UserPageTest {
 
     @After
     public void tearDown() throws Exception {
+        ChatTest.closeScreens();
         server.shutdown();
     }
 
     static AccountShowActivity openPage(String accountUuid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountShowActivity.class);
         intent.putExtra("accountUuid", accountUuid);
-        AccountShowActivity page = Robolectric.buildActivity(AccountShowActivity.class, intent).setup().get();
+        AccountShowActivity page = ChatTest.open(AccountShowActivity.class, intent);
         TextView name = page.findViewById(R.id.account_name_text_view);
         assertTrue(waitFor(() -> name.getText().length() > 0 && ((TextView) page.findViewById(R.id.basic_level_text_view)).getText().length() > 0, 10));
         return page;
@@ -129,7 +129,7 @@ public class UserPageTest {
         AccountShowActivity page = openPage("u-1002");
         page.findViewById(R.id.block_account_button).performClick();
         Intent open = next(page);
-        AccountShowSettingActivity settings = Robolectric.buildActivity(AccountShowSettingActivity.class, open).setup().get();
+        AccountShowSettingActivity settings = ChatTest.open(AccountShowSettingActivity.class, open);
         Button follow = settings.findViewById(R.id.cancel_follow_friend_button);
         assertEquals("the page's follow state reaches the settings", "取消关注", follow.getText().toString());
 
