@@ -165,6 +165,7 @@ public class OAuthLoginTest {
 
         UserManager.shareManager().logout();
         assertFalse(UserManager.shareManager().isLoginIn());
+        assertTrue("the server ended the session", waitFor(() -> !server.state.sessions.containsValue("u-1001"), 10));
         Request profile = new Request.Builder().url(HostSetting.url(
                 "https://apiv2.forum.example/profile/basic/infos/list?field_keys=nick_name")).build();
         try (Response response = SeldelioApplication.getInstance().getComponent().getHttpClient().newCall(profile).execute()) {

@@ -38,7 +38,7 @@ public class AboutPagesTest extends MeScreens {
 
         Activity agreement = tapAndFollow(about, about.findViewById(R.id.about_seldelio_agreement));
         assertTrue(String.valueOf(agreement), agreement instanceof ProfileAboutActivity);
-        assertTrue(waitFor(() -> server.state.urls.get("about_us").equals(loaded(agreement, R.id.about_web_view)), 10));
+        assertTrue(waitFor(() -> (System.getProperty("seldelio.server") + server.state.urls.get("about_us")).equals(loaded(agreement, R.id.about_web_view)), 10));
 
         Activity privacy = tapAndFollow(about, about.findViewById(R.id.privacy_policy_layout));
         assertTrue(String.valueOf(privacy), privacy instanceof WebBrowserActivity);
@@ -52,7 +52,7 @@ public class AboutPagesTest extends MeScreens {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
                 .putExtra("title", "我的宝贝").putExtra("about_url_key", "market_my_deals");
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> "/market/my_deals".equals(loaded(browser, R.id.web_view)), 10));
+        assertTrue(waitFor(() -> (System.getProperty("seldelio.server") + "/market/my_deals").equals(loaded(browser, R.id.web_view)), 10));
         assertTrue(shows(browser).toString(), shows(browser).contains("我的宝贝"));
 
         tap(browser.findViewById(R.id.web_more_image_view));
@@ -62,7 +62,7 @@ public class AboutPagesTest extends MeScreens {
         tap(browser.findViewById(R.id.web_more_image_view));
         tap(browser.findViewById(R.id.copy_link_image_view));
         ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("/market/my_deals", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(System.getProperty("seldelio.server") + "/market/my_deals", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }
