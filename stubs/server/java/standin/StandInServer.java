@@ -34,6 +34,8 @@ public class StandInServer {
         handlers.add(new SystemHandler(state));
         handlers.add(new AuthHandler(state));
         handlers.add(new ProfileHandler(state));
+        // the price board's /node/pricing is the price part's; the rest of /node/* is the gold ledger's
+        handlers.add(new PriceHandler(state));
         handlers.add(new GoldHandler(state));
         handlers.add(new SecurityHandler(state));
         handlers.add(new MyListsHandler(state));
@@ -42,7 +44,6 @@ public class StandInServer {
         // what the forum's writing side created it answers itself, the rest falls through to the reading side
         handlers.add(new ForumWriteHandler(state));
         handlers.add(new ForumHandler(state));
-        handlers.add(new PriceHandler(state));
         handlers.add(new CheckinHandler(state));
         // the Me part answers /graphql only for the account-deletion message, so it goes before chat
         handlers.add(me);

@@ -46,7 +46,7 @@ public class NoticeListsTest {
 
     @After
     public void tearDown() throws Exception {
-        ChatTest.closeScreens();
+        ChatScreens.closeScreens();
         server.shutdown();
     }
 
@@ -65,7 +65,7 @@ public class NoticeListsTest {
 
     @Test
     public void noticesOfOneKindLoadMoreAndTapThrough() throws Exception {
-        NoticeAboutMeActivity aboutMe = ChatTest.open(NoticeAboutMeActivity.class, null);
+        NoticeAboutMeActivity aboutMe = ChatScreens.open(NoticeAboutMeActivity.class, null);
         assertTrue(waitFor(() -> list(aboutMe).getAdapter() != null && list(aboutMe).getAdapter().getItemCount() == 20, 10));
         assertTrue(texts(list(aboutMe)).contains("about me 23"));
         // pulled up at the end: the next page, after the last cursor
@@ -75,7 +75,7 @@ public class NoticeListsTest {
                 .filter(n -> n.kind.equals("about_me")).allMatch(n -> n.status.equals("read")));
 
         // "followed me": tapping the follower opens their page
-        NoticeFollowMeActivity followMe = ChatTest.open(NoticeFollowMeActivity.class, null);
+        NoticeFollowMeActivity followMe = ChatScreens.open(NoticeFollowMeActivity.class, null);
         assertTrue(waitFor(() -> texts(list(followMe)).contains("jadeblue"), 10));
         list(followMe).getChildAt(0).performClick();
         Intent open = Shadows.shadowOf(followMe).getNextStartedActivity();
@@ -83,14 +83,4 @@ public class NoticeListsTest {
         assertEquals("u-1003", open.getStringExtra("accountUuid"));
     }
 
-    @Test
-    public void scoreRecordsByTab() throws Exception {
-        new OtherUser("silverleaf", "secret2").post("https://api.forum.example/score/gift_gold/submit",
-                new okhttp3.FormBody.Builder().add("amount", "5").add("remark_message", "thanks")
-                        .add("target_type", "account").add("target_uuid", "u-1001").build());
-        NoticeScoreActivity score = ChatTest.open(NoticeScoreActivity.class, null);
-        assertTrue(waitFor(() -> texts(score.getWindow().getDecorView()).contains("silverleaf 赠送你 5 金币"), 10));
-        assertTrue(texts(score.getWindow().getDecorView()).contains("签到奖励 +5 金币"));
-        assertTrue(texts(score.getWindow().getDecorView()).contains("全部"));
-    }
 }

@@ -46,7 +46,7 @@ public class NoticeTabTest {
 
     @After
     public void tearDown() throws Exception {
-        ChatTest.closeScreens();
+        ChatScreens.closeScreens();
         WebSocketManager.getInstance().closeSocket();
         server.shutdown();
     }
@@ -70,7 +70,7 @@ public class NoticeTabTest {
         new OtherUser("jadeblue", "secret3").graphql("CreateChatMessageMutation",
                 "{\"uniqueId\":\"n-2\",\"userUuid\":\"u-1001\",\"content\":\"hello stranger\"}");
 
-        MainActivity main = ChatTest.open(MainActivity.class, null);
+        MainActivity main = ChatScreens.open(MainActivity.class, null);
         // the bottom badge counts the unread chat (strangers' messages are not counted)
         TextView badge = main.findViewById(R.id.notify_msg_view);
         assertTrue(waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()), 10));
