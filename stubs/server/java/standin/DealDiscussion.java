@@ -45,6 +45,7 @@ final class DealDiscussion {
                 MarketHandler.Reply reply = new MarketHandler.Reply();
                 synchronized (deal) {
                     reply.uuid = "dr-" + State.randomHex(6);
+                    reply.praisedBy = market.who("praise:post_reply", reply.uuid);
                     reply.dealUuid = deal.uuid;
                     reply.floor = deal.nextFloor++;
                     reply.accountUuid = viewer;

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -441,8 +440,8 @@ public class ForumHandler implements StandInServer.Handler {
         String types = value(request.param("target_types"), "topic_record");
         List<Object> items = new ArrayList<>();
         if (types.contains("topic_record")) {
-            for (String uuid : forum.followedTopics.getOrDefault(viewer, Collections.emptySet())) {
-                ForumState.Topic topic = forum.topics.get(uuid);
+            for (MyListsState.Relation relation : forum.lists.list(viewer, "follow:topic_record", true)) {
+                ForumState.Topic topic = forum.topics.get(relation.target);
                 if (topic != null) {
                     Map<String, Object> json = forum.topicJson(topic, viewer, false);
                     json.put("target_type", "topic_record");
@@ -548,12 +547,12 @@ public class ForumHandler implements StandInServer.Handler {
                     if (!forum.topics.containsKey(target)) {
                         return Json.error(404, "版块不存在");
                     }
-                    set = forum.followedTopics.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet());
+                    set = forum.lists.view("follow:topic_record", target);
                     boolean create = request.path.endsWith("create");
                     if (create) {
-                        set.add(target);
+                        set.add(viewer);
                     } else {
-                        set.remove(target);
+                        set.remove(viewer);
                     }
                     return Json.ok(map("status", "ok", "followed", create));
                 } else if ("post_record".equals(type)) {
@@ -573,12 +572,11 @@ public class ForumHandler implements StandInServer.Handler {
                 if (other.equals(viewer)) {
                     return Json.error(422, "不能关注自己");
                 }
-                Set<String> set = forum.followedAccounts.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet());
                 boolean create = request.path.endsWith("create");
                 if (create) {
-                    set.add(other);
+                    Social.of(state).follow(viewer, other);
                 } else {
-                    set.remove(other);
+                    forum.lists.remove(viewer, "follow_account", other);
                 }
                 return Json.ok(map("status", "ok", "following", create));
             }

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the forum's state, in memory: topics, posts,
- * replies, comments, polls, and who follows / praises / favourites what. One ForumState belongs to
+ * replies, comments, polls, and who follows / praises / favourites what (on MyListsState's
+ * relations, which every part shares). One ForumState belongs to
  * one State (ForumState.of(state)), so every forum handler (reading and writing) shares it. It also
  * renders its records in the JSON shapes the app's forum entities parse, as one viewer sees them.
  */
@@ -53,9 +54,10 @@ public class ForumState {
         public final List<Integer> voteIds = new ArrayList<>();
         public int version = 1;
         public int giftGoldsCount;
-        public final Set<String> praisedBy = ConcurrentHashMap.newKeySet();
-        public final Set<String> favoritedBy = ConcurrentHashMap.newKeySet();
-        public final Set<String> followedBy = ConcurrentHashMap.newKeySet();
+        /** views over MyListsState's relations, set when the post is made */
+        public Set<String> praisedBy;
+        public Set<String> favoritedBy;
+        public Set<String> followedBy;
     }
 
     /** A reply (floor) of a post. */
@@ -70,8 +72,8 @@ public class ForumState {
         public String referUuid;
         public final List<String> imageUrls = new ArrayList<>();
         public int giftGoldsCount;
-        public final Set<String> praisedBy = ConcurrentHashMap.newKeySet();
-        public final Set<String> favoritedBy = ConcurrentHashMap.newKeySet();
+        public Set<String> praisedBy;
+        public Set<String> favoritedBy;
     }
 
     /** A comment on a reply; referUuid names the comment it answers. */
@@ -84,7 +86,7 @@ public class ForumState {
         public long createdAt;
         public int cursor;
         public String anonymityKey = "default";
-        public final Set<String> praisedBy = ConcurrentHashMap.newKeySet();
+        public Set<String> praisedBy;
     }
 
     /** A poll: its options and, per account, the option ids it chose. */
@@ -102,10 +104,8 @@ public class ForumState {
     public final Map<String, Reply> replies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Comment> comments = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Vote> votes = new ConcurrentHashMap<>();
-    /** account uuid -> uuids of the topics it follows */
-    public final Map<String, Set<String>> followedTopics = new ConcurrentHashMap<>();
-    /** account uuid -> uuids of the accounts it follows */
-    public final Map<String, Set<String>> followedAccounts = new ConcurrentHashMap<>();
+    /** who follows which account and topic, and who praises, favourites and follows what: MyListsState's relations */
+    public final MyListsState lists;
 
     private final State state;
     private final AtomicInteger nextNumber = new AtomicInteger(100);
@@ -118,6 +118,7 @@ public class ForumState {
 
     private ForumState(State state) {
         this.state = state;
+        this.lists = MyListsState.of(state);
         long hour = 3600 * 1000L;
         long now = System.currentTimeMillis();
         Topic gold = topic("t-gold", "黄金", "金价、金条与金饰", "category", null, null);
@@ -151,8 +152,8 @@ public class ForumState {
         comment(r1, "u-1002", "同意，长期看好。", null, now - 3 * hour);
         comment(r1, "u-1003", "央行买的是储备，不代表短期。", null, now - 2 * hour);
         first.praisedBy.add("u-1003");
-        followedTopics.computeIfAbsent("u-1001", k -> ConcurrentHashMap.newKeySet()).add("t-gold");
-        followedAccounts.computeIfAbsent("u-1001", k -> ConcurrentHashMap.newKeySet()).add("u-1003");
+        lists.add("u-1001", "follow:topic_record", "t-gold");
+        lists.add("u-1001", "follow_account", "u-1003");
     }
 
     private Topic topic(String uuid, String name, String desc, String catelog, String urlName, Topic parent) {
@@ -179,6 +180,9 @@ public class ForumState {
         post.createdAt = at;
         post.lastReplyAt = at;
         Collections.addAll(post.topicUuids, topicUuids);
+        post.praisedBy = lists.view("praise:post_record", uuid);
+        post.favoritedBy = lists.view("favorite:post_record", uuid);
+        post.followedBy = lists.view("follow:post_record", uuid);
         posts.put(uuid, post);
         return post;
     }
@@ -201,6 +205,8 @@ public class ForumState {
         reply.accountUuid = accountUuid;
         reply.content = content;
         reply.createdAt = at;
+        reply.praisedBy = lists.view("praise:post_reply", reply.uuid);
+        reply.favoritedBy = lists.view("favorite:post_reply", reply.uuid);
         synchronized (replies) {
             int floor = 1;
             for (Reply other : replies.values()) {
@@ -226,6 +232,7 @@ public class ForumState {
         comment.referUuid = referUuid;
         comment.createdAt = at;
         comment.cursor = nextNumber.getAndIncrement();
+        comment.praisedBy = lists.view("praise:post_comment", comment.uuid);
         comments.put(comment.uuid, comment);
         touch(reply.postUuid);
         return comment;
@@ -305,13 +312,11 @@ public class ForumState {
     }
 
     public boolean follows(String accountUuid, String otherUuid) {
-        Set<String> set = accountUuid == null ? null : followedAccounts.get(accountUuid);
-        return set != null && set.contains(otherUuid);
+        return accountUuid != null && lists.has(accountUuid, "follow_account", otherUuid);
     }
 
     public boolean followsTopic(String accountUuid, String topicUuid) {
-        Set<String> set = accountUuid == null ? null : followedTopics.get(accountUuid);
-        return set != null && set.contains(topicUuid);
+        return accountUuid != null && lists.has(accountUuid, "follow:topic_record", topicUuid);
     }
 
     /** Whether the viewer (null: a guest) may read the post. */

@@ -2,7 +2,7 @@
  * Part of the stand-in server (see StandInServer): the forum's writing side on ForumWriteState:
  * image uploads (the upload host), creating posts (apiv2 multipart and the api form), polls,
  * replies and comments and deleting them, filing a post under topics, gold gifts with their status
- * and records, and reports with the reasons they name. Answers only what it knows; null otherwise.
+ * and records (on Social's balances and MyListsState's gifts), and reports with the reasons they name. Answers only what it knows; null otherwise.
  */
 package standin;
 
@@ -10,6 +10,7 @@ import static standin.AuthHandler.map;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -28,10 +29,13 @@ public class ForumWriteHandler implements StandInServer.Handler {
 
     private final State state;
     private final ForumWriteState forum;
+    /** the gold gifts, MyListsState's (one list for every part) */
+    private final List<MyListsState.Gift> gifts;
 
     ForumWriteHandler(State state) {
         this.state = state;
         this.forum = ForumWriteState.of(state);
+        this.gifts = MyListsState.of(state).gifts;
     }
 
     @Override
@@ -481,31 +485,22 @@ public class ForumWriteHandler implements StandInServer.Handler {
         if (message != null && message.length() > 28) {
             return invalid("remark_message", "留言不能超过28个字");
         }
+        MyListsState.Gift gift;
         synchronized (forum.gold) {
             int balance = forum.goldOf(request.account.uuid);
             if (amount > balance) {
                 return invalid("amount", "金币不足");
             }
-            forum.gold.put(request.account.uuid, balance - amount);
-            forum.gold.put(to, forum.goldOf(to) + amount);
+            forum.goldOf(to);
+            gift = Social.of(state).giveGold(request.account.uuid, to, amount, message, targetType, targetUuid);
         }
-        ForumWriteState.Gift gift = new ForumWriteState.Gift();
-        gift.cursor = forum.newUuid("gg");
-        gift.fromUuid = request.account.uuid;
-        gift.toUuid = to;
-        gift.targetType = targetType;
-        gift.targetUuid = targetUuid;
-        gift.amount = amount;
-        gift.message = message == null ? "" : message;
-        gift.createdAt = ForumWriteState.now();
-        forum.gifts.add(0, gift);
         return Json.ok(map("status", "ok", "gift_gold", giftRecord(gift)));
     }
 
     private int giftTotal(String targetType, String targetUuid) {
         int total = 0;
-        synchronized (forum.gifts) {
-            for (ForumWriteState.Gift gift : forum.gifts) {
+        synchronized (gifts) {
+            for (MyListsState.Gift gift : gifts) {
                 if (gift.targetType.equals(targetType) && gift.targetUuid.equals(targetUuid)) {
                     total += gift.amount;
                 }
@@ -514,8 +509,8 @@ public class ForumWriteHandler implements StandInServer.Handler {
         return total;
     }
 
-    private Map<String, Object> giftRecord(ForumWriteState.Gift gift) {
-        return map("cursor", gift.cursor, "created_at", gift.createdAt, "remark_message", gift.message,
+    private Map<String, Object> giftRecord(MyListsState.Gift gift) {
+        return map("cursor", String.valueOf(gift.seq), "created_at", MyListsState.time(gift.createdAt), "remark_message", gift.message,
                 "change_amount", gift.amount, "account", account(gift.fromUuid, false));
     }
 
@@ -530,18 +525,21 @@ public class ForumWriteHandler implements StandInServer.Handler {
         List<Object> page = new ArrayList<>();
         int count = 0;
         boolean started = after == null;
-        synchronized (forum.gifts) {
-            for (ForumWriteState.Gift gift : forum.gifts) {
-                if (!gift.targetType.equals(targetType) || !gift.targetUuid.equals(targetUuid)) {
-                    continue;
-                }
-                count++;
-                if (started && page.size() < perPage) {
-                    page.add(giftRecord(gift));
-                }
-                if (gift.cursor.equals(after)) {
-                    started = true;
-                }
+        List<MyListsState.Gift> newestFirst;
+        synchronized (gifts) {
+            newestFirst = new ArrayList<>(gifts);
+        }
+        Collections.reverse(newestFirst);
+        for (MyListsState.Gift gift : newestFirst) {
+            if (!gift.targetType.equals(targetType) || !gift.targetUuid.equals(targetUuid)) {
+                continue;
+            }
+            count++;
+            if (started && page.size() < perPage) {
+                page.add(giftRecord(gift));
+            }
+            if (String.valueOf(gift.seq).equals(after)) {
+                started = true;
             }
         }
         return Json.ok(map("status", "ok", "gift_golds_count", count, "gift_golds", page));

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): what the forum's writing side creates, in memory:
- * uploaded images and videos, posts, polls, replies, comments, gold gifts and reports, plus each
- * account's gold balance and the topics a post may be filed under. One per State (of(state)), so the
+ * uploaded images and videos, posts, polls, replies, comments and reports, plus each account's
+ * gold balance (Social's) and the topics a post may be filed under. One per State (of(state)), so the
  * handler and the tests see the same; the reading side of the forum keeps its own state.
  */
 package standin;
@@ -23,7 +23,11 @@ public class ForumWriteState {
     private static final Map<State, ForumWriteState> OF = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static ForumWriteState of(State state) {
-        return OF.computeIfAbsent(state, s -> new ForumWriteState());
+        return OF.computeIfAbsent(state, s -> {
+            ForumWriteState forum = new ForumWriteState();
+            forum.gold = Social.of(s).gold;
+            return forum;
+        });
     }
 
     public static class Upload {
@@ -99,17 +103,6 @@ public class ForumWriteState {
         public String createdAt;
     }
 
-    public static class Gift {
-        public String cursor;
-        public String fromUuid;
-        public String toUuid;
-        public String targetType;
-        public String targetUuid;
-        public int amount;
-        public String message;
-        public String createdAt;
-    }
-
     public static class Report {
         public String accountUuid;
         public String targetType;
@@ -123,10 +116,9 @@ public class ForumWriteState {
     public final Map<Integer, Vote> votes = new ConcurrentHashMap<>();
     public final Map<String, Reply> replies = new ConcurrentHashMap<>();
     public final Map<String, Comment> comments = new ConcurrentHashMap<>();
-    public final List<Gift> gifts = Collections.synchronizedList(new ArrayList<>());
     public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
-    /** account uuid -> gold coins it may still give */
-    public final Map<String, Integer> gold = new ConcurrentHashMap<>();
+    /** account uuid -> gold coins it may still give: Social's balances (the gifts are MyListsState's) */
+    public Map<String, Integer> gold = new ConcurrentHashMap<>();
     /** the topics a post may be filed under (category / property / quality), by uuid */
     public final Map<String, Topic> topics = new LinkedHashMap<>();
     /** the reasons a report names, uuid -> label */

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the market. Its own state: categories, deals
- * (with their replies, comments, praises, favourites, follows and shelf/closet/headline flags), the
+ * (with their replies, comments, shelf/closet/headline flags; praises, favourites and follows on
+ * MyListsState's relations, which every part shares), the
  * sellers' marks (official, verified, areas) and the ad boards. From these it answers the nav tabs,
  * the deal lists with their filters and sorts, the sellers' stalls, a deal's page, the owner's
  * actions, the form for a new deal and its creation, the diamond-library page. A deal is discussed
@@ -64,7 +65,8 @@ public class MarketHandler implements StandInServer.Handler {
         public String content;
         public boolean anonymous;
         public Instant createdAt = Instant.now();
-        public final Set<String> praisedBy = ConcurrentHashMap.newKeySet();
+        /** a view over MyListsState's relations, set when the reply is made */
+        public Set<String> praisedBy;
         public final List<Comment> comments = new CopyOnWriteArrayList<>();
     }
 
@@ -88,9 +90,10 @@ public class MarketHandler implements StandInServer.Handler {
         public boolean undercarriage;
         public boolean closeted;
         public boolean headlined;
-        public final Set<String> praisedBy = ConcurrentHashMap.newKeySet();
-        public final Set<String> favoritedBy = ConcurrentHashMap.newKeySet();
-        public final Set<String> followedBy = ConcurrentHashMap.newKeySet();
+        /** views over MyListsState's relations (every part's praises, favourites, follows), set in addDeal */
+        public Set<String> praisedBy;
+        public Set<String> favoritedBy;
+        public Set<String> followedBy;
         /** account uuid -> complaint topic names */
         public final Map<String, String> complaints = new ConcurrentHashMap<>();
         public final List<Reply> replies = new CopyOnWriteArrayList<>();
@@ -159,6 +162,9 @@ public class MarketHandler implements StandInServer.Handler {
         Deal deal = new Deal();
         deal.id = nextId.getAndIncrement();
         deal.uuid = "deal-" + deal.id;
+        deal.praisedBy = who("praise:market_deal", deal.uuid);
+        deal.favoritedBy = who("favorite:market_deal", deal.uuid);
+        deal.followedBy = who("follow:market_deal", deal.uuid);
         deal.title = title;
         deal.content = "<p>" + title + "，实物拍摄，欢迎咨询。</p>";
         deal.price = price;
@@ -171,6 +177,11 @@ public class MarketHandler implements StandInServer.Handler {
         deal.imageUrls.add("/images/deals/" + deal.id + "-1-{{size_style}}.jpg");
         deals.add(deal);
         return deal;
+    }
+
+    /** The accounts that praise / favourite / follow (kind) the deal or reply: MyListsState's relations, every part's. */
+    Set<String> who(String kind, String uuid) {
+        return MyListsState.of(state).view(kind, uuid);
     }
 
     public Deal deal(String uuid) {

@@ -178,10 +178,13 @@ public class MyListsHandler implements StandInServer.Handler {
         if (target == null || !state.accounts.containsKey(target) || target.equals(me)) {
             return invalid("用户", "invalid", "不存在");
         }
-        if (create ? !lists.add(me, kind, target) : !lists.remove(me, kind, target)) {
+        boolean follow = create && kind.equals("follow_account");
+        if (create ? !(follow ? Social.of(state).follow(me, target) : lists.add(me, kind, target)) : !lists.remove(me, kind, target)) {
             return invalid("用户", create ? "already" : "not_yet", create ? "已" + action : "未" + action);
         }
-        return Json.ok(map("status", "ok"));
+        // the relations as the chat and the user pages read them
+        return Json.ok(map("status", "ok", "account", map("uuid", target, "following", lists.has(me, "follow_account", target),
+                "blocked", lists.has(me, "block", target), "blacked", lists.has(me, "black", target))));
     }
 
     private MockResponse items(Request request, String verb, String field, List<String> types, String me) {
@@ -194,6 +197,7 @@ public class MyListsHandler implements StandInServer.Handler {
         List<Object> items = new ArrayList<>();
         for (MyListsState.Relation relation : page(request, all, finish)) {
             Map<String, Object> item = lists.itemJson(type, relation.target, me, String.valueOf(relation.seq));
+            item = item != null ? item : lists.otherItemJson(type, relation.target, me, String.valueOf(relation.seq));
             if (item != null) {
                 items.add(item);
             }
@@ -204,8 +208,12 @@ public class MyListsHandler implements StandInServer.Handler {
     private MockResponse item(Request request, String verb, List<String> types, boolean create, String me) {
         String type = request.param("target_type");
         String uuid = request.param("target_uuid");
-        if (!types.contains(type) || uuid == null || lists.itemJson(type, uuid, me, "") == null) {
+        if (!types.contains(type) || uuid == null) {
             return invalid("对象", "invalid", "不存在");
+        }
+        if (lists.itemJson(type, uuid, me, "") == null) {
+            // the forum's and the market's own items: their handlers answer, on these same relations
+            return null;
         }
         String kind = verb + ":" + type;
         if (create ? !lists.add(me, kind, uuid) : !lists.remove(me, kind, uuid)) {

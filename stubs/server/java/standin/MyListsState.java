@@ -4,6 +4,8 @@
  * deals it favourites; its own posts; the gold coins gifted to it; its policy (title) groups. Every
  * relation gets a rising sequence number, its cursor: lists run newest first. It starts with a few
  * posts, replies, topics and deals of its own and a few relations among the State's accounts.
+ * The relations (also the praises, "praise:<target type>") and the gold gifts are the one store of
+ * every part: Social, ForumState, the market and ForumWriteHandler read and write them (view(...), gift(...)).
  */
 package standin;
 
@@ -11,11 +13,14 @@ import static standin.AuthHandler.map;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.AbstractSet;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -52,6 +57,9 @@ public class MyListsState {
         public String toUuid;
         public int amount;
         public String message;
+        /** what it was given for: "account" (then targetUuid is toUuid), "post_record" or "post_reply" */
+        public String targetType;
+        public String targetUuid;
         public long seq;
         public long createdAt;
     }
@@ -107,7 +115,6 @@ public class MyListsState {
         add("u-1002", "follow_account", "u-1001");
         add("u-1003", "follow_account", "u-1001");
         add("u-1001", "follow_account", "u-1003");
-        add("u-1001", "black", "u-1002");
         add("u-1001", "block", "u-1003");
         add("u-1001", "follow:post_record", "mp-1");
         add("u-1001", "follow:post_record", "mp-2");
@@ -117,8 +124,8 @@ public class MyListsState {
         add("u-1001", "favorite:post_record", "mp-2");
         add("u-1001", "favorite:post_reply", "mr-1");
         add("u-1001", "favorite:market_deal", "md-2");
-        gift("u-1002", "u-1001", 20, "帖子写得好", now - 3 * hour);
-        gift("u-1003", "u-1001", 10, "感谢解答", now - hour);
+        gift("u-1002", "u-1001", 20, "帖子写得好", "account", "u-1001", now - 3 * hour);
+        gift("u-1003", "u-1001", 10, "感谢解答", "account", "u-1001", now - hour);
     }
 
     private void post(String uuid, String accountUuid, String title, String content, String permissionKey, long at) {
@@ -132,15 +139,72 @@ public class MyListsState {
         posts.put(uuid, post);
     }
 
-    private void gift(String from, String to, int amount, String message, long at) {
+    /** Records gold given (Social.giveGold moves the coins); every part's gift lists read these. */
+    public Gift gift(String from, String to, int amount, String message, String targetType, String targetUuid, long at) {
         Gift gift = new Gift();
         gift.fromUuid = from;
         gift.toUuid = to;
         gift.amount = amount;
         gift.message = message;
+        gift.targetType = targetType;
+        gift.targetUuid = targetUuid;
         gift.createdAt = at;
         gift.seq = nextSeq.getAndIncrement();
         gifts.add(gift);
+        return gift;
+    }
+
+    /**
+     * A Set over the relations of one kind that other parts' state reads and writes as its own: with a
+     * target, the owners that relate to it (a post's favouriters); without, "owner>target" pairs (Social's follows).
+     */
+    public Set<String> view(String kind, String target) {
+        return new AbstractSet<String>() {
+            private String[] pair(Object value) {
+                String text = String.valueOf(value);
+                return target != null ? new String[] {text, target} : text.split(">", 2);
+            }
+
+            @Override
+            public Iterator<String> iterator() {
+                List<String> all = new ArrayList<>();
+                synchronized (relations) {
+                    for (Relation relation : relations) {
+                        if (relation.kind.equals(kind) && (target == null || relation.target.equals(target))) {
+                            all.add(target != null ? relation.owner : relation.owner + ">" + relation.target);
+                        }
+                    }
+                }
+                return all.iterator();
+            }
+
+            @Override
+            public int size() {
+                int size = 0;
+                for (Iterator<String> it = iterator(); it.hasNext(); it.next()) {
+                    size++;
+                }
+                return size;
+            }
+
+            @Override
+            public boolean contains(Object value) {
+                String[] pair = pair(value);
+                return pair.length == 2 && has(pair[0], kind, pair[1]);
+            }
+
+            @Override
+            public boolean add(String value) {
+                String[] pair = pair(value);
+                return MyListsState.this.add(pair[0], kind, pair[1]);
+            }
+
+            @Override
+            public boolean remove(Object value) {
+                String[] pair = pair(value);
+                return pair.length == 2 && MyListsState.this.remove(pair[0], kind, pair[1]);
+            }
+        };
     }
 
     /** Adds the relation unless it is there; false if it was. */
@@ -245,7 +309,8 @@ public class MyListsState {
                 "content", post.content, "format", "plain", "type", "default", "created_at", time(post.createdAt),
                 "last_reply_at", time(post.createdAt), "permission_key", post.permissionKey,
                 "favorited", has(viewer, "favorite:post_record", post.uuid),
-                "followed", has(viewer, "follow:post_record", post.uuid), "praised", false, "is_adv", false,
+                "followed", has(viewer, "follow:post_record", post.uuid),
+                "praised", has(viewer, "praise:post_record", post.uuid), "is_adv", false,
                 "spread_type", null, "gift_golds_count", 0,
                 "account", forumAccount(post.accountUuid, viewer, "anonymity".equals(post.permissionKey) && !own),
                 "amounter", map("praised", 0, "replies", replyCount, "comments", 0, "images", 0, "followed", follows),
@@ -294,6 +359,27 @@ public class MyListsState {
             default:
                 return null;
         }
+    }
+
+    /** A followed / favourited item that another part keeps (the forum's posts, replies, topics, the market's deals), or null. */
+    public Map<String, Object> otherItemJson(String targetType, String uuid, String viewer, String cursor) {
+        ForumState forum = ForumState.of(state);
+        MarketHandler market = MarketHandler.of(state);
+        Map<String, Object> json = null;
+        if (targetType.equals("post_record") && forum.posts.containsKey(uuid)) {
+            json = forum.postJson(forum.posts.get(uuid), viewer);
+        } else if (targetType.equals("post_reply") && forum.replies.containsKey(uuid)) {
+            json = forum.replyJson(forum.replies.get(uuid), viewer, 0);
+            json.put("outline", json.get("content"));
+        } else if (targetType.equals("topic_record") && forum.topics.containsKey(uuid)) {
+            json = forum.topicJson(forum.topics.get(uuid), viewer, false);
+        } else if (targetType.equals("market_deal") && market != null && market.deal(uuid) != null) {
+            json = market.dealJson(market.deal(uuid), 1, viewer);
+        }
+        if (json != null) {
+            json.put("cursor", cursor);
+        }
+        return json;
     }
 
     /** The policy groups the account has. */

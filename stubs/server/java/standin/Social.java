@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in server (see StandInServer): what users do to one another, in memory, for the
  * chat, notice and user-page handlers (ChatHandler, NoticeHandler, UserHandler): chats and their
- * dialogs, uploads, websocket connections, follows, blacklists, blocks, remark names, friend
- * requests and friends, notices, score records and gold. One per State (Social.of(state)).
+ * dialogs, uploads, websocket connections, follows, blacklists, blocks (those on MyListsState's
+ * relations), remark names, friend requests and friends, notices, score records and gold (the gold
+ * every part gives, see giveGold). One per State (Social.of(state)).
  */
 package standin;
 
@@ -114,10 +115,10 @@ public class Social {
     public final Map<String, Connect> connects = new ConcurrentHashMap<>();
     /** account uuid -> the websockets that joined its user channel */
     public final Map<String, List<WebSocket>> channels = new ConcurrentHashMap<>();
-    /** "a>b": a follows / blacklists / blocks b */
-    public final Set<String> follows = ConcurrentHashMap.newKeySet();
-    public final Set<String> blacks = ConcurrentHashMap.newKeySet();
-    public final Set<String> blocks = ConcurrentHashMap.newKeySet();
+    /** "a>b": a follows / blacklists / blocks b (views over MyListsState's relations) */
+    public final Set<String> follows;
+    public final Set<String> blacks;
+    public final Set<String> blocks;
     /** "a>b" -> the name a gave b */
     public final Map<String, String> remarks = new ConcurrentHashMap<>();
     public final List<FriendRequest> friendRequests = new CopyOnWriteArrayList<>();
@@ -139,6 +140,9 @@ public class Social {
 
     Social(State state) {
         this.state = state;
+        follows = MyListsState.of(state).view("follow_account", null);
+        blacks = MyListsState.of(state).view("black", null);
+        blocks = MyListsState.of(state).view("block", null);
         for (String uuid : state.accounts.keySet()) {
             gold.put(uuid, 100);
         }
@@ -150,7 +154,8 @@ public class Social {
             message.at = start + i * 60_000L;
         }
         dialog("u-1001", "u-1002").unread = 0;
-        follow("u-1003", "u-1001");
+        // jadeblue's follow is among MyListsState's seeds: here its notice
+        notice("u-1001", "follow_me", "100001", "u-1003", "关注了你", "", "account", "u-1003", null);
         follows.add("u-1001>u-1002");
         befriend("u-1001", "u-1002");
         for (int i = 1; i <= 23; i++) {
@@ -247,10 +252,25 @@ public class Social {
         return !dialog.participated && !follows.contains(dialog.owner + ">" + dialog.peer);
     }
 
-    public void follow(String from, String to) {
+    public boolean follow(String from, String to) {
         if (follows.add(from + ">" + to)) {
             notice(to, "follow_me", "100001", from, "关注了你", "", "account", from, null);
+            return true;
         }
+        return false;
+    }
+
+    /**
+     * Gold from one account to another, for the account or one of its posts / replies: moves the coins,
+     * records the gift in MyListsState (every gift list reads it) and both accounts' score records.
+     */
+    public MyListsState.Gift giveGold(String from, String to, int amount, String message, String targetType, String targetUuid) {
+        String text = message == null ? "" : message;
+        gold.merge(from, -amount, Integer::sum);
+        gold.merge(to, amount, Integer::sum);
+        score(from, "赠送给 " + state.accounts.get(to).nickName + " " + amount + " 金币", text);
+        score(to, state.accounts.get(from).nickName + " 赠送你 " + amount + " 金币", text);
+        return MyListsState.of(state).gift(from, to, amount, text, targetType, targetUuid, System.currentTimeMillis());
     }
 
     public boolean friends(String a, String b) {

@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in server (see StandInServer): another user's page and what one user does to
  * another: the account infos (/account/infos/list, remark name update), follow / blacklist / block
- * and their undoing, the account's levels (/score/infos/show scope=account), the photos of its
- * posts, gifting gold (/score/gift_gold/status, /submit), and reporting an account
- * (/complaint/items/status and /submit for target_type=account). State in Social.
+ * and their undoing, the photos of its posts, gifting gold (/score/gift_gold/status, /submit), and
+ * reporting an account (/complaint/items/status and /submit for target_type=account). State in Social.
+ * The account's levels (/score/infos/show) are MyListsHandler's, one answer for every scope.
  */
 package standin;
 
@@ -43,7 +43,6 @@ public class UserHandler implements StandInServer.Handler {
         String path = request.path;
         boolean relation = path.matches("/account/(followings|blacks|blocks)/(create|destroy)");
         boolean known = relation || path.equals("/account/infos/list") || path.equals("/account/infos/update")
-                || path.equals("/score/infos/show") && "account".equals(request.param("scope"))
                 || path.startsWith("/score/gift_gold/") || path.equals("/forum/post/records/images_list")
                 || path.startsWith("/complaint/items/") && "account".equals(request.param("target_type"));
         if (!known) {
@@ -64,7 +63,7 @@ public class UserHandler implements StandInServer.Handler {
             }
             return Json.ok(map("status", "ok", "post_record_images", images));
         }
-        if (request.account == null && !path.equals("/account/infos/list") && !path.equals("/score/infos/show")) {
+        if (request.account == null && !path.equals("/account/infos/list")) {
             return Json.error(401, "请先登录");
         }
         if (other == null) {
@@ -106,8 +105,6 @@ public class UserHandler implements StandInServer.Handler {
                 }
                 return Json.ok(map("status", "ok", "account", map("uuid", other.uuid, "remark_name",
                         social.remarks.get(me + ">" + other.uuid))));
-            case "/score/infos/show":
-                return Json.ok(map("status", "ok", "infos", scoreInfos(other)));
             case "/score/gift_gold/status":
                 return Json.ok(map("status", "ok", "gift_gold_status", giftStatus(me, other)));
             case "/score/gift_gold/submit":
@@ -205,25 +202,6 @@ public class UserHandler implements StandInServer.Handler {
         return amount;
     }
 
-    static String level(int score) {
-        return score >= 500 ? "Lv3" : score >= 100 ? "Lv2" : "Lv1";
-    }
-
-    private Map<String, Object> scoreInfos(State.Account other) {
-        int gold = social.gold.getOrDefault(other.uuid, 0);
-        int devote = praised(other.uuid) * 10;
-        List<Object> basicRequires = Arrays.asList(map("key", "gold", "name", "金币", "value", String.valueOf(gold), "unit", "个"));
-        List<Object> devoteRequires = Arrays.asList(map("key", "praised", "name", "获赞", "value", String.valueOf(praised(other.uuid)), "unit", "次"));
-        return map("details", map(
-                "basic", map("name", "基础 " + level(gold), "score", String.valueOf(gold), "requires", basicRequires),
-                "devote", map("name", "贡献 " + level(devote), "score", String.valueOf(devote), "requires", devoteRequires),
-                "extend_list", Arrays.asList(map("key", "gold", "name", "金币", "value", String.valueOf(gold), "unit", "个"))),
-                "policy_groups", map("list", Arrays.asList(map("uuid", "pg-1", "name", "会员", "profileable", true,
-                        "category", map("key", "member", "name", "会员")))),
-                "primary_policy_group", map("uuid", "pg-1", "name", "会员"),
-                "profile_policy_group", map("uuid", "pg-1", "name", "会员"));
-    }
-
     private Map<String, Object> giftStatus(String me, State.Account other) {
         int balance = social.gold.getOrDefault(me, 0);
         long wait = GIFT_INTERVAL_SECONDS - (System.currentTimeMillis() - lastGift.getOrDefault(me, 0L)) / 1000;
@@ -248,12 +226,8 @@ public class UserHandler implements StandInServer.Handler {
         if (amount < GIFT_MIN || amount > (Integer) status.get("max")) {
             return Json.error(422, "每次可赠送 " + GIFT_MIN + " 到 " + status.get("max") + " 个金币");
         }
-        State.Account self = state.accounts.get(me);
         lastGift.put(me, System.currentTimeMillis());
-        social.gold.merge(me, -amount, Integer::sum);
-        social.gold.merge(other.uuid, amount, Integer::sum);
-        social.score(me, "赠送给 " + other.nickName + " " + amount + " 金币", message == null ? "" : message);
-        social.score(other.uuid, self.nickName + " 赠送你 " + amount + " 金币", message == null ? "" : message);
+        social.giveGold(me, other.uuid, amount, message, "account", other.uuid);
         return Json.ok(map("status", "ok", "amount", amount));
     }
 }

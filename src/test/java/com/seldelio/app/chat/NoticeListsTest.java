@@ -83,4 +83,14 @@ public class NoticeListsTest {
         assertEquals("u-1003", open.getStringExtra("accountUuid"));
     }
 
+    @Test
+    public void scoreRecordsByTab() throws Exception {
+        new OtherUser("silverleaf", "secret2").post("https://api.forum.example/score/gift_gold/submit",
+                new okhttp3.FormBody.Builder().add("amount", "5").add("remark_message", "thanks")
+                        .add("target_type", "account").add("target_uuid", "u-1001").build());
+        NoticeScoreActivity score = ChatScreens.open(NoticeScoreActivity.class, null);
+        assertTrue(waitFor(() -> texts(score.getWindow().getDecorView()).contains("silverleaf 赠送你 5 金币"), 10));
+        assertTrue(texts(score.getWindow().getDecorView()).contains("签到奖励 +5 金币"));
+        assertTrue(texts(score.getWindow().getDecorView()).contains("全部"));
+    }
 }

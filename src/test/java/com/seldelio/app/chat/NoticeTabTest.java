@@ -65,6 +65,8 @@ public class NoticeTabTest {
     @Test
     public void noticeTabShowsConversationsAndReminders() throws Exception {
         TestSession.signIn("goldfan", "secret1");
+        // goldfan follows jadeblue among the shared seeds: unfollowed, jadeblue writes as a stranger
+        social.follows.remove("u-1001>u-1003");
         new OtherUser("silverleaf", "secret2").graphql("CreateChatMessageMutation",
                 "{\"uniqueId\":\"n-1\",\"userUuid\":\"u-1001\",\"content\":\"see my ring\"}");
         new OtherUser("jadeblue", "secret3").graphql("CreateChatMessageMutation",

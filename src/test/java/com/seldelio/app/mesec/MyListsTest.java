@@ -94,6 +94,8 @@ public class MyListsTest {
     /** ME-10: the blacklist pages 20 at a time; a removed account is gone from the list and the server; blocks likewise. */
     @Test
     public void blacklistAndBlockListLoadMoreAndRemove() throws Exception {
+        // the oldest on the blacklist (not seeded: the chat tests talk to silverleaf)
+        lists.add("u-1001", "black", "u-1002");
         for (int i = 0; i < 21; i++) {
             State.Account other = server.state.newAccount("black" + i, "pw", null);
             SeldelioApplication.getInstance().getComponent().getDataManager().createBlackAccount(other.uuid).blockingFirst();
@@ -117,6 +119,8 @@ public class MyListsTest {
     /** ME-11: followers show whether I follow back; following back and unfollowing change the server's graph. */
     @Test
     public void followBackAndUnfollow() throws Exception {
+        // the shared seeds have goldfan following silverleaf (the chat's side): not yet, here
+        lists.remove("u-1001", "follow_account", "u-1002");
         Activity followers = open(ProfileFollowerActivity.class);
         RecyclerView list = followers.findViewById(R.id.recycler_view);
         assertTrue(listShows(list, "silverleaf"));

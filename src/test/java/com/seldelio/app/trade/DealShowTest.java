@@ -70,6 +70,41 @@ public class DealShowTest {
         return screen;
     }
 
+    /**
+     * TRADE-3: a buyer sees the deal (price, seller, quality, appreciation period, category, the
+     * seller's other deals), praises and favourites it, replies to it, and opens the chat with the seller.
+     */
+    @Test
+    public void buyerViewsAndDiscussesADeal() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        Activity screen = open(deal.uuid);
+        assertTrue(AppStart.waitFor(() -> texts(screen).contains("冰种翡翠平安扣"), 10));
+        assertTrue(texts(screen).containsAll(List.of("¥21800", "silverleaf", "全新", "鉴赏期 7天", "黄金·集市", "发布于上海")));
+
+        View chatWithSeller = screen.findViewById(R.id.outline_chat_view);
+        screen.findViewById(R.id.bottom_praise_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> deal.praisedBy.contains("u-1001"), 10));
+        screen.findViewById(R.id.bottom_favorite_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(deal.favoritedBy.contains("u-1001"));
+
+        screen.findViewById(R.id.reply_poster_layout).performClick();
+        ((EditText) screen.findViewById(R.id.reply_edit_text)).setText("请问有证书吗？");
+        screen.findViewById(R.id.send_reply_button).performClick();
+        assertTrue(AppStart.waitFor(() -> "回帖成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals("请问有证书吗？", deal.replies.get(0).content);
+        RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
+        replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+        assertTrue(AppStart.waitFor(() -> texts(screen).contains("请问有证书吗？"), 10));
+
+        chatWithSeller.performClick();
+        assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
+        Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("u-1002", chat.getStringExtra("accountUuid"));
+    }
+
+    /** TRADE-3, the owner: takes the deal off the shelf and puts it in the closet; the market lists follow. */
     @Test
     public void ownerManagesTheDeal() throws Exception {
         TestSession.signIn("silverleaf", "secret2");

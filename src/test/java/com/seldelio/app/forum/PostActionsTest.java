@@ -1,0 +1,79 @@
+package com.seldelio.app.forum;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
+import com.seldelio.app.mvp.view.profile.activity.ProfileFavoriteActivity;
+import com.seldelio.app.mvp.view.profile.activity.ProfileFollowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostActionsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static boolean shows(Activity screen, String text) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        return AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return ForumScreens.containing(root, text) != null;
+        }, 15);
+    }
+
+    private static Activity openPost() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostShowEasyActivity.class).putExtra("postUuid", "p-2");
+        Activity post = Robolectric.buildActivity(PostShowEasyActivity.class, intent).setup().get();
+        assertTrue(shows(post, "一克拉，GIA证书，欢迎鉴赏。"));
+        return post;
+    }
+
+    /** FORUM-3: what one praises, favourites and follows on the post screen is what the Me lists and the reopened post show. */
+    @Test
+    public void praiseFavouriteAndFollowShowWhereTheAppListsThem() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity post = openPost();
+        post.findViewById(R.id.bottom_praise_image_view).performClick();
+        TextView praised = post.findViewById(R.id.bottom_praise_amount_view);
+        assertTrue(AppStart.waitFor(() -> "1".equals(praised.getText().toString()), 10));
+        post.findViewById(R.id.bottom_favorite_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        post.findViewById(R.id.top_more_view).performClick();
+        ForumScreens.layOut(post.getWindow().getDecorView());
+        post.findViewById(R.id.more_follow_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+
+        assertTrue(shows(Robolectric.buildActivity(ProfileFavoriteActivity.class).setup().get(), "晒一下新买的钻戒"));
+        assertTrue(shows(Robolectric.buildActivity(ProfileFollowActivity.class).setup().get(), "晒一下新买的钻戒"));
+        TextView reopened = openPost().findViewById(R.id.bottom_praise_amount_view);
+        assertTrue(AppStart.waitFor(() -> "1".equals(reopened.getText().toString()), 10));
+    }
+}
