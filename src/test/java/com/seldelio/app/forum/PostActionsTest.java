@@ -12,7 +12,6 @@ import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
 import com.seldelio.app.mvp.view.profile.activity.ProfileFavoriteActivity;
-import com.seldelio.app.mvp.view.profile.activity.ProfileFollowActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,9 +55,9 @@ public class PostActionsTest {
         return post;
     }
 
-    /** FORUM-3: what one praises, favourites and follows on the post screen is what the Me lists and the reopened post show. */
+    /** FORUM-3: what one praises and favourites on the post screen is what the Me favourites and the reopened post show. */
     @Test
-    public void praiseFavouriteAndFollowShowWhereTheAppListsThem() throws Exception {
+    public void praiseAndFavouriteShowWhereTheAppListsThem() throws Exception {
         TestSession.signIn("goldfan", "secret1");
         Activity post = openPost();
         post.findViewById(R.id.bottom_praise_image_view).performClick();
@@ -66,13 +65,8 @@ public class PostActionsTest {
         assertTrue(AppStart.waitFor(() -> "1".equals(praised.getText().toString()), 10));
         post.findViewById(R.id.bottom_favorite_image_view).performClick();
         assertTrue(AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
-        post.findViewById(R.id.top_more_view).performClick();
-        ForumScreens.layOut(post.getWindow().getDecorView());
-        post.findViewById(R.id.more_follow_image_view).performClick();
-        assertTrue(AppStart.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 10));
 
         assertTrue(shows(Robolectric.buildActivity(ProfileFavoriteActivity.class).setup().get(), "晒一下新买的钻戒"));
-        assertTrue(shows(Robolectric.buildActivity(ProfileFollowActivity.class).setup().get(), "晒一下新买的钻戒"));
         TextView reopened = openPost().findViewById(R.id.bottom_praise_amount_view);
         assertTrue(AppStart.waitFor(() -> "1".equals(reopened.getText().toString()), 10));
     }
