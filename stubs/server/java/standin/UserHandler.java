@@ -179,7 +179,7 @@ public class UserHandler implements StandInServer.Handler {
                     infos.put(key, Arrays.asList(map("key", "qq", "value", "10" + other.uuid.substring(2)),
                             map("key", "wechat", "value", other.nickName + "_wx")));
                     break;
-                case "forum_related_topics": infos.put(key, new ArrayList<>()); break;
+                case "forum_related_topics": infos.put(key, AccountTopics.related(state, me, other.uuid)); break;
                 case "abilities":
                     String refusal = me == null || me.equals(other.uuid) ? null : social.chatRefusal(me, other.uuid);
                     boolean friendsFirst = refusal != null && social.friendsOnly.contains(other.uuid) && !social.friends(me, other.uuid);
