@@ -38,6 +38,7 @@ public class StandInServer {
         handlers.add(new PriceHandler(state));
         handlers.add(new GoldHandler(state));
         handlers.add(new SecurityHandler(state));
+        handlers.add(new ContactsHandler(state)); // the user search among friends only, before the forum's
         handlers.add(new MyListsHandler(state));
         // the market answers the forum's reply/comment/praise paths only for deals, so it goes first
         handlers.add(new MarketHandler(state));

@@ -4,6 +4,7 @@ import static com.seldelio.app.AppStart.texts;
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
@@ -141,6 +144,18 @@ public class ContactsTest {
         assertTrue(waitFor(() -> NoticeTabTest.rowShowing(friends, "amberlee") != null, 10));
         assertEquals(List.of("amberlee", "silverleaf"), texts(friends));
         assertEquals(View.VISIBLE, again.findViewById(R.id.quick_side_bar_view).getVisibility());
+
+        // the contacts' search finds friends only (jadeblue, followed but no friend, is not among them)
+        again.findViewById(R.id.search_friend_bar_layout).performClick();
+        SearchFriendActivity search = (SearchFriendActivity) next(again, SearchFriendActivity.class);
+        EditText keywords = search.findViewById(R.id.search_user_name_edit_text);
+        keywords.setText("e");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> results.getAdapter().getItemCount() > 0, 10));
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertNotNull(NoticeTabTest.rowShowing(results, "amberlee"));
+        assertNotNull(NoticeTabTest.rowShowing(results, "silverleaf"));
     }
 
     @Test
