@@ -551,6 +551,13 @@ public class MarketHandler implements StandInServer.Handler {
         String areaCode = request.param("area_code");
         if (areaCode != null && !areaCode.isEmpty()) {
             deal.areaCode = areaCode;
+            // the name of one of the areas the seller keeps in the profile
+            Object saved = request.account.profile.get("areas");
+            for (Object area : saved instanceof List ? (List<?>) saved : List.of()) {
+                if (area instanceof Map && areaCode.equals(((Map<?, ?>) area).get("code"))) {
+                    deal.areaName = String.valueOf(((Map<?, ?>) area).get("name"));
+                }
+            }
         }
         deal.closeted = "true".equals(request.param("into_closet")) && closeted(deal.sellerUuid) < CLOSET_PLACES;
         deal.headlined = "true".equals(request.param("into_headline")) && seller.verified;

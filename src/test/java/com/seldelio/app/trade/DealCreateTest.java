@@ -1,0 +1,251 @@
+package com.seldelio.app.trade;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.trade.activity.DealCategorySelectActivity;
+import com.seldelio.app.mvp.view.trade.activity.DealCreateActivity;
+import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.MarketHandler;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealCreateTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+    private MarketHandler market;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        market = MarketHandler.of(server.state);
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // the gallery library ignores a tap within 600 ms of its last one, a static that outlives a test
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Signs in and loads the profile the publish screen reads its default area from. */
+    private static void signIn(String account, String password) throws Exception {
+        TestSession.signIn(account, password);
+        UserManager.shareManager().updateUserInfo();
+        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != null
+                && UserManager.shareManager().getUser().getInfos() != null, 10));
+    }
+
+    private static List<String> shown(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return AppStart.texts(root);
+    }
+
+    /** A user takes a moment between taps (the app ignores taps that come too fast). */
+    private static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+    }
+
+    private static void tapRow(Activity screen, int listId, int position) throws InterruptedException {
+        RecyclerView list = screen.findViewById(listId);
+        assertTrue(waitFor(() -> {
+            shown(screen);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10));
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The screen the last tap opened for a result answers with this intent. */
+    private static Intent answer(Activity screen, int resultCode, Intent data) throws InterruptedException {
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        assertTrue(waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 5));
+        Intent started = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(started, resultCode, data);
+        return started;
+    }
+
+    private File photo(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.YELLOW);
+        File file = new File(folder.getRoot(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private Activity openPublishScreen() throws Exception {
+        Activity screen = Robolectric.buildActivity(DealCreateActivity.class, new Intent()).setup().get();
+        // the server's form has come when the screen tells what publishing earns
+        assertTrue(waitFor(() -> shown(screen).stream().anyMatch(t -> t.startsWith("本次发布将")), 10));
+        return screen;
+    }
+
+    /** Fills in everything but the appreciation period: title, text, price, quality, category, a photo; returns the send button. */
+    private TextView fillIn(Activity screen, String title, String price) throws Exception {
+        ((EditText) screen.findViewById(R.id.post_title_edit_text)).setText(title);
+        ((EditText) screen.findViewById(R.id.post_content_edit_text)).setText("证书齐全");
+        ((EditText) screen.findViewById(R.id.deal_price_edit_text)).setText(price);
+        tap(screen.findViewById(R.id.second_hand_text_view));
+
+        tap(screen.findViewById(R.id.category_select_text_view));
+        Intent pick = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals(DealCategorySelectActivity.class.getName(), pick.getComponent().getClassName());
+        Activity categories = Robolectric.buildActivity(DealCategorySelectActivity.class, pick).setup().get();
+        assertTrue(waitFor(() -> shown(categories).contains("翡翠"), 10));
+        tapRow(categories, R.id.recycler_view, 0);
+        answer(screen, Shadows.shadowOf(categories).getResultCode(), Shadows.shadowOf(categories).getResultIntent());
+        assertTrue(shown(screen).contains("翡翠"));
+
+        tapRow(screen, R.id.selected_photos_recycler_view, 0);
+        tap(find(screen.getWindow().getDecorView(), "选择图片"));
+        LocalMedia media = LocalMedia.generateLocalMedia(photo("pendant.jpg").getAbsolutePath(), "image/jpeg");
+        media.setRealPath(media.getPath());
+        answer(screen, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        // the send button lights up once the photo is uploaded
+        TextView send = screen.findViewById(R.id.send_post_text_view);
+        int enabled = ContextCompat.getColor(screen, R.color.button_white_title);
+        assertTrue(server.served.toString(), waitFor(() -> send.getCurrentTextColor() == enabled, 10));
+        Shadows.shadowOf(screen).clearNextStartedActivities();
+        return send;
+    }
+
+    private MarketHandler.Deal created(String title) throws InterruptedException {
+        assertTrue(server.served + " " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> market.deals.stream().anyMatch(d -> d.title.equals(title)), 10));
+        return market.deals.stream().filter(d -> d.title.equals(title)).findFirst().get();
+    }
+
+    /**
+     * TRADE-4: a deal with a photo, a category, the user's area, a price, a quality and an
+     * appreciation period, into the closet; the deal page opens, and the deal lists among the seller's.
+     */
+    @Test
+    public void publishADeal() throws Exception {
+        server.state.accounts.get("u-1001").profile.put("areas", List.of(
+                Map.of("code", "44", "name", "广东省"), Map.of("code", "4403", "name", "深圳市")));
+        signIn("goldfan", "secret1");
+        Activity screen = openPublishScreen();
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("深圳市", "3天", "7天", "非假不退")));
+
+        TextView send = fillIn(screen, "老坑翡翠吊坠", "8800");
+        tapRow(screen, R.id.appreciation_period_select_recycler_view, 0);
+        tap(send);
+        MarketHandler.Deal deal = created("老坑翡翠吊坠");
+        assertEquals("u-1001", deal.sellerUuid);
+        assertEquals("cat-jade", deal.categoryUuid);
+        assertEquals("4403", deal.areaCode);
+        assertEquals("percent-9", deal.quality);
+        assertEquals("days-3", deal.appreciationPeriod);
+        assertEquals("seller_offer", deal.priceMethod);
+        assertEquals(8800, deal.price, 0);
+        assertEquals(1, deal.imageUrls.size());
+        assertTrue(deal.closeted);
+
+        Activity page = AppStart.follow(screen);
+        assertEquals(DealShowActivity.class, page.getClass());
+        assertTrue(shown(page).toString(), waitFor(() -> shown(page).containsAll(
+                List.of("老坑翡翠吊坠", "¥8800", "九成新", "鉴赏期 3天", "发布于深圳市")), 10));
+        // the seller's deals on sale, from the market's list, now hold it
+        assertTrue(shown(page).contains("2件宝贝出售中，最近发布："));
+    }
+
+    /**
+     * The publish screen's rules: a user without the right sees the server's tip and sends nothing;
+     * the appreciation period must be picked; a deal without a price asks buyers for offers.
+     */
+    @Test
+    public void publishRules() throws Exception {
+        signIn("goldfan", "secret1");
+        market.seller("u-1001").mayPublish = false;
+        Activity refused = openPublishScreen();
+        assertTrue(shown(refused).contains("发布宝贝需要先完成实名认证"));
+        assertEquals(View.GONE, refused.findViewById(R.id.post_title_edit_text).getVisibility());
+        tap(refused.findViewById(R.id.send_post_text_view));
+        assertEquals("发布宝贝需要先完成实名认证", ShadowToast.getTextOfLatestToast());
+
+        market.seller("u-1001").mayPublish = true;
+        Activity screen = openPublishScreen();
+        TextView send = fillIn(screen, "和田玉籽料原石", "");
+        tap(send);
+        assertEquals("请选择宝贝鉴赏期", ShadowToast.getTextOfLatestToast());
+        tapRow(screen, R.id.appreciation_period_select_recycler_view, 1);
+        tap(send);
+        MarketHandler.Deal deal = created("和田玉籽料原石");
+        assertEquals("ask_offer", deal.priceMethod);
+        assertEquals("days-7", deal.appreciationPeriod);
+        // neither the refused user nor the deal without a period reached the server
+        assertEquals(1, server.served.stream().filter("POST /market/deals/create"::equals).count());
+        Activity page = AppStart.follow(screen);
+        assertTrue(shown(page).toString(), waitFor(() -> shown(page).contains("询价"), 10));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
