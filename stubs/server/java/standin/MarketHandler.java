@@ -229,6 +229,8 @@ public class MarketHandler implements StandInServer.Handler {
                 return create(request);
             case "GET /nice/boards/list":
                 return boards(request);
+            case "GET /market/diamonds":
+                return diamondPage(request);
             default:
                 return DealDiscussion.handle(this, request);
         }
@@ -576,6 +578,13 @@ public class MarketHandler implements StandInServer.Handler {
         json.put("acceptable", true);
         json.put("insecurity", !seller(deal.sellerUuid).verified);
         return Json.ok(map("status", "ok", "change_score_tip", "", "market_deal", json));
+    }
+
+    /** The diamond library's web page: signed in by the session cookie, it names the viewer. */
+    private MockResponse diamondPage(Request request) {
+        String viewer = request.account == null ? "登录后可收藏钻石" : request.account.nickName + " 的钻石库";
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><head><title>钻石库</title></head><body><h1>钻石库</h1><p>" + viewer + "</p></body></html>");
     }
 
     // ---- ads
