@@ -2,20 +2,27 @@ package com.seldelio.app.trade;
 
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.ForumSearchActivity;
 import com.seldelio.app.mvp.view.main.MainActivity;
+import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -32,6 +40,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import standin.MarketHandler;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +107,38 @@ public class DiamondAndSearchTest {
             String html = response.body().string();
             assertTrue(html, html.contains("goldfan 的钻石库"));
         }
+    }
+
+    /**
+     * Search deals: the deals tab of the forum's search lists the deals whose title or text holds the
+     * words; a new search replaces them; a tap opens the deal.
+     */
+    @Test
+    public void searchDealsByKeyword() throws Exception {
+        android.content.Intent intent = new android.content.Intent().putExtra("default_select_search_index", ForumSearchActivity.DEALS_INDEX);
+        ForumSearchActivity search = open(ForumSearchActivity.class, intent);
+        EditText words = search.findViewById(R.id.search_edit_text);
+        words.setText("手镯");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = search.findViewById(R.id.deals_recycler_view);
+        assertTrue(server.served.toString(), waitFor(() -> shown(results).containsAll(List.of("足金古法手镯 30克", "自用糯冰手镯 转让")), 10));
+        assertFalse(shown(results).contains("冰种翡翠平安扣"));
+
+        words.setText("金珠");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> shown(results).contains("南洋金珠项链 11mm") && !shown(results).contains("足金古法手镯 30克"), 10));
+
+        RecyclerView list = (RecyclerView) results;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent deal = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DealShowActivity.class.getName(), deal.getComponent().getClassName());
+        assertEquals(MarketHandler.of(server.state).deals.get(2).uuid, deal.getStringExtra("uuid"));
+    }
+
+    private static List<String> shown(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return AppStart.texts(view);
     }
 }
