@@ -121,6 +121,8 @@ public class MarketHandler implements StandInServer.Handler {
     /** the forum topic whose posts the market's topic tab shows */
     public String topicUuid = "topic-market-talk";
     public String topicName = "鉴宝";
+    /** area code -> name, from the area tree the server keeps (the Me part's) */
+    java.util.function.Function<String, String> areaNames = code -> null;
 
     MarketHandler(State state) {
         this.state = state;
@@ -553,13 +555,7 @@ public class MarketHandler implements StandInServer.Handler {
         String areaCode = request.param("area_code");
         if (areaCode != null && !areaCode.isEmpty()) {
             deal.areaCode = areaCode;
-            // the name of one of the areas the seller keeps in the profile
-            Object saved = request.account.profile.get("areas");
-            for (Object area : saved instanceof List ? (List<?>) saved : List.of()) {
-                if (area instanceof Map && areaCode.equals(((Map<?, ?>) area).get("code"))) {
-                    deal.areaName = String.valueOf(((Map<?, ?>) area).get("name"));
-                }
-            }
+            deal.areaName = areaNames.apply(areaCode) == null ? areaCode : areaNames.apply(areaCode);
         }
         deal.closeted = "true".equals(request.param("into_closet")) && closeted(deal.sellerUuid) < CLOSET_PLACES;
         deal.headlined = "true".equals(request.param("into_headline")) && seller.verified;

@@ -69,11 +69,12 @@ public class MeHandler implements StandInServer.Handler {
 
     MeHandler(State state) {
         this.state = state;
-        area("CN", "中国", null, 1);
-        area("44", "广东省", "CN", 2);
+        // China's code is the one the deal screen's area picker starts from
+        area("CN-000000000000", "中国", null, 1);
+        area("44", "广东省", "CN-000000000000", 2);
         area("4401", "广州市", "44", 3);
         area("4403", "深圳市", "44", 3);
-        area("11", "北京", "CN", 2);
+        area("11", "北京", "CN-000000000000", 2);
         area("1101", "北京市", "11", 3);
         area("SG", "新加坡", null, 1);
         area("JP", "日本", null, 1);
@@ -273,6 +274,11 @@ public class MeHandler implements StandInServer.Handler {
             nested |= area.code.equals(other.parent);
         }
         return map("code", area.code, "name", area.name, "nested", nested, "level", area.level);
+    }
+
+    /** The name of the area with this code, or null (the market names a deal's area by it). */
+    String areaName(String code) {
+        return areas.containsKey(code) ? areas.get(code).name : null;
     }
 
     /** The area and the ones above it, from the country down; null for an unknown code. */

@@ -47,6 +47,7 @@ public class StandInServer {
         handlers.add(new CheckinHandler(state));
         // the Me part answers /graphql only for the account-deletion message, so it goes before chat
         handlers.add(me);
+        MarketHandler.of(state).areaNames = me::areaName;
         handlers.add(new ChatHandler(state));
         handlers.add(new UserHandler(state));
         handlers.add(new NoticeHandler(state));

@@ -24,6 +24,7 @@ import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.trade.activity.AreaSelectActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealCategorySelectActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealCreateActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
@@ -128,6 +129,14 @@ public class DealCreateTest {
         return file;
     }
 
+    /** The screen the last tap opened for a result, created from its intent. */
+    private static <T extends Activity> T opened(Activity screen, Class<T> type) throws InterruptedException {
+        assertTrue(waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivityForResult() != null, 5));
+        Intent intent = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     private Activity openPublishScreen() throws Exception {
         Activity screen = Robolectric.buildActivity(DealCreateActivity.class, new Intent()).setup().get();
         // the server's form has come when the screen tells what publishing earns
@@ -143,9 +152,7 @@ public class DealCreateTest {
         tap(screen.findViewById(R.id.second_hand_text_view));
 
         tap(screen.findViewById(R.id.category_select_text_view));
-        Intent pick = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
-        assertEquals(DealCategorySelectActivity.class.getName(), pick.getComponent().getClassName());
-        Activity categories = Robolectric.buildActivity(DealCategorySelectActivity.class, pick).setup().get();
+        Activity categories = opened(screen, DealCategorySelectActivity.class);
         assertTrue(waitFor(() -> shown(categories).contains("翡翠"), 10));
         tapRow(categories, R.id.recycler_view, 0);
         answer(screen, Shadows.shadowOf(categories).getResultCode(), Shadows.shadowOf(categories).getResultIntent());
@@ -171,7 +178,7 @@ public class DealCreateTest {
     }
 
     /**
-     * TRADE-4: a deal with a photo, a category, the user's area, a price, a quality and an
+     * TRADE-4: a deal with a photo, a category, an area (the user's saved one first), a price, a quality and an
      * appreciation period, into the closet; the deal page opens, and the deal lists among the seller's.
      */
     @Test
@@ -182,13 +189,25 @@ public class DealCreateTest {
         Activity screen = openPublishScreen();
         assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("深圳市", "3天", "7天", "非假不退")));
 
+        // another area, picked level by level from China down
+        tap(screen.findViewById(R.id.location_select_text_view));
+        Activity provinces = opened(screen, AreaSelectActivity.class);
+        assertTrue(waitFor(() -> shown(provinces).containsAll(List.of("广东省", "北京", "国外")), 10));
+        tapRow(provinces, R.id.recycler_view, 1);
+        Activity cities = opened(provinces, AreaSelectActivity.class);
+        assertTrue(waitFor(() -> shown(cities).containsAll(List.of("广州市", "深圳市")), 10));
+        tapRow(cities, R.id.recycler_view, 1);
+        answer(provinces, Shadows.shadowOf(cities).getResultCode(), Shadows.shadowOf(cities).getResultIntent());
+        answer(screen, Shadows.shadowOf(provinces).getResultCode(), Shadows.shadowOf(provinces).getResultIntent());
+        assertTrue(shown(screen).contains("广州市"));
+
         TextView send = fillIn(screen, "老坑翡翠吊坠", "8800");
         tapRow(screen, R.id.appreciation_period_select_recycler_view, 0);
         tap(send);
         MarketHandler.Deal deal = created("老坑翡翠吊坠");
         assertEquals("u-1001", deal.sellerUuid);
         assertEquals("cat-jade", deal.categoryUuid);
-        assertEquals("4403", deal.areaCode);
+        assertEquals("4401", deal.areaCode);
         assertEquals("percent-9", deal.quality);
         assertEquals("days-3", deal.appreciationPeriod);
         assertEquals("seller_offer", deal.priceMethod);
@@ -199,7 +218,7 @@ public class DealCreateTest {
         Activity page = AppStart.follow(screen);
         assertEquals(DealShowActivity.class, page.getClass());
         assertTrue(shown(page).toString(), waitFor(() -> shown(page).containsAll(
-                List.of("老坑翡翠吊坠", "¥8800", "九成新", "鉴赏期 3天", "发布于深圳市")), 10));
+                List.of("老坑翡翠吊坠", "¥8800", "九成新", "鉴赏期 3天", "发布于广州市")), 10));
         // the seller's deals on sale, from the market's list, now hold it
         assertTrue(shown(page).contains("2件宝贝出售中，最近发布："));
     }
