@@ -124,6 +124,8 @@ public class MarketHandler implements StandInServer.Handler {
     /** the forum topic whose posts the market's topic tab shows */
     public String topicUuid = "topic-market-talk";
     public String topicName = "鉴宝";
+    /** area code -> name, from the area tree the server keeps (the Me part's) */
+    java.util.function.Function<String, String> areaNames = code -> null;
 
     MarketHandler(State state) {
         this.state = state;
@@ -240,6 +242,8 @@ public class MarketHandler implements StandInServer.Handler {
                 return create(request);
             case "GET /nice/boards/list":
                 return boards(request);
+            case "GET /market/diamonds":
+                return diamondPage(request);
             default:
                 return DealDiscussion.handle(this, request);
         }
@@ -562,6 +566,7 @@ public class MarketHandler implements StandInServer.Handler {
         String areaCode = request.param("area_code");
         if (areaCode != null && !areaCode.isEmpty()) {
             deal.areaCode = areaCode;
+            deal.areaName = areaNames.apply(areaCode) == null ? areaCode : areaNames.apply(areaCode);
         }
         deal.closeted = "true".equals(request.param("into_closet")) && closeted(deal.sellerUuid) < CLOSET_PLACES;
         deal.headlined = "true".equals(request.param("into_headline")) && seller.verified;
@@ -580,6 +585,13 @@ public class MarketHandler implements StandInServer.Handler {
         json.put("acceptable", true);
         json.put("insecurity", !seller(deal.sellerUuid).verified);
         return Json.ok(map("status", "ok", "change_score_tip", "", "market_deal", json));
+    }
+
+    /** The diamond library's web page: signed in by the session cookie, it names the viewer. */
+    private MockResponse diamondPage(Request request) {
+        String viewer = request.account == null ? "登录后可收藏钻石" : request.account.nickName + " 的钻石库";
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><head><title>钻石库</title></head><body><h1>钻石库</h1><p>" + viewer + "</p></body></html>");
     }
 
     // ---- ads
