@@ -254,6 +254,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     @Override
     public void cleanChatDialogs() {
         mChatDialogsMap.clear();
+        // the signed-out account's notice etag: the next sign-in asks for the unread counts afresh
+        mNoticeEtag = null;
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
@@ -20,6 +21,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.base.manager.NoticeDataManager;
 import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.base.mvp.BaseActivity;
+import com.seldelio.app.data.network.websocket.WebSocketManager;
 import com.seldelio.app.mvp.contract.main.MainContract;
 import com.seldelio.app.mvp.model.entity.notice.LatestNoticeItemsData;
 import com.seldelio.app.mvp.model.entity.notice.NoticeTabData;
@@ -204,13 +206,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 data.isNoticeStar(), data.isNotifyStar());
     }
 
+    // websocket 推送的聊天同步：刷新未读数
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveChatSync(JsonNode payload) {
+        presenter.getUnreadNoticeAmount();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveUserEvent(String event) {
         if (event.equals("user_login_success_event")) {
+            WebSocketManager.getInstance().getCurrentConnect();
             presenter.resumeScheduleTask();
             presenter.getUnreadNoticeAmount();
         } else if (event.equals("user_logout_event")) {
             NoticeDataManager.getInstance().resetNoticeData();
+            presenter.cleanChatDialogs();
             updateUnreadNoticeIndicatorAmount(0, 0, false, false, false);
             if (mCurrentPage == PAGE_NOTICE) {
                 bottomNavigation.setSelectedItemId(PAGE_FORUM);
