@@ -286,7 +286,7 @@ public class ForumTopicsFragment extends BaseFragment<ForumTopicPresenter> imple
                     return recommendTopicFragment;
                 } else if (position == 2) {
                     return propertyTopicFragment;
-                } else if (position == (mLeftAdapter.getItemCount() + 3)) {
+                } else if (position == (topic.getCategory().size() + 3)) {
                     return qualityTopicFragment;
                 } else {
                     TopicListDetailFragment fragment = TopicListDetailFragment.newInstance(
