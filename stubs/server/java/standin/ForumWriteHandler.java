@@ -379,6 +379,17 @@ public class ForumWriteHandler implements StandInServer.Handler {
 
     private MockResponse destroyReply(Request request) {
         ForumWriteState.Reply reply = forum.replies.get(String.valueOf(request.param("uuid")));
+        ForumState read = ForumState.of(state);
+        ForumState.Reply shown = read.replies.get(String.valueOf(request.param("uuid")));
+        if (reply == null && shown != null) {
+            // a reply the reading side lists: deleted there, with its comments
+            if (!shown.accountUuid.equals(request.account.uuid)) {
+                return Json.error(403, "只能删除自己的回复");
+            }
+            read.removeReply(shown.uuid);
+            read.touch(shown.postUuid);
+            return Json.ok(map("status", "ok"));
+        }
         if (reply == null) {
             return forum.deleted.contains(request.param("uuid")) ? Json.error(404, "回复已删除") : null;
         }
@@ -393,7 +404,9 @@ public class ForumWriteHandler implements StandInServer.Handler {
 
     private MockResponse createComment(Request request) {
         ForumWriteState.Reply reply = forum.replies.get(String.valueOf(request.param("reply_uuid")));
-        if (reply == null) {
+        ForumState read = ForumState.of(state);
+        ForumState.Reply shown = read.replies.get(String.valueOf(request.param("reply_uuid")));
+        if (reply == null && shown == null) {
             return forum.deleted.contains(request.param("reply_uuid")) ? Json.error(404, "回复已删除") : null;
         }
         String content = request.param("content");
@@ -402,6 +415,17 @@ public class ForumWriteHandler implements StandInServer.Handler {
         }
         if (content.length() > MAX_COMMENT) {
             return invalid("content", "评论不能超过128个字");
+        }
+        if (reply == null) {
+            // a reply the reading side lists: the comment goes there, so its lists show it
+            ForumState.Comment made = read.comment(shown, request.account.uuid, content,
+                    read.comments.containsKey(request.param("refer_uuid")) ? request.param("refer_uuid") : null,
+                    System.currentTimeMillis());
+            if ("private".equals(request.param("anonymity_key"))) {
+                made.anonymityKey = "anonymity";
+            }
+            return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
+                    "post_comment", read.commentJson(made, request.account.uuid)));
         }
         ForumWriteState.Comment comment = new ForumWriteState.Comment();
         comment.uuid = forum.newUuid("cw");
@@ -418,6 +442,17 @@ public class ForumWriteHandler implements StandInServer.Handler {
 
     private MockResponse destroyComment(Request request) {
         ForumWriteState.Comment comment = forum.comments.get(String.valueOf(request.param("uuid")));
+        ForumState read = ForumState.of(state);
+        ForumState.Comment shown = read.comments.get(String.valueOf(request.param("uuid")));
+        if (comment == null && shown != null) {
+            if (!shown.accountUuid.equals(request.account.uuid)) {
+                return Json.error(403, "只能删除自己的评论");
+            }
+            read.comments.remove(shown.uuid);
+            ForumState.Reply of = read.replies.get(shown.replyUuid);
+            read.touch(of == null ? null : of.postUuid);
+            return Json.ok(map("status", "ok"));
+        }
         if (comment == null) {
             return forum.deleted.contains(request.param("uuid")) ? Json.error(404, "评论已删除") : null;
         }

@@ -3,6 +3,7 @@ package com.seldelio.app.forumw;
 import static com.seldelio.app.AppStart.texts;
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.model.entity.forum.PostReplyRecord;
 import com.seldelio.app.mvp.view.forum.activity.PostReplyCreateActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import standin.ForumState;
 import standin.ForumWriteState;
 import standin.StandInServer;
 
@@ -75,5 +78,29 @@ public class ReplyTest {
         PostReplyRecord back = (PostReplyRecord) Shadows.shadowOf(editor).getResultIntent().getSerializableExtra("post_new_reply");
         assertEquals(reply.uuid, back.getUuid());
         assertEquals(1, back.getFloor_number());
+    }
+
+    /** FORUM-6: a comment on one's own reply from its page, then the comment and the reply are deleted. */
+    @Test
+    public void commentOnAReplyThenDeleteBoth() throws Exception {
+        ForumState shown = ForumState.of(server.state);
+        ForumState.Post post = shown.newPost("u-1002", "金条怎么存", "放银行保险箱？");
+        ForumState.Reply mine = shown.reply(post, "u-1001", "放家里也行", System.currentTimeMillis());
+        Activity detail = Robolectric.buildActivity(PostReplyDetailActivity.class,
+                new Intent().putExtra("replyUuid", mine.uuid)).setup().get();
+        Screens.type(detail, R.id.comment_edit_text, "记得买保险");
+        Screens.tap(detail, R.id.send_post_detail_reply_button);
+        assertTrue(waitFor(() -> Screens.showsPart(detail, "记得买保险"), 10));
+        ForumState.Comment comment = shown.commentsOf(mine.uuid).get(0);
+        assertEquals("u-1001", comment.accountUuid);
+
+        Screens.tapRow(detail.findViewById(R.id.reply_comment_recycler_view), 0, R.id.post_reply_detail_comment_more_image_view);
+        Screens.tapText(detail.getWindow().getDecorView(), "删除");
+        assertTrue(waitFor(() -> shown.commentsOf(mine.uuid).isEmpty() && !Screens.showsPart(detail, "记得买保险"), 10));
+
+        Screens.tap(detail, R.id.top_more_view); // the reply's "more" sheet
+        Screens.tap(detail, R.id.more_reply_delete_image_view);
+        assertTrue(waitFor(detail::isFinishing, 10));
+        assertFalse(shown.replies.containsKey(mine.uuid));
     }
 }

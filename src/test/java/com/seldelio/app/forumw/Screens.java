@@ -50,6 +50,36 @@ final class Screens {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
+    /** Whether a text the screen shows holds the part. */
+    static boolean showsPart(Activity screen, String part) {
+        for (String text : shown(screen)) {
+            if (text.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the view that shows exactly the text (a row of a sheet, say). */
+    static void tapText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            tap(root);
+            return;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                try {
+                    tapText(group.getChildAt(i), text);
+                    return;
+                } catch (IllegalArgumentException notThere) {
+                    // look further
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing shows " + text);
+    }
+
     static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
     }
