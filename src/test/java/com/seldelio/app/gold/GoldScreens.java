@@ -24,6 +24,13 @@ final class GoldScreens {
     private GoldScreens() {
     }
 
+    /** ARouter keeps the first test's Application as its context: point it at this test's. */
+    static void resetRouter() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     static GoldState.Ledger ledger(StandInServer server) {
         return GoldState.of(server.state).ledger("u-1001");
     }
