@@ -15,15 +15,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.main.MainActivity;
 import com.seldelio.app.mvp.view.trade.activity.AreaSelectActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealCategorySelectActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealCreateActivity;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,12 +61,14 @@ public class DealCreateTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private StandInServer server;
     private MarketHandler market;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void startServer() throws Exception {
         server = new StandInServer();
         server.start();
         market = MarketHandler.of(server.state);
+        // ARouter keeps the first test's Application for routes opened without a context: point it at this one
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -76,6 +80,9 @@ public class DealCreateTest {
 
     @After
     public void stopServer() throws Exception {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         server.shutdown();
     }
 
@@ -138,7 +145,10 @@ public class DealCreateTest {
     }
 
     private Activity openPublishScreen() throws Exception {
-        Activity screen = Robolectric.buildActivity(DealCreateActivity.class, new Intent()).setup().get();
+        return waitForForm(Robolectric.buildActivity(DealCreateActivity.class, new Intent()).setup().get());
+    }
+
+    private static Activity waitForForm(Activity screen) throws Exception {
         // the server's form has come when the screen tells what publishing earns
         assertTrue(waitFor(() -> shown(screen).stream().anyMatch(t -> t.startsWith("本次发布将")), 10));
         return screen;
@@ -178,7 +188,7 @@ public class DealCreateTest {
     }
 
     /**
-     * TRADE-4: a deal with a photo, a category, an area (the user's saved one first), a price, a quality and an
+     * TRADE-4, from the trade tab's publish button: a deal with a photo, a category, an area (the user's saved one first), a price, a quality and an
      * appreciation period, into the closet; the deal page opens, and the deal lists among the seller's.
      */
     @Test
@@ -186,7 +196,14 @@ public class DealCreateTest {
         server.state.accounts.get("u-1001").profile.put("areas", List.of(
                 Map.of("code", "44", "name", "广东省"), Map.of("code", "4403", "name", "深圳市")));
         signIn("goldfan", "secret1");
-        Activity screen = openPublishScreen();
+        // the trade tab's publish button
+        main = Robolectric.buildActivity(MainActivity.class);
+        main.setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(MainActivity.PAGE_TRADE);
+        tap(main.get().findViewById(R.id.create_deal_view));
+        Activity screen = AppStart.follow(main.get());
+        assertEquals(DealCreateActivity.class, screen.getClass());
+        waitForForm(screen);
         assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("深圳市", "3天", "7天", "非假不退")));
 
         // another area, picked level by level from China down
