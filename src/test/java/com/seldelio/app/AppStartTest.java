@@ -45,6 +45,12 @@ public class AppStartTest {
 
     @After
     public void stopServer() throws Exception {
+        // the main screen's requests end in this test, not in the next one's fresh application
+        int seen;
+        do {
+            seen = server.served.size();
+            AppStart.waitFor(() -> false, 1);
+        } while (server.served.size() != seen);
         server.shutdown();
     }
 
