@@ -1,0 +1,96 @@
+package com.seldelio.app.gold;
+
+import static com.seldelio.app.gold.GoldScreens.click;
+import static com.seldelio.app.gold.GoldScreens.texts;
+import static com.seldelio.app.gold.GoldScreens.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.gold.activity.GoldStatisticsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import standin.GoldState;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class GoldStatisticsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandInServer();
+        server.start();
+        TestSession.signIn("goldfan", "secret1");
+        LocalDate today = LocalDate.now();
+        // 4 g of a 10 g ring (cost 2000) sold today for 2600; a bangle (cost 4000) sold a year ago for 3000
+        sell(GoldScreens.record(server, null, "黄金", "AU999", "99.9", "10", "5000", "2024-01-10", "周大福"), "4", "2600", today);
+        sell(GoldScreens.record(server, null, "黄金", "AU750", "75", "5", "4000", "2023-02-01", "老凤祥"), "5", "3000", today.minusYears(1));
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    private void sell(GoldState.Record record, String weight, String price, LocalDate day) {
+        GoldState.Transfer sale = new GoldState.Transfer();
+        sale.id = GoldState.of(server.state).newId();
+        sale.collectId = record.id;
+        sale.sellType = 1;
+        sale.weight = new BigDecimal(weight);
+        sale.sellPrice = new BigDecimal(price);
+        sale.sellDate = day.toString();
+        GoldScreens.ledger(server).transfers.add(sale);
+    }
+
+    /** GOLD-6: the profit of the sales by day (calendar), by month, over a span of years, and of all time. */
+    @Test
+    public void profitByDayMonthYearSpanAndAll() throws Exception {
+        GoldHost host = Robolectric.buildActivity(GoldHost.class).setup().get();
+        View home = host.fragment.getView();
+        waitUntil(() -> "默认账本".equals(GoldScreens.text(home, R.id.tv_gold_account)), "the book");
+        GoldScreens.idle();
+        click(home, R.id.tongjirili);
+        GoldStatisticsActivity stats = GoldScreens.next(host, GoldStatisticsActivity.class);
+        View cards = stats.findViewById(R.id.recycler_cards);
+
+        // today: the day's sale in the cards and in today's calendar cell
+        waitUntil(() -> texts(cards).contains("总卖出统计") && texts(cards).contains("2600.00"), "today's sale");
+        assertTrue(texts(cards).toString(), texts(cards).contains("600.00"));
+        assertTrue(texts(stats.findViewById(R.id.day_calendarView)).contains("600.00"));
+
+        // this year's months
+        click(stats.getWindow().getDecorView(), R.id.calendar_month);
+        View months = stats.findViewById(R.id.month_recyclerView);
+        String month = LocalDate.now().toString().substring(0, 7).replace('-', '.');
+        waitUntil(() -> texts(months).indexOf(month) >= 0 && "600.00".equals(texts(months).get(texts(months).indexOf(month) + 1)), "this month's profit");
+
+        // twelve years from this one: last year's sale is outside
+        click(stats.getWindow().getDecorView(), R.id.calendar_year);
+        View years = stats.findViewById(R.id.year_recyclerView);
+        String year = String.valueOf(LocalDate.now().getYear());
+        waitUntil(() -> texts(years).indexOf(year) >= 0 && "600.00".equals(texts(years).get(texts(years).indexOf(year) + 1)), "this year's profit");
+        assertFalse(texts(years).contains("-1000.00"));
+
+        // all time: both sales
+        click(stats.getWindow().getDecorView(), R.id.calendar_all);
+        waitUntil(() -> texts(cards).contains("5600.00"), "all sales");
+        assertTrue(texts(cards).toString(), texts(cards).contains("-400.00"));
+    }
+}
