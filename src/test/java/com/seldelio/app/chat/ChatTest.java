@@ -157,7 +157,10 @@ public class ChatTest {
         chat.findViewById(R.id.right_area_layout).performClick();
         row(chat, "屏蔽此人").performClick();
         assertTrue(waitFor(() -> social.blocks.contains("u-1001>u-1002"), 10));
-        chat.findViewById(R.id.right_area_layout).performClick();
-        assertTrue(texts(chat.getWindow().getDecorView()).containsAll(List.of("加关注", "取消屏蔽", "移除黑名单")));
+        // the menu is built from what the app holds once the block's answer is in
+        assertTrue(waitFor(() -> {
+            chat.findViewById(R.id.right_area_layout).performClick();
+            return texts(chat.getWindow().getDecorView()).containsAll(List.of("加关注", "取消屏蔽", "移除黑名单"));
+        }, 10));
     }
 }

@@ -161,6 +161,8 @@ public class ContactsTest {
     @Test
     public void strangerMessageBox() throws Exception {
         TestSession.signIn("goldfan", "secret1");
+        // goldfan follows jadeblue among the shared seeds: unfollowed, jadeblue writes as a stranger
+        social.follows.remove("u-1001>u-1003");
         new OtherUser("jadeblue", "secret3").graphql("CreateChatMessageMutation",
                 "{\"uniqueId\":\"s-1\",\"userUuid\":\"u-1001\",\"content\":\"hello stranger\"}");
         NoticeStrangerChatBoxActivity box = ChatScreens.open(NoticeStrangerChatBoxActivity.class, null);
