@@ -473,11 +473,13 @@ public class ForumWriteHandler implements StandInServer.Handler {
         }
         if ("post_record".equals(targetType)) {
             ForumWriteState.Post post = forum.posts.get(targetUuid);
-            return post == null ? null : post.accountUuid;
+            ForumState.Post shown = ForumState.of(state).posts.get(targetUuid);
+            return post != null ? post.accountUuid : shown == null ? null : shown.accountUuid;
         }
         if ("post_reply".equals(targetType)) {
             ForumWriteState.Reply reply = forum.replies.get(targetUuid);
-            return reply == null ? null : reply.accountUuid;
+            ForumState.Reply shown = ForumState.of(state).replies.get(targetUuid);
+            return reply != null ? reply.accountUuid : shown == null ? null : shown.accountUuid;
         }
         return null;
     }
@@ -534,6 +536,15 @@ public class ForumWriteHandler implements StandInServer.Handler {
         gift.message = message == null ? "" : message;
         gift.createdAt = ForumWriteState.now();
         forum.gifts.add(0, gift);
+        // the reading side lists its posts and replies with their gifts
+        ForumState.Reply shownReply = "post_reply".equals(targetType) ? ForumState.of(state).replies.get(targetUuid) : null;
+        ForumState.Post shownPost = "post_record".equals(targetType) ? ForumState.of(state).posts.get(targetUuid) : null;
+        if (shownReply != null) {
+            shownReply.giftGoldsCount += amount;
+        } else if (shownPost != null) {
+            shownPost.giftGoldsCount += amount;
+            ForumState.of(state).touch(shownPost.uuid);
+        }
         return Json.ok(map("status", "ok", "gift_gold", giftRecord(gift)));
     }
 

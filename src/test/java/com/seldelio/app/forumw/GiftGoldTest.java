@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.GiftGoldHistoryActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
 import com.seldelio.app.mvp.view.notice.activity.AccountShowActivity;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import standin.ForumState;
 import standin.ForumWriteState;
 import standin.StandInServer;
 
@@ -76,5 +78,31 @@ public class GiftGoldTest {
         assertTrue(waitFor(() -> Screens.shown(records).contains("goldfan"), 10));
         List<String> shown = Screens.shown(records);
         assertTrue(shown.toString(), shown.contains("silverleaf") && shown.contains("3"));
+    }
+
+    /** FORUM-7: gold to a reply from the reply's page; the page and the reply's record show the gift. */
+    @Test
+    public void giftGoldToAReply() throws Exception {
+        ForumState shown = ForumState.of(server.state);
+        ForumState.Reply reply = shown.reply(shown.newPost("u-1003", "金店推荐", "哪家工费低"),
+                "u-1002", "水贝那边便宜", System.currentTimeMillis());
+        Activity page = Robolectric.buildActivity(PostReplyDetailActivity.class,
+                new Intent().putExtra("replyUuid", reply.uuid)).setup().get();
+        assertTrue(waitFor(() -> Screens.showsPart(page, "silverleaf"), 10));
+        Screens.tap(page, R.id.top_gold_view);
+        assertTrue("the gift dialog opens", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing(), 10));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.tap(dialog.findViewById(R.id.add_button));
+        Screens.tap(dialog.findViewById(R.id.add_button));
+        Screens.tap(dialog.findViewById(R.id.confirm_button));
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> !dialog.isShowing(), 10));
+        assertEquals("已赠送2个金币", ShadowToast.getTextOfLatestToast());
+        assertEquals(98, forum.goldOf("u-1001"));
+        assertEquals(102, forum.goldOf("u-1002"));
+        ForumWriteState.Gift gift = forum.gifts.get(0);
+        assertEquals("post_reply", gift.targetType);
+        assertEquals(reply.uuid, gift.targetUuid);
+        assertEquals(2, reply.giftGoldsCount);
     }
 }
