@@ -37,6 +37,12 @@ public class ForumWriteHandler implements StandInServer.Handler {
     @Override
     public MockResponse handle(Request request) {
         String route = request.method + " " + request.path;
+        if (route.equals("POST /graphql") && request.body.contains("mutation UploadVideo")) {
+            return signedIn(request) ? videoMutation(request) : unauthorized();
+        }
+        if (request.path.startsWith("/" + VIDEO_BUCKET + "/")) {
+            return oss(request);
+        }
         switch (route) {
             case "POST /upload/images/create":
                 return signedIn(request) ? uploadImage(request) : unauthorized();
@@ -98,6 +104,82 @@ public class ForumWriteHandler implements StandInServer.Handler {
 
     private static boolean blank(String value) {
         return value == null || value.trim().isEmpty();
+    }
+
+    // ---- videos: a token names an OSS address here; the file sent there makes the video Normal
+
+    static final String VIDEO_BUCKET = "seldelio-video";
+
+    private MockResponse videoMutation(Request request) {
+        com.google.gson.JsonObject variables = JsonParser.parseString(request.body).getAsJsonObject()
+                .getAsJsonObject("variables");
+        if (request.body.contains("uploadVideoPrepareToken")) {
+            ForumWriteState.Upload upload = new ForumWriteState.Upload();
+            upload.uuid = forum.newUuid("vid");
+            upload.ownerUuid = request.account.uuid;
+            upload.kind = "video";
+            upload.status = "Uploading";
+            upload.fileName = "videos/" + upload.uuid + "." + variables.get("extName").getAsString();
+            forum.uploads.put(upload.uuid, upload);
+            return Json.ok(map("data", map("uploadVideoPrepareToken", map("__typename", "UploadVideoPrepareTokenPayload",
+                    "uploadVideo", video(upload),
+                    "uploadAddress", map("__typename", "UploadAddress", "bucket", VIDEO_BUCKET,
+                            "endpoint", System.getProperty("seldelio.server"), "fileName", upload.fileName, "typeKey", "oss"),
+                    "uploadAuth", map("__typename", "UploadAuth", "accessKeyId", "STS." + upload.uuid,
+                            "accessKeySecret", "key-" + upload.uuid, "securityToken", "token-" + upload.uuid,
+                            "expiration", 3600)))));
+        }
+        ForumWriteState.Upload upload = forum.uploads.get(variables.get("uuid").getAsString());
+        if (upload == null || !"video".equals(upload.kind) || !upload.ownerUuid.equals(request.account.uuid)) {
+            return Json.ok(map("data", null, "errors", Arrays.asList(map("message", "视频不存在"))));
+        }
+        return Json.ok(map("data", map("uploadVideoRefresh", map("__typename", "UploadVideoRefreshPayload",
+                "uploadVideo", video(upload)))));
+    }
+
+    private static Map<String, Object> video(ForumWriteState.Upload upload) {
+        return map("__typename", "UploadVideo", "uuid", upload.uuid, "statusKey", upload.status, "size", upload.size,
+                "playInfos", "Normal".equals(upload.status) ? Arrays.asList(map("__typename", "PlayInfo",
+                        "definition", "OD", "playUrl", "/" + VIDEO_BUCKET + "/" + upload.fileName)) : new ArrayList<>());
+    }
+
+    /** The OSS calls of a multipart (resumable) or a plain upload to a file name a token handed out. */
+    private MockResponse oss(Request request) {
+        String fileName = request.path.substring(VIDEO_BUCKET.length() + 2);
+        ForumWriteState.Upload upload = null;
+        for (ForumWriteState.Upload each : forum.uploads.values()) {
+            if (fileName.equals(each.fileName)) {
+                upload = each;
+            }
+        }
+        if (upload == null) {
+            return new MockResponse().setResponseCode(404).setHeader("x-oss-request-id", "r-none")
+                    .setBody("<Error><Code>NoSuchKey</Code><Message>no such upload address</Message></Error>");
+        }
+        String key = "<Bucket>" + VIDEO_BUCKET + "</Bucket><Key>" + fileName + "</Key>";
+        String etag = "\"" + upload.uuid.toUpperCase() + "\"";
+        if (request.method.equals("POST") && request.query.containsKey("uploads")) {
+            return xml("<InitiateMultipartUploadResult>" + key + "<UploadId>up-" + upload.uuid
+                    + "</UploadId></InitiateMultipartUploadResult>").setHeader("ETag", etag);
+        }
+        if (request.method.equals("PUT")) {
+            upload.size += request.body.length();
+            if (!request.query.containsKey("partNumber")) {
+                upload.status = "Normal";
+            }
+            return xml("").setHeader("ETag", etag);
+        }
+        if (request.method.equals("POST") && request.query.containsKey("uploadId")) {
+            upload.status = "Normal";
+            return xml("<CompleteMultipartUploadResult><Location>" + request.path + "</Location>" + key
+                    + "<ETag>" + etag + "</ETag></CompleteMultipartUploadResult>").setHeader("ETag", etag);
+        }
+        return null;
+    }
+
+    private static MockResponse xml(String body) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/xml")
+                .setHeader("x-oss-request-id", "r-" + Math.abs(body.hashCode())).setBody(body);
     }
 
     // ---- uploads

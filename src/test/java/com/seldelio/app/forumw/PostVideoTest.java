@@ -1,0 +1,84 @@
+package com.seldelio.app.forumw;
+
+import static com.seldelio.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.NewPostEditActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostCreateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Arrays;
+
+import standin.ForumWriteState;
+import standin.StandInServer;
+
+/** A video post in its own JVM: the upload manager is a singleton that polls on its own timer. */
+@RunWith(RobolectricTestRunner.class)
+public class PostVideoTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInServer server;
+    private ForumWriteState forum;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        forum = ForumWriteState.of(server.state);
+        TestSession.signIn("goldfan", "secret1");
+        Screens.freshGallery();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /**
+     * FORUM-10: one video from the gallery: the upload token (GraphQL), the file to the OSS address it
+     * names, the refresh until the video is Normal; then the post with it and the post-created screen.
+     */
+    @Test
+    public void createAPostWithAVideo() throws Exception {
+        Activity editor = Robolectric.buildActivity(PostCreateActivity.class, new Intent()).setup().get();
+        Screens.type(editor, R.id.post_title_edit_text, "金条开箱");
+        Screens.type(editor, R.id.post_content_edit_text, "新到的一根");
+        java.io.File clip = folder.newFile("clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[300 * 1024]);
+        com.luck.picture.lib.entity.LocalMedia media =
+                com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(clip.getAbsolutePath(), "video/mp4");
+        media.setRealPath(clip.getAbsolutePath());
+        Screens.tap(editor, R.id.photo_select_image_view);
+        Screens.answer(editor, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(
+                new java.util.ArrayList<>(Arrays.asList(media))));
+        assertTrue(server.served.toString(), waitFor(() -> forum.uploads.size() == 1
+                && "Normal".equals(forum.uploads.values().iterator().next().status)
+                && editor.findViewById(R.id.send_post_text_view).isClickable(), 30));
+
+        Shadows.shadowOf(editor).clearNextStartedActivities();
+        Screens.tap(editor, R.id.send_post_text_view);
+        Activity created = AppStart.follow(editor);
+        org.junit.Assert.assertNotNull(server.served + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), created);
+        assertEquals(NewPostEditActivity.class, created.getClass());
+        assertTrue(Screens.shown(created).contains("金条开箱"));
+        ForumWriteState.Post post = forum.posts.values().iterator().next();
+        assertEquals(new java.util.ArrayList<>(forum.uploads.keySet()), post.videoUuids);
+    }
+}
