@@ -88,6 +88,9 @@ public class ReplyTest {
         ForumState.Reply mine = shown.reply(post, "u-1001", "放家里也行", System.currentTimeMillis());
         Activity detail = Robolectric.buildActivity(PostReplyDetailActivity.class,
                 new Intent().putExtra("replyUuid", mine.uuid)).setup().get();
+        Screens.type(detail, R.id.comment_edit_text, new String(new char[129]).replace('\0', '金'));
+        Screens.tap(detail, R.id.send_post_detail_reply_button);
+        assertEquals("评论不能超过128字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.type(detail, R.id.comment_edit_text, "记得买保险");
         Screens.tap(detail, R.id.send_post_detail_reply_button);
         assertTrue(waitFor(() -> Screens.showsPart(detail, "记得买保险"), 10));
