@@ -52,8 +52,9 @@ public class PostVideoTest {
     }
 
     /**
-     * FORUM-10: one video from the gallery: the upload token (GraphQL), the file to the OSS address it
-     * names, the refresh until the video is Normal; then the post with it and the post-created screen.
+     * FORUM-10: one video from the gallery, too long so cropped first: the upload token (GraphQL), the
+     * file to the OSS address it names, the refresh until the video is Normal; then the post with it and
+     * the post-created screen.
      */
     @Test
     public void createAPostWithAVideo() throws Exception {
@@ -65,9 +66,14 @@ public class PostVideoTest {
         com.luck.picture.lib.entity.LocalMedia media =
                 com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(clip.getAbsolutePath(), "video/mp4");
         media.setRealPath(clip.getAbsolutePath());
+        media.setDuration(400_000); // longer than the 300 s the account may post: the cropper opens
         Screens.tap(editor, R.id.photo_select_image_view);
         Screens.answer(editor, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(
                 new java.util.ArrayList<>(Arrays.asList(media))));
+        assertTrue(waitFor(() -> Shadows.shadowOf(editor).peekNextStartedActivityForResult() != null, 5));
+        Activity cropper = Robolectric.buildActivity(com.aliyun.demo.crop.AliyunVideoCropActivity.class,
+                Shadows.shadowOf(editor).peekNextStartedActivityForResult().intent).setup().get();
+        Screens.answer(editor, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
         assertTrue(server.served.toString(), waitFor(() -> forum.uploads.size() == 1
                 && "Normal".equals(forum.uploads.values().iterator().next().status)
                 && editor.findViewById(R.id.send_post_text_view).isClickable(), 30));
