@@ -85,6 +85,8 @@ public class MarketHandler implements StandInServer.Handler {
         public String areaName;
         public String sellerUuid;
         public List<String> imageUrls = new ArrayList<>();
+        /** videos uploaded through the forum writing side's token and OSS stand-in, as the deal page reads them */
+        public List<Map<String, Object>> videos = new ArrayList<>();
         public Instant createdAt = Instant.now();
         public Instant lastReplyAt;
         public boolean undercarriage;
@@ -421,7 +423,7 @@ public class MarketHandler implements StandInServer.Handler {
         json.put("topics", map("category", category == null ? List.of()
                 : List.of(map("uuid", category.uuid, "name", category.name, "catelog", "category"))));
         json.put("external_data", map("status", "none"));
-        json.put("videos", List.of());
+        json.put("videos", deal.videos);
         json.put("visible", true);
         List<Deal> onShelf = onShelf(deal.sellerUuid);
         return Json.ok(map("status", "ok", "market_deal", json,
@@ -548,6 +550,17 @@ public class MarketHandler implements StandInServer.Handler {
         if (!PRICE_METHODS.containsKey(method) || (method.equals("seller_offer") ? price <= 0 : price != 0)) {
             return Json.error(422, "价格与出价方式不符");
         }
+        List<Map<String, Object>> videoList = new ArrayList<>();
+        String videos = request.param("video_uuids");
+        for (String uuid : (videos == null ? "" : videos).split(",")) {
+            ForumWriteState.Upload video = ForumWriteState.of(state).uploads.get(uuid.trim());
+            if (video != null && "video".equals(video.kind) && "Normal".equals(video.status) && video.ownerUuid.equals(request.account.uuid)) {
+                videoList.add(map("uuid", video.uuid, "statusKey", video.status, "size", video.size, "coverUrl", "",
+                        "playInfos", List.of(map("definition", "OD", "playUrl", "/" + ForumWriteHandler.VIDEO_BUCKET + "/" + video.fileName))));
+            } else if (!uuid.trim().isEmpty()) {
+                return Json.error(422, "视频未上传完成");
+            }
+        }
         String quality = request.param("quality");
         Deal deal = addDeal(request.account.uuid, category.split(",")[0], title.trim(), price,
                 QUALITIES.containsKey(quality) ? quality : "none", Instant.now());
@@ -560,6 +573,7 @@ public class MarketHandler implements StandInServer.Handler {
                 deal.imageUrls.add("/images/" + image.trim() + "-{{size_style}}.jpg");
             }
         }
+        deal.videos.addAll(videoList);
         if (PERIODS.containsKey(request.param("appreciation_period"))) {
             deal.appreciationPeriod = request.param("appreciation_period");
         }

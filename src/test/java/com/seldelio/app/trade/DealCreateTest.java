@@ -87,14 +87,14 @@ public class DealCreateTest {
     }
 
     /** Signs in and loads the profile the publish screen reads its default area from. */
-    private static void signIn(String account, String password) throws Exception {
+    static void signIn(String account, String password) throws Exception {
         TestSession.signIn(account, password);
         UserManager.shareManager().updateUserInfo();
         assertTrue(waitFor(() -> UserManager.shareManager().getUser() != null
                 && UserManager.shareManager().getUser().getInfos() != null, 10));
     }
 
-    private static List<String> shown(Activity screen) {
+    static List<String> shown(Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -103,12 +103,12 @@ public class DealCreateTest {
     }
 
     /** A user takes a moment between taps (the app ignores taps that come too fast). */
-    private static void tap(View view) {
+    static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
     }
 
-    private static void tapRow(Activity screen, int listId, int position) throws InterruptedException {
+    static void tapRow(Activity screen, int listId, int position) throws InterruptedException {
         RecyclerView list = screen.findViewById(listId);
         assertTrue(waitFor(() -> {
             shown(screen);
@@ -118,7 +118,7 @@ public class DealCreateTest {
     }
 
     /** The screen the last tap opened for a result answers with this intent. */
-    private static Intent answer(Activity screen, int resultCode, Intent data) throws InterruptedException {
+    static Intent answer(Activity screen, int resultCode, Intent data) throws InterruptedException {
         ShadowActivity shadow = Shadows.shadowOf(screen);
         assertTrue(waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 5));
         Intent started = shadow.getNextStartedActivityForResult().intent;
@@ -137,7 +137,7 @@ public class DealCreateTest {
     }
 
     /** The screen the last tap opened for a result, created from its intent. */
-    private static <T extends Activity> T opened(Activity screen, Class<T> type) throws InterruptedException {
+    static <T extends Activity> T opened(Activity screen, Class<T> type) throws InterruptedException {
         assertTrue(waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivityForResult() != null, 5));
         Intent intent = Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -148,7 +148,7 @@ public class DealCreateTest {
         return waitForForm(Robolectric.buildActivity(DealCreateActivity.class, new Intent()).setup().get());
     }
 
-    private static Activity waitForForm(Activity screen) throws Exception {
+    static Activity waitForForm(Activity screen) throws Exception {
         // the server's form has come when the screen tells what publishing earns
         assertTrue(waitFor(() -> shown(screen).stream().anyMatch(t -> t.startsWith("本次发布将")), 10));
         return screen;
@@ -270,7 +270,7 @@ public class DealCreateTest {
         assertTrue(shown(page).toString(), waitFor(() -> shown(page).contains("询价"), 10));
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view;
         }
