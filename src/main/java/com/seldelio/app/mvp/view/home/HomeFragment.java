@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         break;
                     case "post_record":
                         intent = new Intent(getContext(), PostShowEasyActivity.class);
-                        intent.putExtra("post_record_uuid", clickedAdsItem.getJump_value());
+                        intent.putExtra("postUuid", clickedAdsItem.getJump_value());
                         launchActivity(intent);
                         break;
                     case "account":
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         break;
                     case "topic_record":
                         intent = new Intent(getContext(), TopicDetailActivity.class);
-                        intent.putExtra("topic_record_uuid", clickedAdsItem.getJump_value());
+                        intent.putExtra("topicUuid", clickedAdsItem.getJump_value());
                         launchActivity(intent);
                         break;
                     default:
@@ -452,7 +452,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             @Override
             public void onClickPostRecord(PostRecord postRecord) {
                 Intent intent = new Intent(getContext(), PostShowEasyActivity.class);
-                intent.putExtra("post_record_uuid", postRecord.getUuid());
+                intent.putExtra("postUuid", postRecord.getUuid());
                 launchActivity(intent);
             }
         });

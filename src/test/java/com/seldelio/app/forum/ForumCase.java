@@ -1,0 +1,72 @@
+package com.seldelio.app.forum;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.seldelio.app.AppStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ForumState;
+import standin.StandInServer;
+
+/** The stand-in server per test and the steps the forum tests take on a screen. */
+abstract class ForumCase {
+
+    StandInServer server;
+    ForumState forum;
+
+    @Before
+    public void startServer() throws Exception {
+        // ARouter keeps the first test's Application as its context; ButterKnife's click debounce waits
+        // for a main-looper turn that a finished test may not have had
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        server = new StandInServer();
+        server.start();
+        forum = ForumState.of(server.state);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Waits until the laid-out screen shows a text view that contains the text. */
+    static boolean shows(View root, String text) throws Exception {
+        return AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return ForumScreens.containing(root, text) != null;
+        }, 15);
+    }
+
+    static boolean shows(Activity screen, String text) throws Exception {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    static boolean toasted(String text) throws Exception {
+        return AppStart.waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15);
+    }
+
+    /** Clicks the view after the main looper ran what is queued (ButterKnife lets one click through per turn). */
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ForumScreens.layOut(view.getRootView());
+        assertTrue(view.performClick());
+    }
+}
