@@ -64,7 +64,11 @@ abstract class ForumCase {
         tap(screen.findViewById(id));
     }
 
+    /** Clicks the view, or the nearest of its parents that takes clicks (a row, a tab). */
     static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ForumScreens.layOut(view.getRootView());
         assertTrue(view.performClick());

@@ -1,0 +1,59 @@
+package com.seldelio.app.forum;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
+import com.seldelio.app.mvp.view.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ForumState;
+
+/** FORUM-4 opinions (featured replies) and FORUM-14 a reply in detail with its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class OpinionReplyTest extends ForumCase {
+
+    /** The 论点 tab lists praised replies; one opens in detail with its comments, 50 a page, the rest on pulling up. */
+    @Test
+    public void opinionOpensReplyWithPagedComments() throws Exception {
+        ForumState.Reply featured = null;
+        for (ForumState.Reply reply : forum.replies.values()) {
+            if (reply.content.startsWith("我觉得还会继续涨")) {
+                featured = reply;
+            }
+        }
+        long at = System.currentTimeMillis() - 3600_000L;
+        for (int i = 1; i <= 55; i++) {
+            forum.comment(featured, "u-1002", "跟帖评论" + i + "号", null, at + i * 1000L);
+        }
+        TestSession.signIn("goldfan", "secret1");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(shows(root, "论点"));
+        tap(ForumScreens.withText(root, "论点"));
+        assertTrue(shows(root, "我觉得还会继续涨"));
+        tap(ForumScreens.containing(root, "我觉得还会继续涨"));
+        Activity detail = AppStart.follow(main);
+        assertTrue(detail instanceof PostReplyDetailActivity);
+        assertTrue(shows(detail, "我觉得还会继续涨，央行一直在买。"));
+        assertTrue(shows(detail, "同意，长期看好。"));
+        assertTrue(shows(detail, "跟帖评论48号"));
+        assertTrue(ForumScreens.containing(detail.getWindow().getDecorView(), "跟帖评论55号") == null);
+
+        SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayout);
+        // pulling up at the end hands the refresh layout's load-more to the screen
+        ((PostReplyDetailActivity) detail).onLoadMore(refresh);
+        assertTrue(shows(detail, "跟帖评论55号"));
+    }
+}
