@@ -1,0 +1,64 @@
+package com.seldelio.app.forum;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.ForumSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** FORUM-11 search; FORUM-12 the topic directory and follows; FORUM-13 a topic's page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTopicsTest extends ForumCase {
+
+    private static void search(Activity screen, String keywords) {
+        EditText box = screen.findViewById(R.id.search_edit_text);
+        box.setText(keywords);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Posts by keyword with load-more, then topics and users by keyword. */
+    @Test
+    public void searchesPostsTopicsAndUsers() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            forum.newPost("u-1002", "回购经验第" + i + "篇", "金条回购的经验分享" + i).createdAt -= 24 * 3600 * 1000L;
+        }
+        TestSession.signIn("goldfan", "secret1");
+        Activity screen = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        search(screen, "回购");
+        assertTrue(shows(root, "金条回购流程请教"));
+        assertNull(ForumScreens.containing(root, "今天金价又涨了"));
+        RecyclerView posts = ForumScreens.listShowing(root, "回购");
+        int first = posts.getAdapter().getItemCount();
+        ForumScreens.layOut(root);
+        posts.scrollBy(0, 100_000);
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return posts.getAdapter().getItemCount() > first;
+        }, 15));
+
+        ViewPager pager = screen.findViewById(R.id.forum_search_view_pager);
+        search(screen, "GIA");
+        pager.setCurrentItem(ForumSearchActivity.TOPIC_INDEX);
+        assertTrue(shows(root, "GIA证书"));
+
+        search(screen, "jade");
+        pager.setCurrentItem(ForumSearchActivity.ACCOUNT_INDEX);
+        assertTrue(shows(root, "jadeblue"));
+    }
+}
