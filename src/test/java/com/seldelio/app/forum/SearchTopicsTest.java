@@ -1,10 +1,13 @@
 package com.seldelio.app.forum;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -14,14 +17,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.model.entity.forum.TopicRecord;
 import com.seldelio.app.mvp.view.forum.activity.ForumSearchActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostCreateActivity;
+import com.seldelio.app.mvp.view.forum.activity.TopicDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** FORUM-11 search; FORUM-12 the topic directory and follows; FORUM-13 a topic's page. */
+/** FORUM-11 search; FORUM-13 a topic's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTopicsTest extends ForumCase {
 
@@ -60,5 +68,24 @@ public class SearchTopicsTest extends ForumCase {
         search(screen, "jade");
         pager.setCurrentItem(ForumSearchActivity.ACCOUNT_INDEX);
         assertTrue(shows(root, "jadeblue"));
+    }
+
+    /** A topic's page: its header with the follow state, its posts, and a new post started in it. */
+    @Test
+    public void topicPageShowsPostsAndStartsAPost() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicUuid", "t-goldbar");
+        Activity screen = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(shows(root, "投资金条"));
+        assertTrue(shows(root, "金条回购流程请教"));
+        assertNull(ForumScreens.containing(root, "晒一下新买的钻戒"));
+        TextView followState = screen.findViewById(R.id.topic_follow_state_text_view);
+        assertTrue(AppStart.waitFor(() -> "关注".contentEquals(followState.getText()), 15));
+
+        tap(screen, R.id.create_new_post_image_view);
+        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PostCreateActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("t-goldbar", ((TopicRecord) started.getSerializableExtra("default_topic")).getUuid());
     }
 }
