@@ -403,7 +403,7 @@ public class ForumState {
         }
         return map("id", vote.id, "title", vote.title, "description", "", "minOptions", vote.minOptions,
                 "maxOptions", vote.maxOptions, "status", "published", "count", vote.records.size(), "anonymousType", "default",
-                "userRecord", map("status", mine == null ? "not_voted" : "voted", "options", chosen),
+                "userRecord", mine == null ? null : map("status", "voted", "options", chosen),
                 "options", map("limit", vote.options.size(), "errors", null, "entries", entries), "fileIds", new ArrayList<>());
     }
 

@@ -27,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import standin.ForumState;
 
-/** FORUM-5 video posts and the player, photos full screen. */
+
+/** FORUM-5 video posts and the player, photos full screen, voting in a post's poll. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumMediaTest extends ForumCase {
 
@@ -70,5 +72,23 @@ public class ForumMediaTest extends ForumCase {
         ViewPager pager = photos.findViewById(R.id.photo_view_pager);
         pager.setCurrentItem(1);
         assertEquals("2/2", index.getText().toString());
+    }
+
+    /** Choosing an option and voting records the vote on the server and the poll shows it as cast. */
+    @Test
+    public void votesInAPostsPoll() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity post = openPost("p-5", "投票说说你的看法");
+        assertTrue(shows(post, "上涨"));
+        com.seldelio.app.view.ui_component.VoteRecordsView poll = null;
+        for (com.seldelio.app.view.ui_component.VoteRecordsView shown
+                : ForumScreens.all(post.getWindow().getDecorView(), com.seldelio.app.view.ui_component.VoteRecordsView.class)) {
+            poll = shown.isShown() ? shown : poll;
+        }
+        tap(ForumScreens.withText(poll, "上涨"));
+        tap(poll.createVoteRecordButton);
+        ForumState.Vote vote = forum.votes.values().iterator().next();
+        assertTrue(AppStart.waitFor(() -> vote.records.containsKey("u-1001"), 15));
+        assertTrue(shows(post, "已投票"));
     }
 }
