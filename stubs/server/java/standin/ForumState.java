@@ -383,7 +383,8 @@ public class ForumState {
         List<Object> list = new ArrayList<>();
         for (String url : urls) {
             String name = url.substring(url.lastIndexOf('/') + 1, url.indexOf('.', url.lastIndexOf('/')));
-            list.add(map("uuid", "img-" + name, "url", url, "width", 640, "height", 480, "type", "image"));
+            // served whole, as the image host would: the photo viewer downloads the address as given
+            list.add(map("uuid", "img-" + name, "url", System.getProperty("seldelio.server", "") + url, "width", 640, "height", 480, "type", "image"));
         }
         return list;
     }
@@ -408,7 +409,7 @@ public class ForumState {
         }
         return map("id", vote.id, "title", vote.title, "description", "", "minOptions", vote.minOptions,
                 "maxOptions", vote.maxOptions, "status", "published", "count", vote.records.size(), "anonymousType", "default",
-                "userRecord", map("status", mine == null ? "not_voted" : "voted", "options", chosen),
+                "userRecord", mine == null ? null : map("status", "voted", "options", chosen),
                 "options", map("limit", vote.options.size(), "errors", null, "entries", entries), "fileIds", new ArrayList<>());
     }
 

@@ -1,0 +1,124 @@
+package com.seldelio.app.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
+import com.seldelio.app.view.activity.PhotoActivity;
+import com.seldelio.app.view.widget.PostShowImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import standin.ForumState;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoAndPollTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static Activity openPost(String uuid, String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostShowEasyActivity.class).putExtra("postUuid", uuid);
+        Activity post = Robolectric.buildActivity(PostShowEasyActivity.class, intent).setup().get();
+        View root = post.getWindow().getDecorView();
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return ForumScreens.containing(root, text) != null;
+        }, 15));
+        return post;
+    }
+
+    private static void tap(View view, long at) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Photos: a post's second image opens full screen on "2/2", a swipe goes to "1/2", a double tap zooms in. */
+    @Test
+    public void postImageOpensFullScreenToSwipeAndZoom() throws Exception {
+        Activity post = openPost("p-1", "国际金价突破新高");
+        PostShowImageView images = ForumScreens.all(post.getWindow().getDecorView(), PostShowImageView.class).get(0);
+        images.getChildAt(1).performClick();
+        Activity photos = AppStart.follow(post);
+        assertTrue(photos instanceof PhotoActivity);
+        TextView index = photos.findViewById(R.id.photo_index_text_view);
+        assertEquals("2/2", index.getText().toString());
+
+        ViewPager pager = photos.findViewById(R.id.photo_view_pager);
+        pager.setCurrentItem(0, false);
+        assertEquals("1/2", index.getText().toString());
+
+        View root = photos.getWindow().getDecorView();
+        ForumScreens.layOut(root);
+        PhotoView shown = (PhotoView) pager.getChildAt(0).findViewById(R.id.photo_view);
+        assertTrue(AppStart.waitFor(() -> shown.getDrawable() != null, 15));
+        ForumScreens.layOut(root);
+        long now = SystemClock.uptimeMillis();
+        tap(shown, now);
+        tap(shown, now + 100);
+        assertEquals(2f, shown.getScale(), 0.01);
+        assertFalse(photos.isFinishing());
+    }
+
+    /** Poll: a vote shows the counts; reopened, the post shows the poll voted and its button off. */
+    @Test
+    public void voteShowsCountsAndIsTakenOnce() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity post = openPost("p-5", "投票说说你的看法");
+        View root = post.getWindow().getDecorView();
+        ForumScreens.withText(root, "下跌").performClick();
+        Button button = post.findViewById(R.id.create_vote_record_button);
+        button.performClick();
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return ForumScreens.withText(root, "1票") != null && "已投票".equals(button.getText().toString());
+        }, 15));
+        assertNotNull(ForumScreens.containing(root, "下跌 (100%)"));
+
+        ForumState.Vote vote = ForumState.of(server.state).votes.values().iterator().next();
+        int down = (Integer) vote.options.get(1).get("id");
+        assertEquals(Arrays.asList(down), vote.records.get("u-1001"));
+
+        Activity again = openPost("p-5", "下跌 (100%)");
+        Button voted = again.findViewById(R.id.create_vote_record_button);
+        assertFalse(voted.isEnabled());
+        assertEquals("已投票", voted.getText().toString());
+    }
+}
