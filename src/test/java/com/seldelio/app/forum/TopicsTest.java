@@ -1,0 +1,93 @@
+package com.seldelio.app.forum;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.RecommendNavigationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.MyListsState;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        server = new StandInServer();
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static boolean shows(Activity screen, String text) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        return AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return ForumScreens.containing(root, text) != null;
+        }, 10);
+    }
+
+    /** The row of the list on screen that shows the text. */
+    private static View rowOf(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        ForumScreens.layOut(root);
+        RecyclerView list = ForumScreens.listShowing(root, text);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (ForumScreens.containing(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** FORUM-12: the recommended topics follow and unfollow; the followed strip and the server follow along. */
+    @Test
+    public void recommendedTopicsFollowAndUnfollow() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity nav = Robolectric.buildActivity(RecommendNavigationActivity.class).setup().get();
+        MyListsState lists = MyListsState.of(server.state);
+        RecyclerView strip = nav.findViewById(R.id.recycler_view);
+        assertTrue(shows(nav, "闲聊与交易"));
+        assertNull(ForumScreens.withText(strip, "步行街"));
+        assertTrue(AppStart.waitFor(() -> "关注".equals(followButton(nav).getText().toString()), 10));
+
+        followButton(nav).performClick();
+        assertTrue(AppStart.waitFor(() -> lists.has("u-1001", "follow:topic_record", "t-trade")
+                && ForumScreens.withText(strip, "步行街") != null, 10));
+        assertTrue(AppStart.waitFor(() -> "已关注".equals(followButton(nav).getText().toString()), 10));
+
+        followButton(nav).performClick();
+        assertTrue(AppStart.waitFor(() -> !lists.has("u-1001", "follow:topic_record", "t-trade")
+                && ForumScreens.withText(strip, "步行街") == null, 10));
+    }
+
+    private static Button followButton(Activity nav) {
+        return rowOf(nav, "闲聊与交易").findViewById(R.id.topic_follow_button);
+    }
+}
