@@ -1,19 +1,25 @@
 package com.seldelio.app.forum;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
+import com.seldelio.app.base.manager.PostDetailCacheManager;
+import com.seldelio.app.mvp.view.forum.activity.PostCreateActivity;
 import com.seldelio.app.mvp.view.forum.activity.RecommendNavigationActivity;
+import com.seldelio.app.mvp.view.forum.activity.TopicDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +95,29 @@ public class TopicsTest {
 
     private static Button followButton(Activity nav) {
         return rowOf(nav, "闲聊与交易").findViewById(R.id.topic_follow_button);
+    }
+
+    /** FORUM-13: a topic page shows its header and posts, unfollows, and starts a post with the topic chosen. */
+    @Test
+    public void topicPageShowsPostsFollowsAndStartsAPost() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        PostDetailCacheManager.getInstance().initPostDetailCache("u-1001"); // as the main screen does at start
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicUuid", "t-gold");
+        Activity topic = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        assertTrue(shows(topic, "下半年金价会怎么走？"));
+        TextView follow = topic.findViewById(R.id.topic_follow_state_text_view);
+        assertEquals("黄金", ((TextView) topic.findViewById(R.id.topic_name_text_view)).getText().toString());
+        assertEquals("金价、金条与金饰", ((TextView) topic.findViewById(R.id.topic_desc_text_view)).getText().toString());
+        assertEquals("已关注", follow.getText().toString());
+
+        follow.performClick();
+        MyListsState lists = MyListsState.of(server.state);
+        assertTrue(AppStart.waitFor(() -> "关注".equals(follow.getText().toString())
+                && !lists.has("u-1001", "follow:topic_record", "t-gold"), 10));
+
+        topic.findViewById(R.id.create_new_post_image_view).performClick();
+        Activity create = AppStart.follow(topic);
+        assertTrue(create instanceof PostCreateActivity);
+        assertTrue(shows(create, "黄金"));
     }
 }
