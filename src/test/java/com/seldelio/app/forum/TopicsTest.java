@@ -20,6 +20,7 @@ import com.seldelio.app.base.manager.PostDetailCacheManager;
 import com.seldelio.app.mvp.view.forum.activity.PostCreateActivity;
 import com.seldelio.app.mvp.view.forum.activity.RecommendNavigationActivity;
 import com.seldelio.app.mvp.view.forum.activity.TopicDetailActivity;
+import com.seldelio.app.mvp.view.home.TopicsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +73,7 @@ public class TopicsTest {
         return null;
     }
 
-    /** FORUM-12: the recommended topics follow and unfollow; the followed strip and the server follow along. */
+    /** FORUM-12: the recommended topics follow and unfollow (the followed strip and the server follow along); the directory lists the topics. */
     @Test
     public void recommendedTopicsFollowAndUnfollow() throws Exception {
         TestSession.signIn("goldfan", "secret1");
@@ -91,6 +92,9 @@ public class TopicsTest {
         followButton(nav).performClick();
         assertTrue(AppStart.waitFor(() -> !lists.has("u-1001", "follow:topic_record", "t-trade")
                 && ForumScreens.withText(strip, "步行街") == null, 10));
+
+        // the topic directory lists the categories with their children
+        assertTrue(shows(Robolectric.buildActivity(TopicsActivity.class).setup().get(), "GIA证书"));
     }
 
     private static Button followButton(Activity nav) {
