@@ -383,7 +383,8 @@ public class ForumState {
         List<Object> list = new ArrayList<>();
         for (String url : urls) {
             String name = url.substring(url.lastIndexOf('/') + 1, url.indexOf('.', url.lastIndexOf('/')));
-            list.add(map("uuid", "img-" + name, "url", url, "width", 640, "height", 480, "type", "image"));
+            // served whole, as the image host would: the photo viewer downloads the address as given
+            list.add(map("uuid", "img-" + name, "url", System.getProperty("seldelio.server", "") + url, "width", 640, "height", 480, "type", "image"));
         }
         return list;
     }

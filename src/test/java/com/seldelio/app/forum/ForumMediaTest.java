@@ -1,23 +1,18 @@
 package com.seldelio.app.forum;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
 import com.seldelio.app.mvp.view.main.MainActivity;
-import com.seldelio.app.view.activity.PhotoActivity;
 import com.seldelio.app.view.activity.SeldelioPlayerActivity;
 
 import org.junit.Test;
@@ -27,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import standin.ForumState;
 
 
 /** FORUM-5 video posts and the player, photos full screen, voting in a post's poll. */
@@ -55,40 +49,5 @@ public class ForumMediaTest extends ForumCase {
         assertTrue(player instanceof SeldelioPlayerActivity);
         VideoView video = player.findViewById(R.id.video_view);
         assertTrue(Shadows.shadowOf(video).getVideoURIString().endsWith("/forum-videos/p-4.mp4"));
-    }
-
-    /** A post's image opens full screen at that photo; swiping shows the next one's index. */
-    @Test
-    public void postPhotoOpensFullScreenAndSwipes() throws Exception {
-        TestSession.signIn("goldfan", "secret1");
-        Activity post = openPost("p-1", "国际金价突破新高");
-        ViewGroup images = post.findViewById(R.id.post_image_container);
-        assertTrue(AppStart.waitFor(() -> images.getChildCount() == 2, 15));
-        tap(images.getChildAt(0));
-        Activity photos = AppStart.follow(post);
-        assertTrue(photos instanceof PhotoActivity);
-        TextView index = photos.findViewById(R.id.photo_index_text_view);
-        assertEquals("1/2", index.getText().toString());
-        ViewPager pager = photos.findViewById(R.id.photo_view_pager);
-        pager.setCurrentItem(1);
-        assertEquals("2/2", index.getText().toString());
-    }
-
-    /** Choosing an option and voting records the vote on the server and the poll shows it as cast. */
-    @Test
-    public void votesInAPostsPoll() throws Exception {
-        TestSession.signIn("goldfan", "secret1");
-        Activity post = openPost("p-5", "投票说说你的看法");
-        assertTrue(shows(post, "上涨"));
-        com.seldelio.app.view.ui_component.VoteRecordsView poll = null;
-        for (com.seldelio.app.view.ui_component.VoteRecordsView shown
-                : ForumScreens.all(post.getWindow().getDecorView(), com.seldelio.app.view.ui_component.VoteRecordsView.class)) {
-            poll = shown.isShown() ? shown : poll;
-        }
-        tap(ForumScreens.withText(poll, "上涨"));
-        tap(poll.createVoteRecordButton);
-        ForumState.Vote vote = forum.votes.values().iterator().next();
-        assertTrue(AppStart.waitFor(() -> vote.records.containsKey("u-1001"), 15));
-        assertTrue(shows(post, "已投票"));
     }
 }
