@@ -304,6 +304,7 @@ public class ForumHandler implements StandInServer.Handler {
     }
 
     private MockResponse replyList(Request request, String viewer) {
+        forum.replyQueries.add(new java.util.HashMap<>(request.query));
         ForumState.Post post = forum.posts.get(value(request.param("post_uuid"), ""));
         if (post == null) {
             return Json.error(404, "帖子不存在或已被删除");

@@ -104,6 +104,8 @@ public class ForumState {
     public final Map<String, Reply> replies = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Comment> comments = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, Vote> votes = new ConcurrentHashMap<>();
+    /** the query of every replies-list request, in order */
+    public final List<Map<String, String>> replyQueries = Collections.synchronizedList(new ArrayList<>());
     /** who follows which account and topic, and who praises, favourites and follows what: MyListsState's relations */
     public final MyListsState lists;
 
