@@ -99,8 +99,6 @@ public class MyListsState {
         reply.content = "央行还在增持，长期看好。";
         reply.createdAt = now - hour;
         replies.put(reply.uuid, reply);
-        topics.put("mt-1", map("name", "黄金", "desc", "金价、金条与金饰", "catelog", "category"));
-        topics.put("mt-2", map("name", "钻石", "desc", "钻石鉴定与行情", "catelog", "category"));
         topics.put("mt-3", map("name", "药房", "desc", "问答与求助", "catelog", "property"));
         deals.put("md-1", map("title", "足金手镯 30克", "price_display", "¥16800", "account", "u-1002"));
         deals.put("md-2", map("title", "GIA钻戒 1克拉", "price_display", "¥23000", "account", "u-1003"));
@@ -118,8 +116,8 @@ public class MyListsState {
         add("u-1001", "block", "u-1003");
         add("u-1001", "follow:post_record", "mp-1");
         add("u-1001", "follow:post_record", "mp-2");
-        add("u-1001", "follow:topic_record", "mt-1");
-        add("u-1001", "follow:topic_record", "mt-2");
+        add("u-1001", "follow:topic_record", "t-gold");
+        add("u-1001", "follow:topic_record", "t-diamond");
         add("u-1001", "follow:market_deal", "md-1");
         add("u-1001", "favorite:post_record", "mp-2");
         add("u-1001", "favorite:post_reply", "mr-1");

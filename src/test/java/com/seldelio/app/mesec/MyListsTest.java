@@ -155,8 +155,9 @@ public class MyListsTest {
         RecyclerView topics = page(screen, R.id.viewPager, 2, R.id.recycler_view);
         assertTrue(listShows(topics, "黄金"));
         assertTrue(listShows(topics, "钻石"));
+        assertEquals(2, rows(topics));
         rowWith(topics, "钻石").findViewById(R.id.cancel_layout).performClick();
-        assertTrue(waitFor(() -> !lists.has("u-1001", "follow:topic_record", "mt-2") && rowWith(topics, "钻石") == null, 10));
+        assertTrue(waitFor(() -> !lists.has("u-1001", "follow:topic_record", "t-diamond") && rowWith(topics, "钻石") == null, 10));
     }
 
     /** ME-13: favourite posts, deals and replies in three tabs; removing a post or a reply takes it off the server. */
