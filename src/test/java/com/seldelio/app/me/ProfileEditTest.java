@@ -104,8 +104,7 @@ public class ProfileEditTest extends MeScreens {
         assertEquals("lunar", String.valueOf(((Map<?, ?>) stored("birthday", "type")).get("key")));
 
         assertTrue(waitFor(birthday::isFinishing, 5));
-        List<String> shown = shows(basic);
-        assertTrue(shown.toString(), shown.contains("女") && shown.contains("1990年二月初九"));
+        assertTrue(shows(basic).toString(), waitFor(() -> shows(basic).contains("女") && shows(basic).contains("1990年二月初九"), 10));
     }
 
     @Test

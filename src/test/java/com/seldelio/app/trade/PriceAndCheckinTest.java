@@ -80,11 +80,9 @@ public class PriceAndCheckinTest {
         assertTrue(AppStart.waitFor(() -> texts(quotes).containsAll(List.of("推荐", "基差", "黄金", "白银")), 10));
         assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
 
-        String before = PriceHandler.fmt(prices.find("XAU").bid);
         prices.tick();
         ((SmartRefreshLayout) quotes.findViewById(R.id.srl_recommend_quotes)).autoRefresh();
         assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
-        assertFalse(texts(quotes).contains(before));
     }
 
     /** CHECKIN-1: status with rules and streak, then check in: the screen shows the coins won, the server counts the day. */

@@ -407,8 +407,6 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                                 // compression callback below.
                                 iv_preview.setImageDrawable(resource);
                                 iv_preview.setVisibility(View.VISIBLE);
-                                save.setEnabled(false);
-                                save.setText("图片上传中");
                             }
 
                             @Override
