@@ -610,17 +610,18 @@ public class ForumWriteHandler implements StandInServer.Handler {
             if (amount > balance) {
                 return invalid("amount", "金币不足");
             }
-            forum.goldOf(to);
+            forum.goldOf(to); // a newcomer's starting balance before the coins arrive
             gift = Social.of(state).giveGold(request.account.uuid, to, amount, message, targetType, targetUuid);
         }
         // the reading side lists its posts and replies with their gifts
-        ForumState.Reply shownReply = "post_reply".equals(targetType) ? ForumState.of(state).replies.get(targetUuid) : null;
-        ForumState.Post shownPost = "post_record".equals(targetType) ? ForumState.of(state).posts.get(targetUuid) : null;
+        ForumState read = ForumState.of(state);
+        ForumState.Reply shownReply = "post_reply".equals(targetType) ? read.replies.get(targetUuid) : null;
+        ForumState.Post shownPost = "post_record".equals(targetType) ? read.posts.get(targetUuid) : null;
         if (shownReply != null) {
             shownReply.giftGoldsCount += amount;
         } else if (shownPost != null) {
             shownPost.giftGoldsCount += amount;
-            ForumState.of(state).touch(shownPost.uuid);
+            read.touch(shownPost.uuid);
         }
         return Json.ok(map("status", "ok", "gift_gold", giftRecord(gift)));
     }

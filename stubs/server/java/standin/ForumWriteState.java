@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): what the forum's writing side creates, in memory:
  * uploaded images and videos, posts, polls, replies, comments and reports, plus each account's
  * gold balance (Social's) and the topics a post may be filed under. One per State (of(state)), so the
- * handler and the tests see the same; the reading side of the forum keeps its own state.
+ * handler and the tests see the same; the reading side of the forum keeps its own state, which the
+ * writing side's comments, deletes and gifts also act on.
  */
 package standin;
 
@@ -23,11 +24,7 @@ public class ForumWriteState {
     private static final Map<State, ForumWriteState> OF = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static ForumWriteState of(State state) {
-        return OF.computeIfAbsent(state, s -> {
-            ForumWriteState forum = new ForumWriteState();
-            forum.gold = Social.of(s).gold;
-            return forum;
-        });
+        return OF.computeIfAbsent(state, s -> new ForumWriteState(Social.of(s).gold));
     }
 
     public static class Upload {
@@ -118,7 +115,7 @@ public class ForumWriteState {
     public final Map<String, Comment> comments = new ConcurrentHashMap<>();
     public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
     /** account uuid -> gold coins it may still give: Social's balances (the gifts are MyListsState's) */
-    public Map<String, Integer> gold = new ConcurrentHashMap<>();
+    public final Map<String, Integer> gold;
     /** the topics a post may be filed under (category / property / quality), by uuid */
     public final Map<String, Topic> topics = new LinkedHashMap<>();
     /** the reasons a report names, uuid -> label */
@@ -127,7 +124,8 @@ public class ForumWriteState {
     public final List<String> deleted = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger next = new AtomicInteger(1);
 
-    public ForumWriteState() {
+    public ForumWriteState(Map<String, Integer> gold) {
+        this.gold = gold;
         topics.put("t-gold", new Topic("t-gold", "黄金", "category"));
         topics.put("t-silver", new Topic("t-silver", "白银", "category"));
         topics.put("t-jade", new Topic("t-jade", "翡翠", "category"));
