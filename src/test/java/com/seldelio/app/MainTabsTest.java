@@ -9,12 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.flyco.tablayout.widget.MsgView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.data.network.websocket.WebSocketManager;
@@ -106,9 +107,11 @@ public class MainTabsTest {
         return !Social.of(server.state).channels.getOrDefault("u-1001", List.of()).isEmpty();
     }
 
+    /** The count in white on the badge's own colour. */
     private static boolean badgeShows(Activity main, String amount) {
-        TextView badge = main.findViewById(R.id.notify_msg_view);
-        return badge.getVisibility() == View.VISIBLE && amount.equals(badge.getText().toString());
+        MsgView badge = main.findViewById(R.id.notify_msg_view);
+        return badge.getVisibility() == View.VISIBLE && amount.equals(badge.getText().toString())
+                && Color.alpha(badge.getBackgroundColor()) == 255;
     }
 
     private static Object shownTab(Activity main) {

@@ -3,6 +3,7 @@ package com.seldelio.app.auth;
 import static com.seldelio.app.AppStart.waitFor;
 import static com.seldelio.app.auth.Screens.dataManager;
 import static com.seldelio.app.auth.Screens.open;
+import static com.seldelio.app.auth.Screens.shown;
 import static com.seldelio.app.auth.Screens.tap;
 import static com.seldelio.app.auth.Screens.tapAndAgree;
 import static com.seldelio.app.auth.Screens.toastShown;
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -47,6 +49,7 @@ import okhttp3.Response;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LoginTest {
 
     private StandInServer server;
@@ -69,14 +72,14 @@ public class LoginTest {
         Activity login = open(LoginActivity.class);
         type(login, R.id.account_view, "goldfan");
         type(login, R.id.password_view, "wrong");
-        tapAndAgree(login, R.id.button_login);
+        tapAndAgree(login, R.id.button_login, "登录");
 
         assertTrue(toastShown("登录失败", 10));
         assertTrue(waitFor(() -> ((Button) login.findViewById(R.id.button_login)).getText().toString().equals("登录"), 5));
         assertNull(dataManager().getCurrentAccount());
 
         type(login, R.id.password_view, "secret1");
-        tap(login, R.id.button_login);
+        tap(login, R.id.button_login, "登录");
 
         assertTrue(waitFor(login::isFinishing, 10));
         assertEquals("goldfan", dataManager().getCurrentAccount().getNickName());
@@ -144,14 +147,14 @@ public class LoginTest {
         Activity complete = open(SettingInfoActivity.class);
         type(complete, R.id.nick_name_view, "goldfan2");
         type(complete, R.id.password_view, "secret9");
-        tap(complete, R.id.btnSubmit);
+        tap(complete, R.id.btnSubmit, "提交");
 
         assertTrue(toastShown("请先登录", 10));
         assertNull(dataManager().getCurrentAccount());
         assertFalse(UserManager.shareManager().isLoginIn());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof UserLoginDialog && prompt.isShowing());
-        prompt.findViewById(R.id.other_login_view).performClick();
+        shown(prompt.findViewById(R.id.other_login_view), "其他方式登录").performClick();
         Activity login = AppStart.follow(complete);
         assertNotNull(login);
         assertEquals(LoginActivity.class, login.getClass());

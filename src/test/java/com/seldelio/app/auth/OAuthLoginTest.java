@@ -4,10 +4,10 @@ import static com.seldelio.app.AppStart.waitFor;
 import static com.seldelio.app.auth.Screens.dataManager;
 import static com.seldelio.app.auth.Screens.open;
 import static com.seldelio.app.auth.Screens.tap;
+import static com.seldelio.app.auth.Screens.tapWord;
 import static com.seldelio.app.auth.Screens.text;
 import static com.seldelio.app.auth.Screens.toastShown;
 import static com.seldelio.app.auth.Screens.type;
-import static com.seldelio.app.auth.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -45,6 +46,7 @@ import standin.State;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OAuthLoginTest {
 
     private StandInServer server;
@@ -74,7 +76,7 @@ public class OAuthLoginTest {
         assertEquals(OAuthBindActivity.class, bind.getClass());
         String nickName = text(bind, R.id.oauth_nick_name_view);
         assertTrue(nickName, nickName.startsWith("微信用户"));
-        tap(bind, R.id.btn_create);
+        tap(bind, R.id.btn_create, "创建新账号");
 
         assertTrue(waitFor(bind::isFinishing, 10));
         assertEquals(nickName, dataManager().getCurrentAccount().getNickName());
@@ -87,10 +89,10 @@ public class OAuthLoginTest {
         tap(login, R.id.iv_qq_login);
         bind = AppStart.follow(login);
         assertEquals(OAuthBindActivity.class, bind.getClass());
-        withText(bind.findViewById(R.id.segment_tab_layout), "绑定已有账号").performClick();
+        tapWord(bind.findViewById(R.id.segment_tab_layout), "绑定已有账号");
         type(bind, R.id.account_id_view, "goldfan");
         type(bind, R.id.password_view, "secret1");
-        tap(bind, R.id.btn_bind);
+        tap(bind, R.id.btn_bind, "绑定已有账号");
 
         assertTrue(waitFor(bind::isFinishing, 10));
         assertEquals("goldfan", dataManager().getCurrentAccount().getNickName());
@@ -118,7 +120,7 @@ public class OAuthLoginTest {
 
         Activity login = open(LoginActivity.class);
         tap(login, R.id.read_privacy_police_confirm_check_box);
-        tap(login, R.id.tv_qzone1_login);
+        tap(login, R.id.tv_qzone1_login, "老用户QQ登录");
         Activity oauth = AppStart.follow(login);
         assertEquals(OldQqOAuthActivity.class, oauth.getClass());
         WebView page = oauth.findViewById(R.id.oauth_webview);
@@ -153,13 +155,13 @@ public class OAuthLoginTest {
     @Test
     public void loginHomeWechatQuickLoginAfterSigningOut() throws Exception {
         Activity home = open(LoginHomeActivity.class);
-        tap(home, R.id.linWeChatQuickLogin);
+        tap(home, R.id.linWeChatQuickLogin, "微信快捷登录");
         Activity bind = AppStart.follow(home);
         assertEquals(OAuthBindActivity.class, bind.getClass());
-        withText(bind.findViewById(R.id.segment_tab_layout), "绑定已有账号").performClick();
+        tapWord(bind.findViewById(R.id.segment_tab_layout), "绑定已有账号");
         type(bind, R.id.account_id_view, "goldfan");
         type(bind, R.id.password_view, "secret1");
-        tap(bind, R.id.btn_bind);
+        tap(bind, R.id.btn_bind, "绑定已有账号");
         assertTrue(waitFor(bind::isFinishing, 10));
         assertEquals("u-1001", dataManager().getCurrentAccount().getUuid());
 
@@ -173,7 +175,7 @@ public class OAuthLoginTest {
         }
 
         home = open(LoginHomeActivity.class);
-        tap(home, R.id.linWeChatQuickLogin);
+        tap(home, R.id.linWeChatQuickLogin, "微信快捷登录");
         Activity main = AppStart.follow(home);
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("goldfan", dataManager().getCurrentAccount().getNickName());

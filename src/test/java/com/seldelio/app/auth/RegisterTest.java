@@ -17,6 +17,7 @@ import android.app.Activity;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.auth.login.LoginActivity;
 import com.seldelio.app.mvp.view.auth.register.RegisterActivity;
 import com.seldelio.app.mvp.view.auth.register.SettingInfoActivity;
 import com.seldelio.app.mvp.view.main.MainActivity;
@@ -26,11 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.State;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RegisterTest {
 
     private StandInServer server;
@@ -55,14 +58,16 @@ public class RegisterTest {
     /** AUTH-4: register with a mobile number and its SMS code, then set the nick name and password. */
     @Test
     public void registerWithAMobileNumberThenSetNickNameAndPassword() throws Exception {
-        Activity register = open(RegisterActivity.class);
+        Activity login = open(LoginActivity.class);
+        tap(login, R.id.tvRegisterNewAccount, "注册新账号");
+        Activity register = AppStart.follow(login);
         type(register, R.id.mobile_number_view, "13900000009");
-        tapAndAgree(register, R.id.get_vetifycode_text_view);
+        tapAndAgree(register, R.id.get_vetifycode_text_view, "获取验证码");
         assertTrue(toastShown("验证码已发送", 10));
         assertFalse("counting down", register.findViewById(R.id.get_vetifycode_text_view).isEnabled());
 
         type(register, R.id.verify_code_view, smsCode("13900000009"));
-        tap(register, R.id.btnSubmit);
+        tap(register, R.id.btnSubmit, "注册");
         Activity complete = AppStart.follow(register);
         assertEquals(SettingInfoActivity.class, complete.getClass());
         State.Account account = server.state.findAccount("13900000009");
@@ -70,7 +75,7 @@ public class RegisterTest {
 
         type(complete, R.id.nick_name_view, "newgold");
         type(complete, R.id.password_view, "gold999");
-        tap(complete, R.id.btnSubmit);
+        tap(complete, R.id.btnSubmit, "提交");
 
         assertTrue(waitFor(complete::isFinishing, 10));
         assertTrue("the register screen closes too", waitFor(register::isFinishing, 5));
@@ -89,23 +94,23 @@ public class RegisterTest {
     public void refusalsShowTheServersMessageAndSkipGoesToTheMainScreen() throws Exception {
         Activity register = open(RegisterActivity.class);
         type(register, R.id.mobile_number_view, "13800000001");
-        tapAndAgree(register, R.id.get_vetifycode_text_view);
+        tapAndAgree(register, R.id.get_vetifycode_text_view, "获取验证码");
         assertTrue(toastShown("手机号已被注册", 10));
         assertTrue(register.findViewById(R.id.get_vetifycode_text_view).isEnabled());
 
         type(register, R.id.mobile_number_view, "13900000008");
-        tap(register, R.id.get_vetifycode_text_view);
+        tap(register, R.id.get_vetifycode_text_view, "获取验证码");
         assertTrue(toastShown("验证码已发送", 10));
         String code = smsCode("13900000008");
         type(register, R.id.verify_code_view, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
-        tap(register, R.id.btnSubmit);
+        tap(register, R.id.btnSubmit, "注册");
         assertTrue(toastShown("验证码不正确或已过期", 10));
         assertNull(server.state.findAccount("13900000008"));
 
         type(register, R.id.verify_code_view, code);
-        tap(register, R.id.btnSubmit);
+        tap(register, R.id.btnSubmit, "注册");
         Activity complete = AppStart.follow(register);
-        tap(complete, R.id.jump_setting_info_text_view);
+        tap(complete, R.id.jump_setting_info_text_view, "跳过");
         Activity main = AppStart.follow(complete);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(UserManager.shareManager().isLoginIn());

@@ -17,18 +17,20 @@ import android.app.Activity;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.auth.login.LoginActivity;
 import com.seldelio.app.mvp.view.auth.password.ResetActivity;
-import com.seldelio.app.mvp.view.auth.password.VerifyActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ResetPasswordTest {
 
     private StandInServer server;
@@ -48,12 +50,14 @@ public class ResetPasswordTest {
     /** AUTH-5: the SMS code proves the number; the new password must be typed twice alike; it is set and signs the user in. */
     @Test
     public void forgottenPasswordIsResetBySmsAndSignsIn() throws Exception {
-        Activity verify = open(VerifyActivity.class);
+        Activity login = open(LoginActivity.class);
+        tap(login, R.id.tvForgetPassword, "忘记密码");
+        Activity verify = AppStart.follow(login);
         type(verify, R.id.mobile_number_view, "13800000002");
-        tapAndAgree(verify, R.id.get_vetifycode_text_view);
+        tapAndAgree(verify, R.id.get_vetifycode_text_view, "获取验证码");
         assertTrue(toastShown("验证码已发送", 10));
         type(verify, R.id.verify_code_view, smsCode("13800000002"));
-        tap(verify, R.id.btnSubmit);
+        tap(verify, R.id.btnSubmit, "下一步");
 
         Activity reset = AppStart.follow(verify);
         assertEquals(ResetActivity.class, reset.getClass());
@@ -61,12 +65,12 @@ public class ResetPasswordTest {
 
         type(reset, R.id.new_password_view, "fresh2");
         type(reset, R.id.confirm_password_view, "fresh3");
-        tap(reset, R.id.button_confirm);
+        tap(reset, R.id.button_confirm, "确定");
         assertTrue(toastShown("请再次输入密码", 5));
         assertNull(dataManager().getCurrentAccount());
 
         type(reset, R.id.confirm_password_view, "fresh2");
-        tap(reset, R.id.button_confirm);
+        tap(reset, R.id.button_confirm, "确定");
         assertTrue(waitFor(reset::isFinishing, 10));
         assertTrue(toastShown("密码重置成功", 5));
         assertEquals("fresh2", server.state.accounts.get("u-1002").password);

@@ -4,6 +4,9 @@ import static com.seldelio.app.AppStart.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,10 +19,14 @@ import com.seldelio.app.data.DataManager;
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What a user does on the sign-in screens: type into a field, tap, agree to the privacy terms, read toasts, follow to the next screen. */
+/**
+ * What a user does on the sign-in screens: type into a field, tap, agree to the privacy terms, read toasts, follow to the next screen.
+ * A user sees what he types into and taps: it is on the phone's screen, a field with its hint, a control with its word.
+ */
 final class Screens {
 
     private Screens() {
@@ -45,7 +52,29 @@ final class Screens {
 
     /** Types into the edit text of the field (the field itself or the one inside it). */
     static void type(Activity screen, int id, String text) {
-        editText(screen.findViewById(id)).setText(text);
+        EditText edit = editText(shown(screen.findViewById(id), null));
+        if (TextUtils.isEmpty(edit.getHint())) {
+            throw new AssertionError(screen.getResources().getResourceEntryName(id) + " has no hint");
+        }
+        edit.setText(text);
+    }
+
+    /** The view, laid out on the screen, with this word in it when one is given. */
+    static View shown(View view, String word) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect()) || word != null && withText(view, word) == null) {
+            throw new AssertionError((word != null ? word : view.getResources().getResourceEntryName(view.getId())) + " does not show");
+        }
+        return view;
+    }
+
+    /** Taps where this word shows, on the view that takes the tap. */
+    static void tapWord(View root, String word) {
+        View view = withText(root, word);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        shown(view, word).performClick();
     }
 
     private static EditText editText(View view) {
@@ -69,7 +98,11 @@ final class Screens {
     }
 
     static void tap(Activity screen, int id) {
-        View view = screen.findViewById(id);
+        tap(screen, id, null);
+    }
+
+    static void tap(Activity screen, int id, String word) {
+        View view = shown(screen.findViewById(id), word);
         if (!view.isEnabled()) {
             throw new AssertionError("cannot tap a disabled view: " + screen.getResources().getResourceEntryName(id));
         }
@@ -77,10 +110,10 @@ final class Screens {
     }
 
     /** Taps, and agrees in the privacy dialog the tap brings up. */
-    static void tapAndAgree(Activity screen, int id) {
-        tap(screen, id);
+    static void tapAndAgree(Activity screen, int id, String word) {
+        tap(screen, id, word);
         Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.bt_confirm).performClick();
+        shown(privacy.findViewById(R.id.bt_confirm), "同意以上协议").performClick();
     }
 
     /** The view under the root whose text is exactly this. */
