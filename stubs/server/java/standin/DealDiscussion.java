@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer, MarketHandler): the forum paths as a deal's page
- * uses them (replies and their comments, praise, favourite, follow, report), answered from the
+ * uses them (replies and their comments, praise, favourite, follow, report, gold gifts), answered from the
  * market's state when the target is a deal or one of its replies; null for every other target, so
  * the forum's own handler answers posts.
  */
@@ -147,7 +147,8 @@ final class DealDiscussion {
                 }
                 return mark(deal.followedBy, viewer, route.endsWith("create"));
             }
-            case "GET /complaint/items/status": {
+            case "GET /complaint/items/status":
+            case "POST /complaint/items/submit": {
                 MarketHandler.Deal deal = market.deal(request.param("target_uuid"));
                 MarketHandler.Reply reply = market.reply(request.param("target_uuid"));
                 if (deal == null && reply == null) {
@@ -158,6 +159,18 @@ final class DealDiscussion {
                 }
                 Map<String, String> complaints = deal != null ? deal.complaints : market.deal(reply.dealUuid).complaints;
                 String key = deal != null ? viewer : viewer + ":" + reply.uuid;
+                if (route.startsWith("POST")) {
+                    int index = COMPLAINT_TOPICS.size();
+                    while (--index >= 0 && !("ct-" + index).equals(request.param("topic_uuid"))) {
+                    }
+                    if (index < 0) {
+                        return Json.error(422, "请选择举报原因");
+                    }
+                    if (complaints.putIfAbsent(key, COMPLAINT_TOPICS.get(index)) != null) {
+                        return Json.error(422, "你已经举报过");
+                    }
+                    return Json.ok(map("status", "ok"));
+                }
                 if (complaints.containsKey(key)) {
                     return Json.ok(map("complaint_item", map("status", "submitted"), "reason", "你已经举报过，我们会尽快处理",
                             "topics", List.of()));
@@ -168,9 +181,55 @@ final class DealDiscussion {
                 }
                 return Json.ok(map("complaint_item", map("status", "pending"), "reason", "", "topics", topics));
             }
+            case "POST /score/gift_gold/submit":
+            case "GET /score/gift_gold/records":
+                return gift(market, request, viewer);
             default:
                 return null;
         }
+    }
+
+    /** Gold gifted to a deal (post_record) or to one of its replies: Social moves the coins, MyListsState keeps the gift. */
+    private static MockResponse gift(MarketHandler market, Request request, String viewer) {
+        String type = request.param("target_type");
+        String uuid = request.param("target_uuid");
+        MarketHandler.Deal deal = "post_record".equals(type) ? market.deal(uuid) : null;
+        MarketHandler.Reply reply = "post_reply".equals(type) ? market.reply(uuid) : null;
+        if (deal == null && reply == null) {
+            return null;
+        }
+        if (request.method.equals("GET")) {
+            List<Object> records = new ArrayList<>();
+            List<MyListsState.Gift> gifts = new ArrayList<>(MyListsState.of(market.state).gifts);
+            java.util.Collections.reverse(gifts);
+            for (MyListsState.Gift gift : gifts) {
+                if (gift.targetType.equals(type) && gift.targetUuid.equals(uuid)) {
+                    records.add(map("cursor", String.valueOf(gift.seq), "created_at", MyListsState.time(gift.createdAt),
+                            "remark_message", gift.message, "change_amount", gift.amount, "account", market.accountJson(gift.fromUuid, viewer)));
+                }
+            }
+            return Json.ok(map("status", "ok", "gift_golds_count", records.size(), "gift_golds", records));
+        }
+        if (viewer == null) {
+            return Json.error(401, "请先登录");
+        }
+        String to = deal != null ? deal.sellerUuid : reply.accountUuid;
+        if (to.equals(viewer)) {
+            return Json.error(422, "不能给自己赠送金币");
+        }
+        int amount = MarketHandler.intParam(request, "amount", 0);
+        String message = request.param("remark_message");
+        if (message != null && message.length() > 28) {
+            return Json.error(422, "留言不能超过28个字");
+        }
+        Social social = Social.of(market.state);
+        synchronized (social.gold) {
+            if (amount < 1 || amount > Math.min(ForumWriteHandler.MAX_GIFT, social.gold.getOrDefault(viewer, 0))) {
+                return Json.error(422, "金币不足或数目不对");
+            }
+            social.giveGold(viewer, to, amount, message, type, uuid);
+        }
+        return Json.ok(map("status", "ok", "amount", amount));
     }
 
     private static MockResponse replies(MarketHandler market, MarketHandler.Deal deal, Request request, String viewer) {

@@ -116,15 +116,15 @@ public class MarketHandler implements StandInServer.Handler {
         return BY_STATE.get(state);
     }
 
-    private final State state;
+    final State state;
     public final List<Category> categories = new CopyOnWriteArrayList<>();
     public final List<Deal> deals = new CopyOnWriteArrayList<>();
     public final Map<String, Seller> sellers = new ConcurrentHashMap<>();
     /** unique_id of every create request served -> the deal it made (a resent request makes no second deal) */
     private final Map<String, String> createdByUniqueId = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(5001);
-    /** the forum topic whose posts the market's topic tab shows */
-    public String topicUuid = "topic-market-talk";
+    /** the forum topic (ForumState's) whose posts the market's topic tab shows */
+    public String topicUuid = "t-trade";
     public String topicName = "鉴宝";
     /** area code -> name, from the area tree the server keeps (the Me part's) */
     java.util.function.Function<String, String> areaNames = code -> null;
@@ -263,8 +263,10 @@ public class MarketHandler implements StandInServer.Handler {
         }
         tabs.add(tab("最新", "market_deals", "recent", null, null, "created_at"));
         tabs.add(tab("个人闲置", "market_deals", "second_hand", null, null, "reply_at"));
+        tabs.add(tab("讨论", "market_deals", "discussions", null, null, "discuss_reply_at"));
         tabs.add(tab("摊位", "market_stalls", "stalls", null, null, "weight"));
-        tabs.add(tab(topicName, "forum_posts", "topic", map("uuid", topicUuid, "name", topicName), null, "published_at"));
+        ForumState.Topic topic = ForumState.of(state).topics.get(topicUuid);
+        tabs.add(tab(topicName, "forum_posts", "topic", map("uuid", topicUuid, "name", topic == null ? topicName : topic.name), null, "published_at"));
         String etag = Integer.toHexString(Json.GSON.toJson(tabs).hashCode());
         return Json.ok(map("status", "ok", "etag", etag, "market_tabs", tabs, "account_signed_in", request.account != null));
     }
@@ -457,8 +459,6 @@ public class MarketHandler implements StandInServer.Handler {
                         break;
                     case "undercarriage":
                         deal.undercarriage = true;
-                        deal.headlined = false;
-                        deal.closeted = false;
                         break;
                     case "set_headline":
                     case "set_closet":

@@ -305,8 +305,10 @@ public class MyListsHandler implements StandInServer.Handler {
         }
         int gold = giftTotal(uuid);
         int basic = 10 * posts + signIns;
+        CheckinHandler.Record checkin = CheckinHandler.of(state).records.get(uuid); // the check-in's silver comes first
         Map<String, Object> details = map(
                 "basic", map("name", level(basic), "score", String.valueOf(basic), "requires", Arrays.asList(
+                        map("key", "silver_coins", "name", "银币", "value", String.valueOf(checkin == null ? 0 : checkin.totalSilver), "unit", "枚"),
                         map("key", "posts", "name", "发帖数", "value", String.valueOf(posts), "unit", "篇"),
                         map("key", "sign_ins", "name", "登录次数", "value", String.valueOf(signIns), "unit", "次"))),
                 "devote", map("name", level(gold), "score", String.valueOf(gold), "requires", Arrays.asList(

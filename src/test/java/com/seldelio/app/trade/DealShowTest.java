@@ -1,14 +1,15 @@
 package com.seldelio.app.trade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.ForumComplaintActivity;
+import com.seldelio.app.mvp.view.forum.widget.ScoreGiftGoldDialog;
 import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
 
 import org.junit.After;
@@ -26,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import standin.MarketHandler;
+import standin.Social;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,10 +103,78 @@ public class DealShowTest {
         replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("请问有证书吗？"), 10));
 
+        // a comment on the reply just posted shows under it
+        EditText input = screen.findViewById(R.id.reply_edit_text);
+        assertTrue(AppStart.waitFor(() -> {
+            View row = row(replies, "请问有证书吗？");
+            if (row != null) {
+                row.performClick();
+            }
+            return input.getHint() != null && input.getHint().toString().startsWith("回复1楼");
+        }, 10));
+        input.setText("要GIA的");
+        screen.findViewById(R.id.send_reply_button).performClick();
+        assertTrue(AppStart.waitFor(() -> deal.replies.get(0).comments.size() == 1, 10));
+        assertTrue(AppStart.waitFor(() -> texts(screen).stream().anyMatch(t -> t.contains("要GIA的")), 10));
+
         chatWithSeller.performClick();
         assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
         Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("u-1002", chat.getStringExtra("accountUuid"));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStart.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A buyer gifts gold to the deal (its seller receives it) and reports the deal with a reason the server names. */
+    @Test
+    public void buyerGiftsGoldAndReportsTheDeal() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        Activity screen = open(deal.uuid);
+        java.util.Map<String, Integer> gold = Social.of(server.state).gold;
+        int sellerGold = gold.get(deal.sellerUuid);
+
+        screen.findViewById(R.id.top_gold_view).performClick();
+        assertTrue(AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScoreGiftGoldDialog, 10));
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertEquals("1~50", ((TextView) gift.findViewById(R.id.gift_gold_amount_text_view)).getHint().toString());
+        gift.findViewById(R.id.add_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        gift.findViewById(R.id.add_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        gift.findViewById(R.id.confirm_button).performClick();
+        assertTrue(AppStart.waitFor(() -> gold.get(deal.sellerUuid) == sellerGold + 2, 10));
+        assertTrue(AppStart.waitFor(() -> !gift.isShowing(), 10));
+        // the deal's gifts list the new one
+        screen.findViewById(R.id.top_gold_view).performClick();
+        assertTrue(AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != gift
+                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("等1人"), 10));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        screen.findViewById(R.id.top_more_view).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.report_post_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
+        Intent report = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity complaint = Robolectric.buildActivity(ForumComplaintActivity.class, report).setup().get();
+        RecyclerView reasons = complaint.findViewById(R.id.complaint_recycler_view);
+        assertTrue(AppStart.waitFor(() -> {
+            reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
+            return reasons.findViewHolderForAdapterPosition(1) != null;
+        }, 10));
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        complaint.findViewById(R.id.right_area_layout).performClick();
+        assertTrue(AppStart.waitFor(complaint::isFinishing, 10));
+        assertEquals("价格欺诈", deal.complaints.get("u-1001"));
     }
 
     /** TRADE-3, the owner: takes the deal off the shelf and puts it in the closet; the market lists follow. */
@@ -118,6 +191,9 @@ public class DealShowTest {
         screen.findViewById(R.id.deal_undercarriage_image_view).performClick();
         assertTrue(AppStart.waitFor(() -> "下架宝贝成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(deal.undercarriage);
-        assertFalse(deal.closeted);
+        // the flags stay as the app shows them: the next closet tap takes the deal out
+        assertTrue(deal.closeted);
+        screen.findViewById(R.id.deal_closet_image_view).performClick();
+        assertTrue(AppStart.waitFor(() -> !deal.closeted, 10));
     }
 }

@@ -93,6 +93,7 @@ public class MarketTest {
         for (int i = 1; i <= 22; i++) {
             market.addDeal("u-1003", "cat-pearl", "淡水珍珠耳钉 " + i, 300 + i, "fire-new", Instant.now().minusSeconds(7200 + i));
         }
+        com.seldelio.app.base.manager.PostDetailCacheManager.getInstance().initPostDetailCache(null); // as the main screen does at start
         Activity screen = Robolectric.buildActivity(MarketActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(texts(root).toString(), AppStart.waitFor(() -> texts(root).containsAll(
@@ -121,6 +122,10 @@ public class MarketTest {
         selectTab(screen, "摊位");
         View stalls = page(screen, StallsFragment.class, 0).getView();
         assertTrue(texts(stalls).toString(), AppStart.waitFor(() -> texts(stalls).containsAll(List.of("jadeblue", "23件宝贝", "深圳")), 10));
+
+        // the 鉴宝 tab shows the posts of the forum topic it names
+        selectTab(screen, "鉴宝");
+        assertTrue(texts(root).toString(), AppStart.waitFor(() -> texts(root).contains("金饰打磨全过程"), 10));
 
         // a new deal shows on the recent tab after a pull to refresh
         selectTab(screen, "最新");

@@ -100,6 +100,7 @@ public class PriceAndCheckinTest {
         Activity screen = Robolectric.buildActivity(CheckInActivity.class).setup().get();
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("已连续签到1天"), 10));
         assertTrue(texts(screen).contains("今天签到可获得2金币20银币"));
+        assertTrue(texts(screen).toString(), AppStart.waitFor(() -> texts(screen).contains("银币数：10"), 10));
         assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("① 每天可签到一次")));
 
         Button button = screen.findViewById(R.id.check_in_button);

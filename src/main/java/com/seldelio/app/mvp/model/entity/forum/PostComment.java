@@ -8,7 +8,7 @@ import java.util.List;
 public class PostComment implements Serializable {
 
     private List<Entry> entries;
-    private CommentAmounter amounter;
+    private CommentAmounter amounter = new CommentAmounter();
 
     public List<Entry> getEntries() {
         return entries;
