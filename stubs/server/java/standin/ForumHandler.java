@@ -251,7 +251,7 @@ public class ForumHandler implements StandInServer.Handler {
             if (post == null || !forum.canSee(post, viewer)) {
                 continue;
             }
-            if (parts.length == 2 && parts[1].equals(ForumState.etag(post))) {
+            if (parts.length == 2 && parts[1].equals(ForumState.etag(post, viewer))) {
                 records.add(map("uuid", post.uuid, "etag", parts[1], "modify", false));
             } else {
                 records.add(forum.postJson(post, viewer));
@@ -269,8 +269,8 @@ public class ForumHandler implements StandInServer.Handler {
             return Json.error(403, "无权查看该帖子");
         }
         String withEtag = request.param("uuid_with_etag");
-        if (withEtag != null && withEtag.equals(post.uuid + ":" + ForumState.etag(post))) {
-            return Json.ok(map("status", "ok", "post_record", map("uuid", post.uuid, "etag", ForumState.etag(post), "modify", false)));
+        if (withEtag != null && withEtag.equals(post.uuid + ":" + ForumState.etag(post, viewer))) {
+            return Json.ok(map("status", "ok", "post_record", map("uuid", post.uuid, "etag", ForumState.etag(post, viewer), "modify", false)));
         }
         return Json.ok(map("status", "ok", "post_record", forum.postJson(post, viewer)));
     }

@@ -344,8 +344,9 @@ public class ForumState {
         return format.format(new Date(millis));
     }
 
-    public static String etag(Post post) {
-        return "v" + post.version;
+    /** The post's version as this viewer saw it: what the viewer may do with it changes with the viewer. */
+    public static String etag(Post post, String viewer) {
+        return "v" + post.version + "-" + viewer;
     }
 
     public String wapUrl(Post post) {
@@ -453,7 +454,7 @@ public class ForumState {
             }
         }
         String visibleKey = post.permissionKey.equals("anonymity") ? "default" : post.permissionKey;
-        return map("uuid", post.uuid, "etag", etag(post), "modify", true, "visible", true, "invisible_reason", null,
+        return map("uuid", post.uuid, "etag", etag(post, viewer), "modify", true, "visible", true, "invisible_reason", null,
                 "visible_key", visibleKey, "title", post.title, "outline", outline, "content", post.content,
                 "format", post.format, "type", post.videoUrl != null ? "video" : "default",
                 "created_at", time(post.createdAt), "last_reply_at", time(post.lastReplyAt), "wap_url", wapUrl(post),

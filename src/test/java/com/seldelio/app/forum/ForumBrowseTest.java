@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -28,6 +33,8 @@ import standin.ForumState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForumBrowseTest {
 
     private StandInServer server;
@@ -52,9 +59,20 @@ public class ForumBrowseTest {
         }, 15);
     }
 
-    /** FORUM-1: the forum tab opens on 推荐 with the server's nav tabs as sub-tabs; 关注 shows the followed feeds of a signed-in user. */
+    /** The post screen a finger's tap on the row's text opened, by its post. */
+    private static String openedByFinger(View root, String rowText) {
+        ForumCase.touch(ForumScreens.containing(ForumScreens.listShowing(root, rowText), rowText));
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : started.getStringExtra("postUuid");
+    }
+
+    /**
+     * FORUM-1: the forum tab opens on 推荐 with the server's nav tabs as sub-tabs; 关注 shows the followed feeds of a
+     * signed-in user (坛友圈 with a post of several photos too); a finger on a row of each opens that post.
+     */
     @Test
     public void forumTabShowsServerTabsAndTheFollowPage() throws Exception {
+        forum.posts.get("p-2").imageUrls.add("/forum-images/p-2-b.png?style={{size_style}}");
         TestSession.signIn("goldfan", "secret1");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -63,21 +81,33 @@ public class ForumBrowseTest {
         for (String tab : new String[]{"推荐", "热门", "新帖", "论点", "视频", "黄金", "钻石"}) {
             assertTrue(tab + " in " + texts, texts.contains(tab));
         }
+        assertEquals("p-1", openedByFinger(root, "今天金价又涨了"));
 
         ForumScreens.withText(root, "关注").performClick();
         assertTrue(shows(root, "坛友圈"));
-        // 坛友圈 (the follow page's first list): goldfan's own posts and those of jadeblue, whom goldfan follows, not others'
+        // 坛友圈 (the follow page's first list, one row a screen): goldfan's own posts and those of jadeblue, whom
+        // goldfan follows (one with two photos)
+        assertTrue(ForumCase.shows(root, "下半年金价会怎么走"));
+        RecyclerView circle = ForumScreens.listShowing(root, "下半年金价会怎么走");
+        java.util.Set<String> seen = new java.util.HashSet<>();
         assertTrue(AppStart.waitFor(() -> {
-            ForumScreens.layOut(root);
-            for (RecyclerView list : ForumScreens.all(root, RecyclerView.class)) {
-                if (ForumScreens.containing(list, "下半年金价会怎么走") != null && ForumScreens.containing(list, "金条回购流程请教") != null
-                        && ForumScreens.containing(list, "今天金价又涨了") == null) {
-                    return true;
+            for (int i = 0; i < circle.getAdapter().getItemCount(); i++) {
+                circle.scrollToPosition(i);
+                ForumScreens.layOut(root);
+                for (String title : new String[]{"金条回购流程请教", "晒一下新买的钻戒"}) {
+                    if (ForumScreens.containing(circle, title) != null) {
+                        seen.add(title);
+                    }
                 }
             }
-            return false;
+            return seen.contains("金条回购流程请教") && seen.contains("晒一下新买的钻戒");
         }, 15));
         assertTrue(server.served.contains("GET /forum/post/records/get_uuids"));
+        for (int i = 0; i < circle.getAdapter().getItemCount() && ForumScreens.containing(circle, "晒一下新买的钻戒") == null; i++) {
+            circle.scrollToPosition(i);
+            ForumScreens.layOut(root);
+        }
+        assertEquals("p-2", openedByFinger(root, "晒一下新买的钻戒"));
     }
 
     /** FORUM-2: a feed loads 20 posts, loads the rest at its end, and pull-to-refresh brings a new post. */

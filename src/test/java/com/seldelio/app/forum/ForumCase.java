@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.seldelio.app.AppStart;
@@ -62,6 +64,21 @@ abstract class ForumCase {
     /** Clicks the view after the main looper ran what is queued (ButterKnife lets one click through per turn). */
     static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
+    }
+
+    /** A finger's tap at the middle of the view on the laid-out phone screen: it reaches whatever lies there. */
+    static void touch(View view) {
+        View root = view.getRootView();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ForumScreens.layOut(root);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view, or the nearest of its parents that takes clicks (a row, a tab). */

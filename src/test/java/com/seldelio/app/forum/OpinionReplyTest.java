@@ -22,6 +22,8 @@ import standin.ForumState;
 
 /** FORUM-4 opinions (featured replies) and FORUM-14 a reply in detail with its comments. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OpinionReplyTest extends ForumCase {
 
     /** The 论点 tab lists praised replies; one opens in detail with its comments, 50 a page, the rest on pulling up. */
@@ -52,6 +54,8 @@ public class OpinionReplyTest extends ForumCase {
         assertTrue(ForumScreens.containing(detail.getWindow().getDecorView(), "跟帖评论55号") == null);
 
         SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayout);
+        // on a phone the reply and its comments get the screen between the bars
+        assertTrue(refresh.getHeight() > 1000);
         // pulling up at the end hands the refresh layout's load-more to the screen
         ((PostReplyDetailActivity) detail).onLoadMore(refresh);
         assertTrue(shows(detail, "跟帖评论55号"));

@@ -54,10 +54,17 @@ public class PostActionsTest extends ForumCase {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("p-1"));
     }
 
-    /** The owner makes the post private, then anonymous, then deletes it; the server holds each change. */
+    /**
+     * The owner, signed in inside the app after the feed listed the post to a guest, makes the post private, then
+     * anonymous, then deletes it; the server holds each change.
+     */
     @Test
     public void ownerSetsVisibilityAnonymityAndDeletes() throws Exception {
-        TestSession.signIn("goldfan", "secret1");
+        Activity main = Robolectric.buildActivity(com.seldelio.app.mvp.view.main.MainActivity.class).setup().get();
+        assertTrue(shows(main, "今天金价又涨了"));
+        assertTrue(AppStart.waitFor(() -> server.served.contains("POST /forum/post/records/get_details"), 15));
+        com.seldelio.app.base.manager.UserManager.shareManager().login("goldfan", "secret1", null);
+        assertTrue(AppStart.waitFor(() -> com.seldelio.app.base.manager.UserManager.shareManager().isLoginIn(), 15));
         Activity screen = open("p-3", "银行金条回购");
         ForumState.Post post = forum.posts.get("p-3");
         tap(screen, R.id.top_more_view);

@@ -20,11 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.ForumState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostReadTest {
 
     private StandInServer server;
@@ -68,6 +72,8 @@ public class PostReadTest {
         assertTrue(shows(root, "国际金价突破新高，大家怎么看后市？"));
         assertTrue(shows(root, "今天金价又涨了"));
         assertTrue(shows(root, "已有2层楼"));
+        // on a phone the post and its replies get the screen between the bars
+        assertTrue(screen.findViewById(R.id.refreshLayout).getHeight() > 1000);
         androidx.recyclerview.widget.RecyclerView replies = ForumScreens.listShowing(root, "今天金价又涨了");
         replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
         assertTrue(shows(root, "短期涨多了，小心回调。"));

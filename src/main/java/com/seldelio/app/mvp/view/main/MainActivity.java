@@ -215,10 +215,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveUserEvent(String event) {
         if (event.equals("user_login_success_event")) {
+            presenter.initData();
             WebSocketManager.getInstance().getCurrentConnect();
             presenter.resumeScheduleTask();
             presenter.getUnreadNoticeAmount();
         } else if (event.equals("user_logout_event")) {
+            presenter.initData();
             NoticeDataManager.getInstance().resetNoticeData();
             presenter.cleanChatDialogs();
             updateUnreadNoticeIndicatorAmount(0, 0, false, false, false);
