@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.AppStart;
+import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.main.MainActivity;
 
@@ -86,9 +87,14 @@ public class ForumBrowseTest {
         ForumScreens.withText(root, "关注").performClick();
         assertTrue(shows(root, "坛友圈"));
         // 坛友圈 (the follow page's first list, one row a screen): goldfan's own posts and those of jadeblue, whom
-        // goldfan follows (one with two photos)
-        assertTrue(ForumCase.shows(root, "下半年金价会怎么走"));
-        RecyclerView circle = ForumScreens.listShowing(root, "下半年金价会怎么走");
+        // goldfan follows (one with two photos); the list is the circle's (its own rows), not the recommend page's
+        RecyclerView[] found = new RecyclerView[1];
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            found[0] = ForumScreens.listShowing(root, "下半年金价会怎么走");
+            return found[0] != null && found[0].getAdapter().getItemViewType(0) == R.layout.item_home_post_view;
+        }, 15));
+        RecyclerView circle = found[0];
         java.util.Set<String> seen = new java.util.HashSet<>();
         assertTrue(AppStart.waitFor(() -> {
             for (int i = 0; i < circle.getAdapter().getItemCount(); i++) {
