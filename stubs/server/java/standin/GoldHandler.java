@@ -219,6 +219,9 @@ public class GoldHandler implements StandInServer.Handler {
                 return ok(batchTransfer(ledger, body));
             case "POST transactions/batch/merge": {
                 List<Record> records = batch(ledger, body);
+                if (!body.has("pure")) {
+                    body.addProperty("pure", records.get(0).pure);
+                }
                 Record merged = newRecord(ledger, body, records.get(0).accountId);
                 retire(ledger, records, merged);
                 return ok(holding(ledger, merged));
@@ -305,7 +308,7 @@ public class GoldHandler implements StandInServer.Handler {
                     records++;
                 }
                 for (Transfer transfer : ledger.transfers) {
-                    if (transfer.collectId.equals(record.id)) {
+                    if (transfer.collectId.equals(record.id) && transfer.sellType <= 2) {
                         if (transfer.hidden) {
                             deleted++;
                         } else {
@@ -616,6 +619,7 @@ public class GoldHandler implements StandInServer.Handler {
         info.put("status", transfer.sellType == 1 ? "已卖出" : "已赠送");
         info.put("status_code", String.valueOf(transfer.sellType));
         info.put("record_type", transfer.sellType == 1 ? "卖出" : "赠送");
+        info.put("weight", grams(transfer.weight));
         info.put("sell_weight", grams(transfer.weight));
         info.put("sell_cost", money(cost));
         info.put("buy_price", money(cost));

@@ -59,7 +59,7 @@ public class GoldBatchTest {
         bangle = GoldScreens.record(server, null, "黄金", "AU750", "75", "5", "4000", "2024-03-05", "老凤祥");
         silver = GoldScreens.record(server, null, "白银", "AG999", "99.9", "100", "700", "2024-02-01", "银行");
         bar = GoldScreens.record(server, null, "黄金", "AU9999", "99.99", "20", "9000", "2024-04-01", "银行");
-        coin = GoldScreens.record(server, null, "黄金", "AU999", "99.9", "8", "4000", "2024-05-01", "银行");
+        coin = GoldScreens.record(server, null, "黄金", "AU9999", "99.99", "8", "4000", "2024-05-01", "银行");
         GoldState.Transfer earlier = new GoldState.Transfer();
         earlier.id = GoldState.of(server.state).newId();
         earlier.collectId = ring.id;
@@ -160,6 +160,8 @@ public class GoldBatchTest {
         opened.pause().resume();
         waitUntil(() -> rows.getChildCount() == 1, "the merged record");
         GoldScreens.idle();
+        assertEquals("99.99", merged.pure);
+        assertTrue("valued at 99.99: " + texts(rows), texts(rows).containsAll(java.util.Arrays.asList("28克  纯度99.99%", "+3798.32")));
         click(rows.getChildAt(0), R.id.iv_check);
         click(screen, R.id.fl_process_swap);
         ExchangeGoldActivity swap = GoldScreens.next(batch, ExchangeGoldActivity.class);

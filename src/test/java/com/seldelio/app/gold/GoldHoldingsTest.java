@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
+import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,16 @@ public class GoldHoldingsTest {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 3, "three holdings");
         String firstBook = GoldScreens.ledger(server).books.get(0).id;
+        // gold traded in earlier: its hidden trade-in transfer is not in the recycle bin
+        GoldState.Record old = GoldScreens.record(server, firstBook, "黄金", "AU999", "99.9", "6", "3000", "2023-12-01", "金店");
+        GoldState.Transfer tradeIn = new GoldState.Transfer();
+        tradeIn.id = GoldState.of(server.state).newId();
+        tradeIn.collectId = old.id;
+        tradeIn.sellType = 3;
+        tradeIn.weight = old.weight;
+        tradeIn.sellPrice = old.totalPrice;
+        tradeIn.hidden = true;
+        GoldScreens.ledger(server).transfers.add(tradeIn);
 
         click(home, R.id.tv_gold_account);
         waitUntil(() -> popup(host).findViewById(R.id.add_zhangben) != null, "the book list");
@@ -121,7 +132,7 @@ public class GoldHoldingsTest {
         waitUntil(() -> popup(host).findViewById(R.id.zhangben_recyclerView) != null, "the book list");
         GoldScreens.idle();
         RecyclerView books = popup(host).findViewById(R.id.zhangben_recyclerView);
-        assertTrue(texts(books).toString(), texts(books).contains("持仓(3)"));
+        assertTrue(texts(books).toString(), texts(GoldScreens.row(books, "默认账本")).containsAll(java.util.Arrays.asList("持仓(3)", "回收站(0)")));
         click(GoldScreens.row(books, "嫁妆"), R.id.ivEdit);
         View edit = popup(host);
         assertEquals("嫁妆", GoldScreens.text(edit, R.id.name));

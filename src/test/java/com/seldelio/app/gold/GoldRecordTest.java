@@ -121,6 +121,19 @@ public class GoldRecordTest {
         detailScreen.pause().resume();
         waitUntil(() -> texts(detail).contains("龙凤手镯"), "the detail read again");
 
+        // move it to another book from its detail
+        GoldState.Book safe = new GoldState.Book();
+        safe.id = gold().newId();
+        safe.name = "保险箱";
+        GoldScreens.ledger(server).books.add(safe);
+        click(detail.getWindow().getDecorView(), R.id.v_container_record_migrate);
+        waitUntil(() -> popup(detail).findViewById(R.id.rcv_account_book_list) != null, "the book picker");
+        androidx.recyclerview.widget.RecyclerView books = popup(detail).findViewById(R.id.rcv_account_book_list);
+        waitUntil(() -> books.getChildCount() == 2, "the books listed");
+        GoldScreens.row(books, "保险箱").performClick();
+        click(popup(detail), R.id.tv_confirm_migrate_gold_record);
+        waitUntil(() -> safe.id.equals(saved.accountId) && texts(detail).contains("保险箱"), "the record moved");
+
         // copy all of it
         click(detail.getWindow().getDecorView(), R.id.v_container_record_copy);
         click(popup(detail), R.id.btn_copy_all);

@@ -76,6 +76,8 @@ public class GoldTransferTest {
         GoldMarriedActivity married = GoldScreens.next(sell, GoldMarriedActivity.class);
         waitUntil(() -> texts(married).contains("2600.00"), "the sold list");
         assertTrue(texts(married).toString(), texts(married).containsAll(java.util.Arrays.asList("4", "500.00", "650.00", "600.00")));
+        View soldRow = GoldScreens.row(married.findViewById(R.id.maichu_recyclerView), "4克");
+        assertTrue(texts(soldRow).toString(), texts(soldRow).contains("  千足金|  500.00元/克  650.00元/克"));
 
         // gift 3 g of what is left, from the record's detail
         GoldRecordDetailActivity detail = Robolectric.buildActivity(GoldRecordDetailActivity.class,
@@ -109,7 +111,7 @@ public class GoldTransferTest {
         RecyclerView gifts = records.findViewById(R.id.zengsong_recyclerView);
         waitUntil(() -> gifts.getChildCount() == 1, "the gift listed");
         GoldScreens.idle();
-        assertTrue(texts(records).toString(), texts(records).contains("女儿"));
+        assertTrue(texts(records).toString(), texts(gifts.getChildAt(0)).containsAll(java.util.Arrays.asList("女儿", "3克")));
         click(gifts.getChildAt(0), R.id.btnRevocation);
         GoldScreens.clickText(popup(records), "确认");
         waitUntil(() -> ledger.transfer(given.id) == null, "the gift withdrawn");
