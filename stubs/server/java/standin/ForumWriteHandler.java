@@ -1,8 +1,9 @@
 /*
- * Part of the stand-in server (see StandInServer): the forum's writing side on ForumWriteState:
- * image uploads (the upload host), creating posts (apiv2 multipart and the api form), polls,
- * replies and comments and deleting them, filing a post under topics, gold gifts with their status
- * and records (on Social's balances and MyListsState's gifts), and reports with the reasons they name. Answers only what it knows; null otherwise.
+ * Part of the stand-in server (see StandInServer): the forum's writing side: image and video uploads
+ * (ForumWriteState), creating posts (apiv2 multipart and the api form), polls, replies and comments
+ * and deleting them, all in the one forum the reading side lists (ForumState), gold gifts with their
+ * status and records (on Social's balances and MyListsState's gifts), and reports with the reasons
+ * they name. Answers only what it knows; null otherwise (a post's topics are ForumHandler's).
  */
 package standin;
 
@@ -62,9 +63,6 @@ public class ForumWriteHandler implements StandInServer.Handler {
                 return signedIn(request) ? createComment(request) : unauthorized();
             case "POST /forum/post/comments/destroy":
                 return signedIn(request) ? destroyComment(request) : unauthorized();
-            case "POST /forum/post/records/set_topics":
-            case "POST /forum/post/records/update":
-                return signedIn(request) ? setTopics(request) : unauthorized();
             case "GET /score/gift_gold/status":
                 return signedIn(request) ? giftStatus(request) : unauthorized();
             case "POST /score/gift_gold/submit":
@@ -88,10 +86,9 @@ public class ForumWriteHandler implements StandInServer.Handler {
         return Json.error(401, "请先登录");
     }
 
-    private static MockResponse invalid(String name, String label) {
-        MockResponse response = Json.ok(map("message", label, "errors",
-                Arrays.asList(map("name", name, "values", Arrays.asList(Arrays.asList(name, label))))));
-        return response.setResponseCode(422);
+    /** A refusal the app shows as is (it would put an error's name before its text). */
+    private static MockResponse invalid(String label) {
+        return Json.ok(map("message", label)).setResponseCode(422);
     }
 
     private static List<String> uuids(String joined) {
@@ -191,7 +188,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
     private MockResponse uploadImage(Request request) {
         String file = request.form.get("file");
         if (file == null || file.isEmpty()) {
-            return invalid("file", "请选择图片");
+            return invalid("请选择图片");
         }
         if (file.length() > MAX_UPLOAD) {
             return Json.error(413, "图片不能超过12MB");
@@ -207,8 +204,13 @@ public class ForumWriteHandler implements StandInServer.Handler {
     }
 
     private static Map<String, Object> image(ForumWriteState.Upload upload) {
-        return map("uuid", upload.uuid, "url", "/images/" + upload.uuid + "/{{size_style}}.jpg",
+        return map("uuid", upload.uuid, "url", System.getProperty("seldelio.server", "") + imageUrl(upload),
                 "width", 800, "height", 600, "type", upload.kind);
+    }
+
+    /** Where the forum serves the uploaded image (ForumHandler serves every /forum-images/ address). */
+    private static String imageUrl(ForumWriteState.Upload upload) {
+        return "/forum-images/" + upload.uuid + ".png?style={{size_style}}";
     }
 
     /** The uploads named, if all are the account's own of the kind; else null. */
@@ -230,123 +232,50 @@ public class ForumWriteHandler implements StandInServer.Handler {
         String title = request.param("title");
         String content = request.param("content");
         if (blank(title) && blank(content)) {
-            return invalid("content", "标题和内容不能都为空");
+            return invalid("标题和内容不能都为空");
         }
         if (title != null && title.length() > 40) {
-            return invalid("title", "标题不能超过40个字");
+            return invalid("标题不能超过40个字");
         }
         List<String> images = ownUploads(request.param("image_uuids"), request.account.uuid, "image");
         List<String> videos = ownUploads(request.param("video_uuids"), request.account.uuid, "video");
         if (images == null || videos == null) {
-            return invalid("image_uuids", "图片或视频未上传");
+            return invalid("图片或视频未上传");
         }
+        ForumState read = ForumState.of(state);
         List<String> topics = uuids(request.param("topic_uuids"));
-        if (!forum.topics.keySet().containsAll(topics)) {
-            return invalid("topic_uuids", "版块不存在");
+        if (!read.topics.keySet().containsAll(topics)) {
+            return invalid("版块不存在");
         }
         List<Integer> voteIds = new ArrayList<>();
         for (String id : uuids(request.param("vote_ids"))) {
-            ForumWriteState.Vote vote = id.matches("\\d+") ? forum.votes.get(Integer.parseInt(id)) : null;
-            if (vote == null || !vote.authorUuid.equals(request.account.uuid)) {
-                return invalid("vote_ids", "投票不存在");
+            Integer vote = id.matches("\\d+") ? Integer.parseInt(id) : null;
+            if (vote == null || !request.account.uuid.equals(forum.voteAuthors.get(vote))) {
+                return invalid("投票不存在");
             }
-            voteIds.add(vote.id);
+            voteIds.add(vote);
         }
         String permission = request.param("permission_key");
         if (permission == null) {
             permission = "default";
         }
         if (!Arrays.asList("default", "followed", "private", "anonymity").contains(permission)) {
-            return invalid("permission_key", "可见范围不正确");
+            return invalid("可见范围不正确");
         }
-        ForumWriteState.Post post = forum.addPost(request.account.uuid, title == null ? "" : title,
-                content == null ? "" : content, topics.toArray(new String[0]));
-        post.uniqueId = request.param("unique_id");
-        post.imageUuids.addAll(images);
-        post.videoUuids.addAll(videos);
+        // the post goes into the forum the tab lists, at the top of its feeds
+        ForumState.Post post = read.newPost(request.account.uuid, title == null ? "" : title, content == null ? "" : content);
+        post.topicUuids.addAll(topics);
+        for (String uuid : images) {
+            post.imageUrls.add(imageUrl(forum.uploads.get(uuid)));
+        }
+        if (!videos.isEmpty()) {
+            post.videoUrl = "/" + VIDEO_BUCKET + "/" + forum.uploads.get(videos.get(0)).fileName;
+        }
         post.voteIds.addAll(voteIds);
         post.permissionKey = permission;
         post.replyAnonymityKey = request.param("reply_anonymity_key") == null ? "default" : request.param("reply_anonymity_key");
-        post.watermarkType = request.param("watermark_type") == null ? "default" : request.param("watermark_type");
-        return Json.ok(map("status", "ok", "unique_id", post.uniqueId, "post_record", postRecord(post, request.account)));
-    }
-
-    private Map<String, Object> account(String uuid, boolean anonymous) {
-        State.Account account = state.accounts.get(uuid);
-        String name = account == null ? "" : account.nickName;
-        if (anonymous) {
-            return map("uuid", "", "nick_name", "匿名用户", "display_name", "匿名用户", "name", "匿名用户",
-                    "title", "", "avatar_url", "", "visible", false, "followed", false);
-        }
-        return map("uuid", uuid, "nick_name", name, "display_name", name, "name", name, "title", "",
-                "avatar_url", "/images/avatars/" + uuid + "/{{size_style}}.jpg", "visible", true, "followed", false);
-    }
-
-    Map<String, Object> postRecord(ForumWriteState.Post post, State.Account viewer) {
-        boolean own = viewer != null && viewer.uuid.equals(post.accountUuid);
-        List<Object> images = new ArrayList<>();
-        for (String uuid : post.imageUuids) {
-            images.add(image(forum.uploads.get(uuid)));
-        }
-        List<Object> videos = new ArrayList<>();
-        for (String uuid : post.videoUuids) {
-            videos.add(map("uuid", uuid));
-        }
-        List<Object> votes = new ArrayList<>();
-        for (Integer id : post.voteIds) {
-            votes.add(vote(forum.votes.get(id)));
-        }
-        int replies = 0;
-        for (ForumWriteState.Reply reply : forum.replies.values()) {
-            if (reply.postUuid.equals(post.uuid)) {
-                replies++;
-            }
-        }
-        String outline = post.content.length() > 60 ? post.content.substring(0, 60) : post.content;
-        return map("uuid", post.uuid, "title", post.title, "content", post.content, "outline", outline,
-                "format", "plain", "created_at", post.createdAt, "etag", post.uuid + "-" + post.topicUuids.size(),
-                "account", account(post.accountUuid, "anonymity".equals(post.permissionKey)),
-                "images", images, "videos", videos, "votes", votes, "topics", topics(post.topicUuids),
-                "authorities", map("accept_topics", own, "delete", own, "edit", own, "reply", true,
-                        "set_topics", own, "set_visible", own),
-                "amounter", map("comments", 0, "followed", 0, "images", images.size(), "praised", 0, "replies", replies),
-                "permission_key", post.permissionKey, "reply_anonymity_key", post.replyAnonymityKey,
-                "visible", true, "modify", true, "gift_golds_count", giftTotal("post_record", post.uuid),
-                "wap_url", "/forum/posts/" + post.uuid);
-    }
-
-    private Map<String, Object> topics(List<String> uuids) {
-        Map<String, Object> topics = map("category", new ArrayList<>(), "property", new ArrayList<>(),
-                "quality", new ArrayList<>());
-        for (String uuid : uuids) {
-            ForumWriteState.Topic topic = forum.topics.get(uuid);
-            @SuppressWarnings("unchecked")
-            List<Object> list = (List<Object>) topics.get(topic.catelog);
-            list.add(map("uuid", topic.uuid, "name", topic.name, "catelog", topic.catelog, "selectable", true,
-                    "result_visible", true, "desc", "", "avatar_url", ""));
-        }
-        return topics;
-    }
-
-    private MockResponse setTopics(Request request) {
-        if (request.path.endsWith("/update") && !"topic_uuids".equals(request.param("modify_field_keys"))) {
-            return null;
-        }
-        ForumWriteState.Post post = forum.posts.get(String.valueOf(request.param("uuid")));
-        if (post == null) {
-            return null;
-        }
-        if (!post.accountUuid.equals(request.account.uuid)) {
-            return Json.error(403, "只有楼主可以收录版块");
-        }
-        List<String> topics = uuids(request.param("topic_uuids"));
-        if (!forum.topics.keySet().containsAll(topics)) {
-            return invalid("topic_uuids", "版块不存在");
-        }
-        post.topicUuids.clear();
-        post.topicUuids.addAll(topics);
         return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
-                "post_record", postRecord(post, request.account)));
+                "post_record", read.postJson(post, request.account.uuid)));
     }
 
     // ---- polls
@@ -354,7 +283,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
     private MockResponse createVote(Request request) {
         String title = request.param("title");
         if (blank(title)) {
-            return invalid("title", "投票标题不能为空");
+            return invalid("投票标题不能为空");
         }
         List<String> options = new ArrayList<>();
         try {
@@ -366,187 +295,102 @@ public class ForumWriteHandler implements StandInServer.Handler {
                 }
             }
         } catch (RuntimeException e) {
-            return invalid("options", "投票选项格式不正确");
+            return invalid("投票选项格式不正确");
         }
         if (options.size() < 2) {
-            return invalid("options", "至少需要两个选项");
+            return invalid("至少需要两个选项");
         }
-        ForumWriteState.Vote vote = new ForumWriteState.Vote();
-        vote.id = forum.newId();
-        vote.authorUuid = request.account.uuid;
-        vote.title = title;
-        vote.minOptions = parse(request.param("min_options"), 1);
-        vote.maxOptions = Math.min(parse(request.param("max_options"), 1), options.size());
-        vote.options.addAll(options);
-        forum.votes.put(vote.id, vote);
-        return Json.ok(map("status", "ok", "vote", vote(vote)));
+        ForumState.Vote vote = ForumState.of(state).newVote(title, parse(request.param("min_options"), 1),
+                Math.min(parse(request.param("max_options"), 1), options.size()), options.toArray(new String[0]));
+        forum.voteAuthors.put(vote.id, request.account.uuid);
+        return Json.ok(map("status", "ok", "vote", ForumState.of(state).voteJson(vote, request.account.uuid)));
     }
 
     private static int parse(String value, int otherwise) {
         return value != null && value.matches("\\d+") ? Integer.parseInt(value) : otherwise;
     }
 
-    private Map<String, Object> vote(ForumWriteState.Vote vote) {
-        List<Object> entries = new ArrayList<>();
-        for (int i = 0; i < vote.options.size(); i++) {
-            entries.add(map("id", vote.id * 100 + i + 1, "voteId", vote.id, "text", vote.options.get(i), "count", 0,
-                    "status", "normal"));
-        }
-        return map("id", vote.id, "title", vote.title, "minOptions", vote.minOptions, "maxOptions", vote.maxOptions,
-                "status", "published", "count", 0, "options", map("limit", vote.options.size(), "entries", entries));
-    }
-
     // ---- replies and comments
 
     private MockResponse createReply(Request request) {
-        ForumWriteState.Post post = forum.posts.get(String.valueOf(request.param("post_uuid")));
-        if (post == null) {
+        ForumState read = ForumState.of(state);
+        ForumState.Post post = read.posts.get(String.valueOf(request.param("post_uuid")));
+        if (post == null || !read.canSee(post, request.account.uuid)) {
             return Json.error(404, "帖子不存在");
         }
         String content = request.param("content");
         List<String> images = ownUploads(request.param("image_uuids"), request.account.uuid, "image");
         if (images == null) {
-            return invalid("image_uuids", "图片未上传");
+            return invalid("图片未上传");
         }
         if (blank(content) && images.isEmpty()) {
-            return invalid("content", "回复内容不能为空");
+            return invalid("回复内容不能为空");
         }
-        String anonymity = request.param("anonymity_key") == null ? "default" : request.param("anonymity_key");
-        if ("private".equals(anonymity) && "ban".equals(post.replyAnonymityKey)) {
-            return invalid("anonymity_key", "楼主禁止匿名回复");
+        boolean anonymous = "private".equals(request.param("anonymity_key"));
+        if (anonymous && "prohibit".equals(post.replyAnonymityKey)) {
+            return invalid("楼主禁止匿名回复");
         }
-        ForumWriteState.Reply reply = new ForumWriteState.Reply();
-        reply.uuid = forum.newUuid("rw");
-        reply.postUuid = post.uuid;
-        reply.accountUuid = request.account.uuid;
-        reply.content = content == null ? "" : content;
-        reply.imageUuids.addAll(images);
-        reply.referUuid = request.param("refer_uuid");
-        reply.anonymityKey = anonymity;
-        reply.watermarkType = request.param("watermark_type");
-        reply.createdAt = ForumWriteState.now();
-        synchronized (post) {
-            reply.floorNumber = ++post.floors;
+        ForumState.Reply reply = read.reply(post, request.account.uuid, content == null ? "" : content,
+                System.currentTimeMillis());
+        for (String uuid : images) {
+            reply.imageUrls.add(imageUrl(forum.uploads.get(uuid)));
         }
-        forum.replies.put(reply.uuid, reply);
+        reply.referUuid = read.replies.containsKey(request.param("refer_uuid")) ? request.param("refer_uuid") : null;
+        reply.anonymityKey = anonymous ? "anonymity" : "default";
         return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
-                "post_reply", replyRecord(reply, request.account)));
-    }
-
-    Map<String, Object> replyRecord(ForumWriteState.Reply reply, State.Account viewer) {
-        boolean own = viewer != null && viewer.uuid.equals(reply.accountUuid);
-        List<Object> images = new ArrayList<>();
-        for (String uuid : reply.imageUuids) {
-            images.add(image(forum.uploads.get(uuid)));
-        }
-        List<Object> entries = new ArrayList<>();
-        for (ForumWriteState.Comment comment : forum.comments.values()) {
-            if (comment.replyUuid.equals(reply.uuid)) {
-                entries.add(commentEntry(comment, viewer));
-            }
-        }
-        return map("uuid", reply.uuid, "content", reply.content, "format", "plain", "origin_format", "plain",
-                "floor_number", reply.floorNumber, "created_at", reply.createdAt,
-                "wap_url", "/forum/replies/" + reply.uuid, "visible", true, "praised", false, "favorited", false,
-                "images", images, "account", account(reply.accountUuid, "private".equals(reply.anonymityKey)),
-                "amounter", map("praised", 0, "comments", entries.size(), "replies", 0, "images", images.size()),
-                "authorities", map("delete", own, "refer", true, "edit", own),
-                "comments", map("entries", entries, "amounter", map("total", entries.size())),
-                "gift_golds_count", giftTotal("post_reply", reply.uuid));
-    }
-
-    private Map<String, Object> commentEntry(ForumWriteState.Comment comment, State.Account viewer) {
-        boolean own = viewer != null && viewer.uuid.equals(comment.accountUuid);
-        return map("uuid", comment.uuid, "content", comment.content, "format", "plain",
-                "created_at", comment.createdAt, "cursor", comment.uuid, "visible", true, "praised", false,
-                "account", account(comment.accountUuid, "private".equals(comment.anonymityKey)),
-                "amounter", map("praised", 0), "authorities", map("delete", own));
+                "post_reply", read.replyJson(reply, request.account.uuid, 0)));
     }
 
     private MockResponse destroyReply(Request request) {
-        ForumWriteState.Reply reply = forum.replies.get(String.valueOf(request.param("uuid")));
         ForumState read = ForumState.of(state);
         ForumState.Reply shown = read.replies.get(String.valueOf(request.param("uuid")));
-        if (reply == null && shown != null) {
-            // a reply the reading side lists: deleted there, with its comments
-            if (!shown.accountUuid.equals(request.account.uuid)) {
-                return Json.error(403, "只能删除自己的回复");
-            }
-            read.removeReply(shown.uuid);
-            read.touch(shown.postUuid);
-            return Json.ok(map("status", "ok"));
-        }
-        if (reply == null) {
+        if (shown == null) {
             return forum.deleted.contains(request.param("uuid")) ? Json.error(404, "回复已删除") : null;
         }
-        if (!reply.accountUuid.equals(request.account.uuid)) {
+        if (!shown.accountUuid.equals(request.account.uuid)) {
             return Json.error(403, "只能删除自己的回复");
         }
-        forum.replies.remove(reply.uuid);
-        forum.comments.values().removeIf(comment -> comment.replyUuid.equals(reply.uuid));
-        forum.deleted.add(reply.uuid);
+        read.removeReply(shown.uuid);
+        forum.deleted.add(shown.uuid);
         return Json.ok(map("status", "ok"));
     }
 
     private MockResponse createComment(Request request) {
-        ForumWriteState.Reply reply = forum.replies.get(String.valueOf(request.param("reply_uuid")));
         ForumState read = ForumState.of(state);
         ForumState.Reply shown = read.replies.get(String.valueOf(request.param("reply_uuid")));
-        if (reply == null && shown == null) {
+        if (shown == null) {
             return forum.deleted.contains(request.param("reply_uuid")) ? Json.error(404, "回复已删除") : null;
         }
         String content = request.param("content");
         if (blank(content)) {
-            return invalid("content", "评论内容不能为空");
+            return invalid("评论内容不能为空");
         }
         if (content.length() > MAX_COMMENT) {
-            return invalid("content", "评论不能超过128个字");
+            return invalid("评论不能超过128个字");
         }
-        if (reply == null) {
-            // a reply the reading side lists: the comment goes there, so its lists show it
-            ForumState.Comment made = read.comment(shown, request.account.uuid, content,
-                    read.comments.containsKey(request.param("refer_uuid")) ? request.param("refer_uuid") : null,
-                    System.currentTimeMillis());
-            if ("private".equals(request.param("anonymity_key"))) {
-                made.anonymityKey = "anonymity";
-            }
-            return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
-                    "post_comment", read.commentJson(made, request.account.uuid)));
+        ForumState.Comment made = read.comment(shown, request.account.uuid, content,
+                read.comments.containsKey(request.param("refer_uuid")) ? request.param("refer_uuid") : null,
+                System.currentTimeMillis());
+        if ("private".equals(request.param("anonymity_key"))) {
+            made.anonymityKey = "anonymity";
         }
-        ForumWriteState.Comment comment = new ForumWriteState.Comment();
-        comment.uuid = forum.newUuid("cw");
-        comment.replyUuid = reply.uuid;
-        comment.accountUuid = request.account.uuid;
-        comment.content = content;
-        comment.referUuid = request.param("refer_uuid");
-        comment.anonymityKey = request.param("anonymity_key") == null ? "default" : request.param("anonymity_key");
-        comment.createdAt = ForumWriteState.now();
-        forum.comments.put(comment.uuid, comment);
         return Json.ok(map("status", "ok", "unique_id", request.param("unique_id"),
-                "post_comment", commentEntry(comment, request.account)));
+                "post_comment", read.commentJson(made, request.account.uuid)));
     }
 
     private MockResponse destroyComment(Request request) {
-        ForumWriteState.Comment comment = forum.comments.get(String.valueOf(request.param("uuid")));
         ForumState read = ForumState.of(state);
         ForumState.Comment shown = read.comments.get(String.valueOf(request.param("uuid")));
-        if (comment == null && shown != null) {
-            if (!shown.accountUuid.equals(request.account.uuid)) {
-                return Json.error(403, "只能删除自己的评论");
-            }
-            read.comments.remove(shown.uuid);
-            ForumState.Reply of = read.replies.get(shown.replyUuid);
-            read.touch(of == null ? null : of.postUuid);
-            return Json.ok(map("status", "ok"));
-        }
-        if (comment == null) {
+        if (shown == null) {
             return forum.deleted.contains(request.param("uuid")) ? Json.error(404, "评论已删除") : null;
         }
-        if (!comment.accountUuid.equals(request.account.uuid)) {
+        if (!shown.accountUuid.equals(request.account.uuid)) {
             return Json.error(403, "只能删除自己的评论");
         }
-        forum.comments.remove(comment.uuid);
-        forum.deleted.add(comment.uuid);
+        read.comments.remove(shown.uuid);
+        forum.deleted.add(shown.uuid);
+        ForumState.Reply of = read.replies.get(shown.replyUuid);
+        read.touch(of == null ? null : of.postUuid);
         return Json.ok(map("status", "ok"));
     }
 
@@ -558,14 +402,12 @@ public class ForumWriteHandler implements StandInServer.Handler {
             return state.accounts.containsKey(targetUuid) ? targetUuid : null;
         }
         if ("post_record".equals(targetType)) {
-            ForumWriteState.Post post = forum.posts.get(targetUuid);
             ForumState.Post shown = ForumState.of(state).posts.get(targetUuid);
-            return post != null ? post.accountUuid : shown == null ? null : shown.accountUuid;
+            return shown == null ? null : shown.accountUuid;
         }
         if ("post_reply".equals(targetType)) {
-            ForumWriteState.Reply reply = forum.replies.get(targetUuid);
             ForumState.Reply shown = ForumState.of(state).replies.get(targetUuid);
-            return reply != null ? reply.accountUuid : shown == null ? null : shown.accountUuid;
+            return shown == null ? null : shown.accountUuid;
         }
         return null;
     }
@@ -594,26 +436,26 @@ public class ForumWriteHandler implements StandInServer.Handler {
             return null;
         }
         if (to.equals(request.account.uuid)) {
-            return invalid("target_uuid", "不能给自己赠送金币");
+            return invalid("不能给自己赠送金币");
         }
         int amount = parse(request.param("amount"), 0);
         String message = request.param("remark_message");
         if (amount < 1 || amount > MAX_GIFT) {
-            return invalid("amount", "金币数应在1~" + MAX_GIFT + "之间");
+            return invalid("金币数应在1~" + MAX_GIFT + "之间");
         }
         if (message != null && message.length() > 28) {
-            return invalid("remark_message", "留言不能超过28个字");
+            return invalid("留言不能超过28个字");
         }
         MyListsState.Gift gift;
         synchronized (forum.gold) {
             int balance = forum.goldOf(request.account.uuid);
             if (amount > balance) {
-                return invalid("amount", "金币不足");
+                return invalid("金币不足");
             }
             forum.goldOf(to); // a newcomer's starting balance before the coins arrive
             gift = Social.of(state).giveGold(request.account.uuid, to, amount, message, targetType, targetUuid);
         }
-        // the reading side lists its posts and replies with their gifts
+        // the forum lists its posts and replies with their gifts
         ForumState read = ForumState.of(state);
         ForumState.Reply shownReply = "post_reply".equals(targetType) ? read.replies.get(targetUuid) : null;
         ForumState.Post shownPost = "post_record".equals(targetType) ? read.posts.get(targetUuid) : null;
@@ -626,21 +468,9 @@ public class ForumWriteHandler implements StandInServer.Handler {
         return Json.ok(map("status", "ok", "gift_gold", giftRecord(gift)));
     }
 
-    private int giftTotal(String targetType, String targetUuid) {
-        int total = 0;
-        synchronized (gifts) {
-            for (MyListsState.Gift gift : gifts) {
-                if (gift.targetType.equals(targetType) && gift.targetUuid.equals(targetUuid)) {
-                    total += gift.amount;
-                }
-            }
-        }
-        return total;
-    }
-
     private Map<String, Object> giftRecord(MyListsState.Gift gift) {
         return map("cursor", String.valueOf(gift.seq), "created_at", MyListsState.time(gift.createdAt), "remark_message", gift.message,
-                "change_amount", gift.amount, "account", account(gift.fromUuid, false));
+                "change_amount", gift.amount, "account", ForumState.of(state).accountJson(gift.fromUuid, null, false));
     }
 
     private MockResponse giftRecords(Request request) {
@@ -711,10 +541,10 @@ public class ForumWriteHandler implements StandInServer.Handler {
         }
         String topic = request.param("topic_uuid");
         if (topic == null || !forum.reportReasons.containsKey(topic)) {
-            return invalid("topic_uuid", "请选择举报原因");
+            return invalid("请选择举报原因");
         }
         if (reported(request.account, targetType, targetUuid)) {
-            return invalid("target_uuid", "你已举报过");
+            return invalid("你已举报过");
         }
         ForumWriteState.Report report = new ForumWriteState.Report();
         report.accountUuid = request.account.uuid;

@@ -26,6 +26,10 @@ public class ProfileHandler implements StandInServer.Handler {
 
     ProfileHandler(State state) {
         this.state = state;
+        // the seeded accounts may file a post under 18 category topics (UserInfo's example value)
+        for (State.Account account : state.accounts.values()) {
+            account.profile.putIfAbsent("amounters", map("max_vote_topics", 18));
+        }
     }
 
     @Override

@@ -1,49 +1,46 @@
 package com.seldelio.app.forumw;
 
-import static com.seldelio.app.AppStart.texts;
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
-import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.GiftGoldHistoryActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
 import com.seldelio.app.mvp.view.notice.activity.AccountShowActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import standin.ForumState;
 import standin.ForumWriteState;
-import standin.MyListsState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftGoldTest {
 
     private StandInServer server;
-    private ForumWriteState forum;
+    private ForumWriteState gold;
+    private ForumState forum;
 
     @Before
     public void startServer() throws Exception {
+        Screens.fresh();
         server = new StandInServer();
         server.start();
-        forum = ForumWriteState.of(server.state);
-        TestSession.signIn("goldfan", "secret1");
+        gold = ForumWriteState.of(server.state);
+        forum = ForumState.of(server.state);
+        Screens.signIn();
     }
 
     @After
@@ -51,60 +48,63 @@ public class GiftGoldTest {
         server.shutdown();
     }
 
-    /** FORUM-7: three gold coins with a message to a user from the gold icon on their page, then the gift history. */
-    @Test
-    public void giftGoldToAUserAndSeeTheHistory() throws Exception {
-        Activity page = Robolectric.buildActivity(AccountShowActivity.class,
-                new Intent().putExtra("accountUuid", "u-1002")).setup().get();
-        Screens.tap(page, R.id.top_gold_view);
+    /** The gift dialog the tap opened: the coins added one by one, sent; the toast it leaves. */
+    private static String give(int coins, String message) throws Exception {
         assertTrue("the gift dialog opens", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing(), 10));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
-                ((android.widget.TextView) dialog.findViewById(R.id.gift_gold_amount_text_view)).getHint().toString().equals("1~50"));
-        for (int i = 0; i < 3; i++) {
+        assertEquals("1~50", ((TextView) dialog.findViewById(R.id.gift_gold_amount_text_view)).getHint().toString());
+        for (int i = 0; i < coins; i++) {
             Screens.tap(dialog.findViewById(R.id.add_button));
         }
-        Screens.tap(dialog.findViewById(R.id.write_message_view));
-        ((EditText) dialog.findViewById(R.id.message_edit_text)).setText("楼主辛苦了");
-        Screens.tap(dialog.findViewById(R.id.confirm_button));
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + server.served, waitFor(() -> !dialog.isShowing(), 10));
-        assertEquals("已赠送3个金币", ShadowToast.getTextOfLatestToast());
-        assertEquals(97, forum.goldOf("u-1001"));
-        assertEquals(103, forum.goldOf("u-1002"));
-
-        Intent history = new Intent().putExtra("target_type", "account").putExtra("target_uuid", "u-1002")
-                .putExtra("accountUuid", "u-1002").putExtra("account_nick_name", "silverleaf");
-        Activity records = Robolectric.buildActivity(GiftGoldHistoryActivity.class, history).setup().get();
-        assertTrue(waitFor(() -> Screens.shown(records).contains("goldfan"), 10));
-        List<String> shown = Screens.shown(records);
-        assertTrue(shown.toString(), shown.contains("silverleaf") && shown.contains("3"));
-    }
-
-    /** FORUM-7: gold to a reply from the reply's page; the page and the reply's record show the gift. */
-    @Test
-    public void giftGoldToAReply() throws Exception {
-        ForumState shown = ForumState.of(server.state);
-        ForumState.Reply reply = shown.reply(shown.newPost("u-1003", "金店推荐", "哪家工费低"),
-                "u-1002", "水贝那边便宜", System.currentTimeMillis());
-        Activity page = Robolectric.buildActivity(PostReplyDetailActivity.class,
-                new Intent().putExtra("replyUuid", reply.uuid)).setup().get();
-        assertTrue(waitFor(() -> Screens.showsPart(page, "silverleaf"), 10));
-        Screens.tap(page, R.id.top_gold_view);
-        assertTrue("the gift dialog opens", waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), 10));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.tap(dialog.findViewById(R.id.add_button));
-        Screens.tap(dialog.findViewById(R.id.add_button));
+        if (message != null) {
+            Screens.tap(dialog.findViewById(R.id.write_message_view));
+            ((EditText) dialog.findViewById(R.id.message_edit_text)).setText(message);
+        }
         Screens.tap(dialog.findViewById(R.id.confirm_button));
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> !dialog.isShowing(), 10));
-        assertEquals("已赠送2个金币", ShadowToast.getTextOfLatestToast());
-        assertEquals(98, forum.goldOf("u-1001"));
-        assertEquals(102, forum.goldOf("u-1002"));
-        List<MyListsState.Gift> gifts = MyListsState.of(server.state).gifts;
-        MyListsState.Gift gift = gifts.get(gifts.size() - 1);
-        assertEquals("post_reply", gift.targetType);
-        assertEquals(reply.uuid, gift.targetUuid);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** FORUM-7: gold to a post the Forum tab lists, its count on the post, then who gifted from the dialog's recent givers. */
+    @Test
+    public void goldToAPostAndWhoGifted() throws Exception {
+        Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
+        Screens.tap(post, R.id.top_gold_view);
+        assertEquals("已赠送3个金币", give(3, "楼主辛苦了"));
+        assertEquals(97, gold.goldOf("u-1001"));
+        assertEquals(103, gold.goldOf("u-1002"));
+        assertEquals(3, forum.posts.get("p-1").giftGoldsCount);
+        assertTrue(waitFor(() -> "3".equals(((TextView) post.findViewById(R.id.top_gold_value_text_view)).getText().toString()), 10));
+
+        Screens.tap(post, R.id.top_gold_view);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().isShowing(), 10));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> dialog.findViewById(R.id.recent_gift_gold_view).hasOnClickListeners(), 10));
+        Screens.tap(dialog.findViewById(R.id.recent_gift_gold_view));
+        Activity records = AppStart.follow(post);
+        assertTrue(records instanceof GiftGoldHistoryActivity);
+        assertTrue(waitFor(() -> Screens.find(records.getWindow().getDecorView(), "goldfan") != null, 10));
+        assertTrue(Screens.shown(records).contains("silverleaf"));
+    }
+
+    /** FORUM-7: gold to a reply from its row's sheet, then to the post's author from their page. */
+    @Test
+    public void goldToAReplyAndAUser() throws Exception {
+        Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
+        Screens.tapInRow(post, R.id.post_replys_recycler_view, "短期涨多了", R.id.reply_more_area);
+        Screens.tapText(post.getWindow().getDecorView(), "赠金币");
+        assertEquals("已赠送2个金币", give(2, null));
+        ForumState.Reply reply = forum.repliesOf("p-1").get(1);
         assertEquals(2, reply.giftGoldsCount);
+        assertEquals(102, gold.goldOf("u-1003"));
+
+        Screens.tap(post, R.id.user_avatar_image_view);
+        Activity page = AppStart.follow(post);
+        assertTrue(page instanceof AccountShowActivity);
+        Screens.tap(page, R.id.top_gold_view);
+        assertEquals("已赠送1个金币", give(1, null));
+        assertEquals(97, gold.goldOf("u-1001"));
+        assertEquals(101, gold.goldOf("u-1002"));
     }
 }

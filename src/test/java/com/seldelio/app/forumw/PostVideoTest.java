@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
-import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.NewPostEditActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostCreateActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +36,11 @@ public class PostVideoTest {
 
     @Before
     public void startServer() throws Exception {
+        Screens.fresh();
         server = new StandInServer();
         server.start();
         forum = ForumWriteState.of(server.state);
-        TestSession.signIn("goldfan", "secret1");
-        Screens.freshGallery();
+        Screens.signIn();
     }
 
     @After
@@ -54,11 +51,12 @@ public class PostVideoTest {
     /**
      * FORUM-10: one video from the gallery, too long so cropped first: the upload token (GraphQL), the
      * file to the OSS address it names, the refresh until the video is Normal; then the post with it and
-     * the post-created screen.
+     * the post-created screen; the Forum tab lists the post and it opens with its video.
      */
     @Test
     public void createAPostWithAVideo() throws Exception {
-        Activity editor = Robolectric.buildActivity(PostCreateActivity.class, new Intent()).setup().get();
+        Activity main = Screens.forumTab("今天金价又涨了");
+        Activity editor = Screens.newPost(main);
         Screens.type(editor, R.id.post_title_edit_text, "金条开箱");
         Screens.type(editor, R.id.post_content_edit_text, "新到的一根");
         java.io.File clip = folder.newFile("clip.mp4");
@@ -78,13 +76,14 @@ public class PostVideoTest {
                 && "Normal".equals(forum.uploads.values().iterator().next().status)
                 && editor.findViewById(R.id.send_post_text_view).isClickable(), 30));
 
-        Shadows.shadowOf(editor).clearNextStartedActivities();
         Screens.tap(editor, R.id.send_post_text_view);
         Activity created = AppStart.follow(editor);
         org.junit.Assert.assertNotNull(server.served + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), created);
         assertEquals(NewPostEditActivity.class, created.getClass());
         assertTrue(Screens.shown(created).contains("金条开箱"));
-        ForumWriteState.Post post = forum.posts.values().iterator().next();
-        assertEquals(new java.util.ArrayList<>(forum.uploads.keySet()), post.videoUuids);
+        Activity post = Screens.refreshAndOpen(main, "金条开箱", "新到的一根");
+        assertTrue(post.findViewById(R.id.post_video_layout).isShown());
+        assertTrue(standin.ForumState.of(server.state).posts.values().stream().anyMatch(each -> each.videoUrl != null
+                && each.videoUrl.endsWith(forum.uploads.values().iterator().next().fileName)));
     }
 }

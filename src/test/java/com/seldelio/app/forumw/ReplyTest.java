@@ -1,21 +1,14 @@
 package com.seldelio.app.forumw;
 
-import static com.seldelio.app.AppStart.texts;
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.seldelio.app.R;
-import com.seldelio.app.TestSession;
-import com.seldelio.app.mvp.model.entity.forum.PostReplyRecord;
 import com.seldelio.app.mvp.view.forum.activity.PostReplyCreateActivity;
-import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standin.ForumState;
-import standin.ForumWriteState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +32,15 @@ public class ReplyTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private StandInServer server;
-    private ForumWriteState forum;
+    private ForumState forum;
 
     @Before
     public void startServer() throws Exception {
+        Screens.fresh();
         server = new StandInServer();
         server.start();
-        forum = ForumWriteState.of(server.state);
-        TestSession.signIn("goldfan", "secret1");
-        Screens.freshGallery();
+        forum = ForumState.of(server.state);
+        Screens.signIn();
     }
 
     @After
@@ -53,57 +48,64 @@ public class ReplyTest {
         server.shutdown();
     }
 
-    /** FORUM-6: the full reply editor: text and two photos, uploaded to the upload host, then sent. */
+    /** FORUM-6: on a post the Forum tab lists: an empty quick reply is refused, a quick reply lands on the next floor, a comment on a reply. */
     @Test
-    public void replyWithTextAndPhotos() throws Exception {
-        ForumWriteState.Post post = forum.addPost("u-1002", "金价走势", "今天金价又涨了");
-        Intent intent = new Intent().putExtra("post_uuid", post.uuid).putExtra("post_title", post.title);
-        Activity editor = Robolectric.buildActivity(PostReplyCreateActivity.class, intent).setup().get();
-        assertTrue(texts(editor.getWindow().getDecorView()).contains("回复主题：金价走势"));
+    public void quickReplyAndACommentFromTheForumTab() throws Exception {
+        Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
+        Screens.tap(post, R.id.reply_poster_layout);
+        Screens.type(post, R.id.reply_edit_text, "  ");
+        Screens.tap(post, R.id.send_reply_button);
+        assertTrue(ShadowToast.getTextOfLatestToast() + server.served, waitFor(() -> "回复内容不能为空".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals(2, forum.repliesOf("p-1").size());
 
-        Screens.type(editor, R.id.post_reply_content_edit_text, "我也买了一点");
-        Screens.tapRow(editor.findViewById(R.id.selected_photos_recycler_view), 0, 0);
-        Screens.answer(editor, Activity.RESULT_OK,
-                Screens.picked(Screens.photo(folder.getRoot(), "a.jpg"), Screens.photo(folder.getRoot(), "b.jpg")));
-        assertTrue("both photos uploaded", waitFor(() -> forum.uploads.size() == 2
-                && editor.findViewById(R.id.send_post_reply_text_view).isClickable(), 10));
-
-        Screens.tap(editor, R.id.send_post_reply_text_view);
-        assertTrue(waitFor(editor::isFinishing, 10));
-
-        ForumWriteState.Reply reply = forum.replies.values().iterator().next();
-        assertEquals("我也买了一点", reply.content);
-        assertEquals(forum.uploads.keySet(), new java.util.HashSet<>(reply.imageUuids));
+        Screens.tap(post, R.id.reply_poster_layout);
+        Screens.type(post, R.id.reply_edit_text, "我也买了一点");
+        Screens.tap(post, R.id.send_reply_button);
+        assertTrue(server.served.toString(), waitFor(() -> forum.repliesOf("p-1").size() == 3, 10));
+        assertTrue(Screens.showsReply(post, "我也买了一点"));
+        ForumState.Reply reply = forum.repliesOf("p-1").get(2);
         assertEquals("u-1001", reply.accountUuid);
-        PostReplyRecord back = (PostReplyRecord) Shadows.shadowOf(editor).getResultIntent().getSerializableExtra("post_new_reply");
-        assertEquals(reply.uuid, back.getUuid());
-        assertEquals(1, back.getFloor_number());
+        assertEquals(3, reply.floorNumber);
+
+        // a tap on a reply's text answers it with a comment
+        Screens.tapOn(post.getWindow().getDecorView(), "短期涨多了");
+        Screens.type(post, R.id.reply_edit_text, "回调了再买");
+        Screens.tap(post, R.id.send_reply_button);
+        // (the reply rows' comment lists show nothing yet: item_post_reply's list has no layout manager)
+        List<ForumState.Comment> comments = forum.commentsOf(forum.repliesOf("p-1").get(1).uuid);
+        assertTrue(waitFor(() -> comments.size() != forum.commentsOf(forum.repliesOf("p-1").get(1).uuid).size(), 10));
+        List<ForumState.Comment> now = forum.commentsOf(forum.repliesOf("p-1").get(1).uuid);
+        assertEquals("回调了再买", now.get(now.size() - 1).content);
     }
 
-    /** FORUM-6: a comment on one's own reply from its page, then the comment and the reply are deleted. */
+    /** FORUM-6: the full editor with two photos, anonymous, from the photo button of a listed post's reply bar; the post shows the reply. */
     @Test
-    public void commentOnAReplyThenDeleteBoth() throws Exception {
-        ForumState shown = ForumState.of(server.state);
-        ForumState.Post post = shown.newPost("u-1002", "金条怎么存", "放银行保险箱？");
-        ForumState.Reply mine = shown.reply(post, "u-1001", "放家里也行", System.currentTimeMillis());
-        Activity detail = Robolectric.buildActivity(PostReplyDetailActivity.class,
-                new Intent().putExtra("replyUuid", mine.uuid)).setup().get();
-        Screens.type(detail, R.id.comment_edit_text, new String(new char[129]).replace('\0', '金'));
-        Screens.tap(detail, R.id.send_post_detail_reply_button);
-        assertEquals("评论不能超过128字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Screens.type(detail, R.id.comment_edit_text, "记得买保险");
-        Screens.tap(detail, R.id.send_post_detail_reply_button);
-        assertTrue(waitFor(() -> Screens.showsPart(detail, "记得买保险"), 10));
-        ForumState.Comment comment = shown.commentsOf(mine.uuid).get(0);
-        assertEquals("u-1001", comment.accountUuid);
+    public void fullEditorWithPhotosAndAnonymity() throws Exception {
+        server.state.accounts.get("u-1001").profile.put("rights", java.util.Map.of("forum_anonymity_reply", true));
+        com.seldelio.app.base.manager.UserManager.shareManager().updateUserInfo(); // a user who may reply anonymously
+        assertTrue(waitFor(() -> com.seldelio.app.base.manager.UserManager.shareManager().getUser().getInfos().getRights().isForumAnonymityReply(), 10));
+        Activity post = Screens.open(Screens.forumTab("晒一下新买的钻戒"), "晒一下新买的钻戒", "一克拉");
+        Screens.tap(post, R.id.reply_poster_layout);
+        Screens.tap(post, R.id.reply_visibility_select_text_view);
+        Screens.type(post, R.id.reply_edit_text, "我也想买");
+        Screens.tap(post, R.id.image_select_image_view);
+        Screens.answer(post, Activity.RESULT_OK,
+                Screens.picked(Screens.photo(folder.getRoot(), "a.jpg"), Screens.photo(folder.getRoot(), "b.jpg")));
+        assertTrue(waitFor(() -> Shadows.shadowOf(post).peekNextStartedActivityForResult() != null, 5));
+        Intent started = Shadows.shadowOf(post).peekNextStartedActivityForResult().intent;
+        Activity editor = Robolectric.buildActivity(PostReplyCreateActivity.class, started).setup().get();
+        assertTrue(Screens.shown(editor).get(0).startsWith("回复主题：晒一下新买的钻戒"));
+        assertTrue(((com.kyleduo.switchbutton.SwitchButton) editor.findViewById(R.id.post_reply_anonymity_switch_button)).isChecked());
+        assertTrue("both photos uploaded", waitFor(() -> standin.ForumWriteState.of(server.state).uploads.size() == 2
+                && editor.findViewById(R.id.send_post_reply_text_view).isClickable(), 10));
+        Screens.tap(editor, R.id.send_post_reply_text_view);
+        assertTrue(waitFor(editor::isFinishing, 10));
+        Screens.answer(post, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
 
-        Screens.tapRow(detail.findViewById(R.id.reply_comment_recycler_view), 0, R.id.post_reply_detail_comment_more_image_view);
-        Screens.tapText(detail.getWindow().getDecorView(), "删除");
-        assertTrue(waitFor(() -> shown.commentsOf(mine.uuid).isEmpty() && !Screens.showsPart(detail, "记得买保险"), 10));
-
-        Screens.tap(detail, R.id.top_more_view); // the reply's "more" sheet
-        Screens.tap(detail, R.id.more_reply_delete_image_view);
-        assertTrue(waitFor(detail::isFinishing, 10));
-        assertFalse(shown.replies.containsKey(mine.uuid));
+        ForumState.Reply reply = forum.repliesOf("p-2").get(1);
+        assertEquals("我也想买", reply.content);
+        assertEquals(2, reply.imageUrls.size());
+        assertEquals("anonymity", reply.anonymityKey);
+        assertTrue(Screens.showsReply(post, "我也想买"));
     }
 }

@@ -27,6 +27,120 @@ final class Screens {
     private Screens() {
     }
 
+    /** ARouter keeps the first test's Application, ButterKnife's debounce a finished test's turn (as forum/ForumCase). */
+    static void fresh() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        freshGallery();
+    }
+
+    /** Signed in as the login screen leaves it: the session, then the account's infos (rights, amounters) fetched. */
+    static void signIn() throws Exception {
+        com.seldelio.app.TestSession.signIn("goldfan", "secret1");
+        com.seldelio.app.base.manager.UserManager users = com.seldelio.app.base.manager.UserManager.shareManager();
+        users.updateUserInfo();
+        if (!AppStart.waitFor(() -> users.getUser() != null && users.getUser().getInfos() != null, 10)) {
+            throw new AssertionError("no account infos");
+        }
+    }
+
+    /** The main screen on its Forum tab, once the tab lists the title. */
+    static Activity forumTab(String title) throws Exception {
+        Activity main = org.robolectric.Robolectric.buildActivity(com.seldelio.app.mvp.view.main.MainActivity.class).setup().get();
+        if (!AppStart.waitFor(() -> find(main.getWindow().getDecorView(), title) != null, 15)) {
+            throw new AssertionError("the forum tab lists no " + title + ": " + shown(main));
+        }
+        return main;
+    }
+
+    /** Taps the feed row that shows the title (its click area) and waits for the screen it opens to show the text. */
+    static Activity open(Activity screen, String title, String text) throws Exception {
+        View row = find(screen.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(com.seldelio.app.R.id.post_record_view));
+        Activity opened = AppStart.follow(screen);
+        if (opened == null || !AppStart.waitFor(() -> find(opened.getWindow().getDecorView(), text) != null, 15)) {
+            throw new AssertionError(title + " opens nothing that shows " + text);
+        }
+        return opened;
+    }
+
+    /** Taps the text shown under root, or the row (the nearest parent that takes taps) it is on. */
+    static void tapOn(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + ": " + shown(root.getRootView()));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** The first visible text view under root, laid out on a phone screen, that shows the part; or null. */
+    static android.widget.TextView find(View root, String part) {
+        shown(root.getRootView());
+        return within(root, part);
+    }
+
+    private static android.widget.TextView within(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(part)) {
+            return (android.widget.TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.TextView found = within(((android.view.ViewGroup) view).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the post's reply list, brought to one row after another, shows the text. */
+    static boolean showsReply(Activity post, String text) throws InterruptedException {
+        return AppStart.waitFor(() -> rowShowing(post.findViewById(com.seldelio.app.R.id.post_replys_recycler_view), text) != null, 10);
+    }
+
+    /** The list's row that shows the text, the list brought to one row after another; or null. */
+    static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View view = find(list, text);
+            while (view != null && view.getParent() != list) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view of the given id in the list row that shows the text. */
+    static void tapInRow(Activity screen, int listId, String text, int childId) throws InterruptedException {
+        AppStart.waitFor(() -> rowShowing(screen.findViewById(listId), text) != null, 10);
+        tap(rowShowing(screen.findViewById(listId), text).findViewById(childId));
+        top(screen, listId);
+    }
+
+    /** The list back at its top, where a post's header shows. */
+    static void top(Activity screen, int listId) throws InterruptedException {
+        AppStart.waitFor(() -> {
+            ((RecyclerView) screen.findViewById(listId)).scrollToPosition(0);
+            shown(screen);
+            return ((RecyclerView) screen.findViewById(listId)).findViewHolderForAdapterPosition(0) != null;
+        }, 5);
+    }
+
     static void type(Activity screen, int id, String text) {
         EditText edit = screen.findViewById(id);
         edit.requestFocus();
@@ -111,8 +225,48 @@ final class Screens {
             throw new AssertionError("no screen was opened for a result; started: " + shadow.peekNextStartedActivity());
         }
         Intent started = shadow.getNextStartedActivityForResult().intent;
+        shadow.clearNextStartedActivities();
         shadow.receiveResult(started, resultCode, data);
         return started;
+    }
+
+    /** The sub-screen finished: its result goes back to the screen that opened it. */
+    static void back(Activity screen, Activity sub) {
+        Shadows.shadowOf(screen).receiveResult(sub.getIntent(), Shadows.shadowOf(sub).getResultCode(),
+                Shadows.shadowOf(sub).getResultIntent());
+    }
+
+    /** From the main screen's publish button, the new-post editor. */
+    static Activity newPost(Activity main) throws Exception {
+        tap(main, com.seldelio.app.R.id.post_button);
+        tap(main, com.seldelio.app.R.id.publish_post_view);
+        return AppStart.follow(main);
+    }
+
+    /** Back on the main screen, the Forum tab's list pulled to refresh until it lists the title; the post then opened. */
+    static Activity refreshAndOpen(Activity main, String title, String text) throws Exception {
+        RecyclerView list = null;
+        for (RecyclerView each : com.seldelio.app.forumw.Screens.lists(main.getWindow().getDecorView())) {
+            if (each.isShown() && within(each, "今天金价又涨了") != null) {
+                list = each;
+            }
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.getParent()).autoRefresh();
+        if (!AppStart.waitFor(() -> find(main.getWindow().getDecorView(), title) != null, 15)) {
+            throw new AssertionError("the forum tab lists no " + title + ": " + shown(main));
+        }
+        return open(main, title, text);
+    }
+
+    private static java.util.List<RecyclerView> lists(View view) {
+        java.util.List<RecyclerView> found = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            found.addAll(lists(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     /**
