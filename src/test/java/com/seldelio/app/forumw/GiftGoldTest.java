@@ -99,6 +99,7 @@ public class GiftGoldTest {
         assertEquals(2, reply.giftGoldsCount);
         assertEquals(102, gold.goldOf("u-1003"));
 
+        Screens.top(post, R.id.post_replys_recycler_view);
         Screens.tap(post, R.id.user_avatar_image_view);
         Activity page = AppStart.follow(post);
         assertTrue(page instanceof AccountShowActivity);

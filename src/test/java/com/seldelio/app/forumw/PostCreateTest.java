@@ -90,7 +90,7 @@ public class PostCreateTest {
         Screens.tap(vote, R.id.right_area_layout);
         Screens.back(editor, vote);
         List<String> filled = Screens.shown(editor);
-        assertTrue(filled.toString(), filled.contains("还会涨吗") && filled.contains("金条"));
+        assertTrue(filled.toString(), filled.containsAll(Arrays.asList("还会涨吗", "金条 ", "私密")));
 
         Screens.tap(editor, R.id.send_post_text_view);
         Activity created = AppStart.follow(editor);

@@ -51,19 +51,28 @@ final class Screens {
     /** The main screen on its Forum tab, once the tab lists the title. */
     static Activity forumTab(String title) throws Exception {
         Activity main = org.robolectric.Robolectric.buildActivity(com.seldelio.app.mvp.view.main.MainActivity.class).setup().get();
-        if (!AppStart.waitFor(() -> find(main.getWindow().getDecorView(), title) != null, 15)) {
+        if (!AppStart.waitFor(() -> feedRow(main, title) != null, 15)) {
             throw new AssertionError("the forum tab lists no " + title + ": " + shown(main));
         }
         return main;
     }
 
+    /** The row that shows the title in the feed on screen (not on a pager's page aside); or null. */
+    static View feedRow(Activity main, String title) {
+        for (RecyclerView list : lists(main.getWindow().getDecorView())) {
+            int[] at = new int[2];
+            list.getLocationOnScreen(at);
+            View row = list.isShown() && at[0] >= 0 && at[0] < 1080 && list.getAdapter() != null ? rowShowing(list, title) : null;
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** Taps the feed row that shows the title (its click area) and waits for the screen it opens to show the text. */
     static Activity open(Activity screen, String title, String text) throws Exception {
-        View row = find(screen.getWindow().getDecorView(), title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(com.seldelio.app.R.id.post_record_view));
+        tap(feedRow(screen, title).findViewById(com.seldelio.app.R.id.post_record_view));
         Activity opened = AppStart.follow(screen);
         if (opened == null || !AppStart.waitFor(() -> find(opened.getWindow().getDecorView(), text) != null, 15)) {
             throw new AssertionError(title + " opens nothing that shows " + text);
@@ -129,16 +138,17 @@ final class Screens {
     static void tapInRow(Activity screen, int listId, String text, int childId) throws InterruptedException {
         AppStart.waitFor(() -> rowShowing(screen.findViewById(listId), text) != null, 10);
         tap(rowShowing(screen.findViewById(listId), text).findViewById(childId));
-        top(screen, listId);
     }
 
-    /** The list back at its top, where a post's header shows. */
+    /** The list back at its top, where a post's header shows its author's avatar. */
     static void top(Activity screen, int listId) throws InterruptedException {
-        AppStart.waitFor(() -> {
+        if (!AppStart.waitFor(() -> {
             ((RecyclerView) screen.findViewById(listId)).scrollToPosition(0);
             shown(screen);
-            return ((RecyclerView) screen.findViewById(listId)).findViewHolderForAdapterPosition(0) != null;
-        }, 5);
+            return screen.findViewById(com.seldelio.app.R.id.user_avatar_image_view) != null;
+        }, 10)) {
+            throw new AssertionError("no header: " + shown(screen));
+        }
     }
 
     static void type(Activity screen, int id, String text) {
@@ -252,7 +262,7 @@ final class Screens {
             }
         }
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.getParent()).autoRefresh();
-        if (!AppStart.waitFor(() -> find(main.getWindow().getDecorView(), title) != null, 15)) {
+        if (!AppStart.waitFor(() -> feedRow(main, title) != null, 15)) {
             throw new AssertionError("the forum tab lists no " + title + ": " + shown(main));
         }
         return open(main, title, text);
