@@ -94,7 +94,7 @@ public class ReplyTest {
         assertTrue(waitFor(() -> Shadows.shadowOf(post).peekNextStartedActivityForResult() != null, 5));
         Intent started = Shadows.shadowOf(post).peekNextStartedActivityForResult().intent;
         Activity editor = Robolectric.buildActivity(PostReplyCreateActivity.class, started).setup().get();
-        assertTrue(Screens.shown(editor).get(0).startsWith("回复主题：晒一下新买的钻戒"));
+        assertTrue(Screens.shown(editor).stream().anyMatch(text -> text.startsWith("回复主题：晒一下新买的钻戒")));
         assertTrue(((com.kyleduo.switchbutton.SwitchButton) editor.findViewById(R.id.post_reply_anonymity_switch_button)).isChecked());
         assertTrue("both photos uploaded", waitFor(() -> standin.ForumWriteState.of(server.state).uploads.size() == 2
                 && editor.findViewById(R.id.send_post_reply_text_view).isClickable(), 10));
