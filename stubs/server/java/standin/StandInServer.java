@@ -42,7 +42,7 @@ public class StandInServer {
         handlers.add(new MyListsHandler(state));
         // the market answers the forum's reply/comment/praise paths only for deals, so it goes first
         handlers.add(new MarketHandler(state));
-        // what the forum's writing side created it answers itself, the rest falls through to the reading side
+        // the forum's writing side creates and deletes on the reading side's posts; reading falls through to it
         handlers.add(new ForumWriteHandler(state));
         handlers.add(new ForumHandler(state));
         handlers.add(new CheckinHandler(state));
