@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): the signed-in account's profile infos and
  * settings, as the app caches them after every sign-in (UserInfo, UserSettings), for the field_keys
  * asked. Values come from the account, from what it changed (Account.profile / Account.settings,
- * same key and JSON shape as answered), else from the defaults of a new account.
+ * same key and JSON shape as answered), else from the defaults of a new account; the amounts are
+ * counted from the lists the stand-in serves (MyListsState, the forum's and the market's states).
  */
 package standin;
 
@@ -54,7 +55,7 @@ public class ProfileHandler implements StandInServer.Handler {
                 Object amount = stored instanceof Map ? ((Map<?, ?>) stored).get(AMOUNTERS.get(key)) : null;
                 @SuppressWarnings("unchecked")
                 Map<String, Object> amounters = (Map<String, Object>) infos.computeIfAbsent("amounters", k -> map());
-                amounters.put((String) AMOUNTERS.get(key), amount == null ? 0 : amount);
+                amounters.put((String) AMOUNTERS.get(key), counted(account.uuid, (String) AMOUNTERS.get(key), amount));
             } else {
                 Object value = account.profile.containsKey(key) ? account.profile.get(key) : defaultInfo(key);
                 if (value != null) {
@@ -63,6 +64,36 @@ public class ProfileHandler implements StandInServer.Handler {
             }
         }
         return infos;
+    }
+
+    /** The amounts as the lists count them: follows, fans, the forum's posts and the deals on sale; the rest as stored. */
+    private Object counted(String uuid, String amounter, Object stored) {
+        MyListsState lists = MyListsState.of(state);
+        int count = 0;
+        switch (amounter) {
+            case "followings":
+            case "followers":
+                return lists.list(uuid, "follow_account", amounter.equals("followings")).size();
+            case "forum_posts":
+                for (MyListsState.Post post : new ArrayList<>(lists.posts.values())) {
+                    count += post.accountUuid.equals(uuid) ? 1 : 0;
+                }
+                for (ForumState.Post post : new ArrayList<>(ForumState.of(state).posts.values())) {
+                    count += post.accountUuid.equals(uuid) ? 1 : 0;
+                }
+                for (ForumWriteState.Post post : ForumWriteState.of(state).posts.values()) {
+                    count += uuid.equals(post.accountUuid) ? 1 : 0;
+                }
+                return count;
+            case "market_deals_amount":
+                for (Map<String, Object> deal : new ArrayList<>(lists.deals.values())) {
+                    count += uuid.equals(deal.get("account")) ? 1 : 0;
+                }
+                MarketHandler market = MarketHandler.of(state);
+                return count + (market == null ? 0 : market.onShelf(uuid).size());
+            default:
+                return stored == null ? 0 : stored;
+        }
     }
 
     static Object defaultInfo(String key) {

@@ -35,6 +35,9 @@ public class AboutPagesTest extends MeScreens {
     public void aboutAgreementAndPrivacyPages() throws Exception {
         ProfileAboutSeldelioActivity about = start(ProfileAboutSeldelioActivity.class);
         assertTrue(shows(about).toString(), shows(about).toString().contains("5.1.3.165"));
+        for (int row : new int[] {R.id.about_seldelio_agreement, R.id.privacy_policy_layout, R.id.record_text_view}) {
+            assertTrue(about.getResources().getResourceEntryName(row), onScreen(about, about.findViewById(row)));
+        }
 
         Activity agreement = tapAndFollow(about, about.findViewById(R.id.about_seldelio_agreement));
         assertTrue(String.valueOf(agreement), agreement instanceof ProfileAboutActivity);

@@ -25,7 +25,11 @@ public class DeleteAccountTest extends MeScreens {
     @Test
     public void theRequestReachesSupportThenTheUserLogsOut() throws Exception {
         signIn();
-        ProfileDeleteAccountActivity screen = start(ProfileDeleteAccountActivity.class);
+        // from the account-safety screen's row
+        Activity safety = start(com.seldelio.app.mvp.view.profile.activity.ProfileAccountSafetyActivity.class);
+        assertTrue(onScreen(safety, safety.findViewById(R.id.delete_account_layout)));
+        Activity screen = tapAndFollow(safety, safety.findViewById(R.id.delete_account_layout));
+        assertTrue(String.valueOf(screen), screen instanceof ProfileDeleteAccountActivity);
         assertTrue(shows(screen).toString(), shows(screen).toString().contains("确认申请注销帐号吗"));
 
         tap(screen.findViewById(R.id.delete_account_confirm_button));

@@ -58,18 +58,30 @@ public class MeTabTest extends MeScreens {
     @Test
     public void signedInTheTabShowsMySummaryAndOpensMyPages() throws Exception {
         goldfan().profile.put("title", map("value", "老金友", "max_length", 20, "placeholder", ""));
-        goldfan().profile.put("amounters", map("forum_posts", 7, "market_deals_amount", 2, "followings", 5, "followers", 12));
         signIn();
         MainActivity main = meTab();
         assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains("老金友"), 10));
         List<String> shown = texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("goldfan", "7", "2", "5", "12")));
+        assertTrue(shown.toString(), shown.contains("goldfan"));
+        // the counters are those of the lists: goldfan follows silverleaf and jadeblue, both follow goldfan;
+        // three posts of the "my posts" list and one in the forum
+        assertEquals("2", text(main, R.id.followings_amount_text_view));
+        assertEquals("2", text(main, R.id.followers_amount_text_view));
+        assertEquals("4", text(main, R.id.posts_amount_text_view));
         assertFalse(shown.contains("其他方式登录"));
         // the level badge of the fetched summary
         assertTrue(waitFor(() -> main.findViewById(R.id.level_logo_image_view).getVisibility() == View.VISIBLE, 10));
 
+        // goldfan stops following jadeblue (on another phone): the tab's counter moves once my details are read again
+        standin.MyListsState.of(server.state).remove("u-1001", "follow_account", "u-1003");
         Activity basic = tapAndFollow(main, main.findViewById(R.id.profile_base_info_bar));
         assertTrue(String.valueOf(basic), basic instanceof ProfileBasicActivity);
+        assertTrue(waitFor(() -> "1".equals(text(main, R.id.followings_amount_text_view)), 10));
+        assertEquals("2", text(main, R.id.followers_amount_text_view));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

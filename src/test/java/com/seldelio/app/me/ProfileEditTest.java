@@ -77,11 +77,23 @@ public class ProfileEditTest extends MeScreens {
     @Test
     public void genderAndLunarBirthdayWithItsVisibility() throws Exception {
         signIn();
+        // changed since the sign-in: the screen reads my details again as it opens; its answer would replace a gender set before it
+        goldfan().profile.put("introduction", map("value", "刚写的介绍", "max_length", 200, "placeholder", ""));
         ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        assertTrue(shows(basic).toString(), waitFor(() -> shows(basic).contains("刚写的介绍"), 10));
+        // its rows show their labels and can be hit on a phone
+        for (int row : new int[] {R.id.avatar_edit_layout, R.id.title_layout, R.id.gender_layout, R.id.birthday_layout,
+                R.id.area_layout, R.id.job_infomation_layout, R.id.education_layout, R.id.contacts_layout, R.id.introduction_layout}) {
+            assertTrue(basic.getResources().getResourceEntryName(row), onScreen(basic, basic.findViewById(row)));
+        }
+        assertTrue(shows(basic).toString(), shows(basic).containsAll(java.util.Arrays.asList("性别", "生日", "联系方式")));
 
         Activity gender = tapAndFollow(basic, basic.findViewById(R.id.gender_layout));
+        assertTrue(shows(gender).toString(), shows(gender).containsAll(java.util.Arrays.asList("男", "女")));
+        assertTrue(onScreen(gender, gender.findViewById(R.id.female_select_text_view)));
         gender.findViewById(R.id.female_select_text_view).performClick();
         assertTrue(waitFor(() -> "female".equals(stored("gender", "value")), 10));
+        assertEquals(View.VISIBLE, gender.findViewById(R.id.female_select_image_view).getVisibility());
 
         Activity birthday = tapAndFollow(basic, basic.findViewById(R.id.birthday_layout));
         assertTrue(waitFor(() -> shows(birthday).contains("1990年01月01日"), 10));

@@ -77,6 +77,12 @@ public class AccountSecurityTest {
     private Activity safety() throws Exception {
         Activity safety = open(ProfileAccountSafetyActivity.class);
         assertTrue(shows(safety), waitShows(safety, "138****0001", 10));
+        // each row shows its label and can be hit on a phone
+        for (int row : new int[] {R.id.bind_email_layout, R.id.bind_mobile_layout, R.id.modify_password_layout,
+                R.id.login_history_layout, R.id.delete_account_layout}) {
+            assertTrue(safety.getResources().getResourceEntryName(row), Screens.onScreen(safety, safety.findViewById(row)));
+        }
+        assertTrue(shows(safety), shows(safety).contains("修改密码 | 登录记录 | 注销账号"));
         return safety;
     }
 
@@ -145,7 +151,11 @@ public class AccountSecurityTest {
     /** ME-7: a wrong current password is refused and changes nothing; the right one changes it. */
     @Test
     public void changePasswordRefusesWrongOldOne() throws Exception {
-        Activity screen = open(ProfileModifyPasswordActivity.class);
+        Activity safety = safety();
+        tap(safety, R.id.modify_password_layout);
+        Activity screen = next(safety);
+        assertTrue(screen instanceof ProfileModifyPasswordActivity);
+        assertTrue(shows(screen), shows(screen).contains("确认修改"));
         type(screen.findViewById(R.id.current_password_text), "not-it");
         type(screen.findViewById(R.id.new_password_text), "newsecret");
         type(screen.findViewById(R.id.confirm_password_text), "newsecret");
@@ -166,12 +176,20 @@ public class AccountSecurityTest {
         for (int i = 0; i < 22; i++) {
             TestSession.signIn("goldfan", "secret1");
         }
-        Activity screen = open(ProfileLoginRecordActivity.class);
+        org.robolectric.android.controller.ActivityController<ProfileAccountSafetyActivity> opened =
+                org.robolectric.Robolectric.buildActivity(ProfileAccountSafetyActivity.class).setup();
+        Activity safety = opened.get();
+        assertTrue(Screens.onScreen(safety, safety.findViewById(R.id.login_history_layout)));
+        tap(safety, R.id.login_history_layout);
+        Activity screen = next(safety);
+        assertTrue(screen instanceof ProfileLoginRecordActivity);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> Screens.rows(list) == 20, 10));
         assertTrue(shows(screen).contains("密码登录"));
         pullUp(list);
         assertTrue(waitFor(() -> Screens.rows(list) == 23, 10));
+        // closed, so that the safety screen hears no later test's events
+        opened.pause().stop().destroy();
     }
 
     /** ME-17: an e-mail is bound with the code sent to it; a taken address is refused. */
@@ -180,7 +198,7 @@ public class AccountSecurityTest {
         server.state.accounts.get("u-1002").email = "silver@example.com";
         Activity safety = safety();
         android.widget.TextView email = safety.findViewById(R.id.is_bind_email_text_view);
-        assertTrue(waitFor(() -> email.getText().toString().equals(safety.getString(R.string.unbind)), 5));
+        assertTrue(waitFor(() -> email.getText().toString().equals("未绑定"), 5));
         tap(safety, R.id.bind_email_layout);
         Activity bind = next(safety);
         assertTrue(bind instanceof ProfileBindEmailActivity);

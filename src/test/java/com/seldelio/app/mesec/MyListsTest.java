@@ -142,6 +142,11 @@ public class MyListsTest {
     @Test
     public void followedPostsDealsAndTopics() throws Exception {
         Activity screen = open(ProfileFollowActivity.class);
+        // the tab titles are not white on the light ground
+        com.flyco.tablayout.SlidingTabLayout tabs = screen.findViewById(R.id.tab_layout);
+        for (int tab = 0; tab < tabs.getTabCount(); tab++) {
+            assertTrue(tabs.getTitleView(tab).getText().toString(), tabs.getTitleView(tab).getCurrentTextColor() != android.graphics.Color.WHITE);
+        }
         RecyclerView posts = page(screen, R.id.viewPager, 0, R.id.recycler_view);
         assertTrue(shows(screen) + server.served, listShows(posts, "晒晒我的金镯子"));
         assertTrue(listShows(posts, "金价走势讨论"));
@@ -202,6 +207,9 @@ public class MyListsTest {
         assertTrue(shows(score), waitShows(score, "普通会员", 10));
         assertTrue(shows(score), shows(score).contains("Lv1 新手：31分"));
         assertTrue(shows(score), shows(score).contains("30枚"));
+        // the requirement rows and the 金币 row are drawn on a phone
+        assertTrue(Screens.onScreen(score, withText(score.findViewById(R.id.basic_level_layout), "发帖数")));
+        assertTrue(Screens.onScreen(score, (View) withText(score.findViewById(R.id.extend_section_container_layout), "金币").getParent()));
 
         score.findViewById(R.id.police_group_layout).performClick();
         Activity groups = next(score);
