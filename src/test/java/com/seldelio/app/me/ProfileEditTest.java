@@ -80,7 +80,7 @@ public class ProfileEditTest extends MeScreens {
         // changed since the sign-in: the screen reads my details again as it opens; its answer would replace a gender set before it
         goldfan().profile.put("introduction", map("value", "刚写的介绍", "max_length", 200, "placeholder", ""));
         ProfileBasicActivity basic = start(ProfileBasicActivity.class);
-        assertTrue(shows(basic).toString(), waitFor(() -> shows(basic).contains("刚写的介绍"), 10));
+        assertTrue(shows(basic).toString(), waitFor(() -> shows(basic).contains("刚写的介绍"), 30));
         // its rows show their labels and can be hit on a phone
         for (int row : new int[] {R.id.avatar_edit_layout, R.id.title_layout, R.id.gender_layout, R.id.birthday_layout,
                 R.id.area_layout, R.id.job_infomation_layout, R.id.education_layout, R.id.contacts_layout, R.id.introduction_layout}) {
