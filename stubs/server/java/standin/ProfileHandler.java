@@ -80,12 +80,9 @@ public class ProfileHandler implements StandInServer.Handler {
                 return lists.list(uuid, "follow_account", amounter.equals("followings")).size();
             case "forum_posts":
                 for (MyListsState.Post post : new ArrayList<>(lists.posts.values())) {
-                    count += post.accountUuid.equals(uuid) ? 1 : 0;
+                    count += uuid.equals(post.accountUuid) ? 1 : 0;
                 }
                 for (ForumState.Post post : new ArrayList<>(ForumState.of(state).posts.values())) {
-                    count += post.accountUuid.equals(uuid) ? 1 : 0;
-                }
-                for (ForumWriteState.Post post : ForumWriteState.of(state).posts.values()) {
                     count += uuid.equals(post.accountUuid) ? 1 : 0;
                 }
                 return count;
