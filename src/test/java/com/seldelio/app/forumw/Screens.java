@@ -42,8 +42,9 @@ final class Screens {
     static void signIn() throws Exception {
         com.seldelio.app.TestSession.signIn("goldfan", "secret1");
         com.seldelio.app.base.manager.UserManager users = com.seldelio.app.base.manager.UserManager.shareManager();
+        Object before = users.getUser(); // each answer is a new object: wait for this reload's own
         users.updateUserInfo();
-        if (!AppStart.waitFor(() -> users.getUser() != null && users.getUser().getInfos() != null, 10)) {
+        if (!AppStart.waitFor(() -> users.getUser() != before && users.getUser().getInfos() != null, 10)) {
             throw new AssertionError("no account infos");
         }
     }

@@ -53,10 +53,13 @@ abstract class MeScreens {
     /** Signs goldfan in as the login screen leaves it, with the profile infos and settings cached as after a login. */
     void signIn() throws Exception {
         TestSession.signIn("goldfan", "secret1");
+        // each answer is a new object: wait for these reloads' own answers, not an earlier test's that may land later
+        Object user = UserManager.shareManager().getUser();
+        Object settings = UserManager.shareManager().getSetting();
         UserManager.shareManager().updateUserInfo();
         UserManager.shareManager().updateUserSettings();
-        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != null
-                && UserManager.shareManager().getSetting() != null
+        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != user
+                && UserManager.shareManager().getSetting() != settings
                 && "u-1001".equals(UserManager.shareManager().getUser().getInfos().getUuid()), 10));
     }
 
