@@ -4,7 +4,8 @@
  * CreateChatMessageMutation, FrugalUploadFileMutation, RemoveChatDialogMutation), the multipart
  * upload of a chat image (POST /graphql with file + query createUploadFile), and the Phoenix
  * channels websocket (/socket2/websocket?id=&token=&uid=): it answers phx_join on user:<uid> and
- * heartbeats, and pushes chat:sync to both users when a message is sent. Answers carry __typename
+ * heartbeats, and pushes chat:sync to the receiver when a message is sent (the sender's app adds it
+ * from the create answer; a sync of its own would bring it again). Answers carry __typename
  * on every object, as Apollo reads them. State in Social.
  */
 package standin;
@@ -269,11 +270,10 @@ public class ChatHandler implements StandInServer.Handler {
         }
         if (message == null) {
             message = social.send(me, to, media == null ? content : "", media, uniqueId);
-            social.push(me, "chat:sync", map("event", "message#sent", "latest_sync_id", String.valueOf(social.dialog(me, to).syncId)));
             social.push(to, "chat:sync", map("event", "message#received", "latest_sync_id", String.valueOf(social.dialog(to, me).syncId)));
         }
         return data(map("createChatMessage", typed("CreateChatMessagePayload",
-                "chatDialog", typed("ChatDialog", "blacked", false, "blocked", social.blocks.contains(me + ">" + to),
+                "chatDialog", typed("ChatDialog", "blacked", social.blacks.contains(to + ">" + me), "blocked", social.blocks.contains(me + ">" + to),
                         "followed", social.follows.contains(me + ">" + to)),
                 "chatMessage", messageJson(message), "message", "", "status", "ok")));
     }

@@ -31,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
 import standin.Social;
 import standin.StandInServer;
 
@@ -73,12 +75,13 @@ public class ChatTest {
     }
 
     private static boolean shows(ChatActivity chat, String text) {
-        for (ChatMessage message : shown(chat)) {
-            if (text.equals(message.getContent().getPlainValue())) {
-                return true;
-            }
-        }
-        return false;
+        return rows(chat, text) > 0;
+    }
+
+    /** How many rows show the text, or the image at the url. */
+    private static long rows(ChatActivity chat, String textOrUrl) {
+        return shown(chat).stream().filter(message -> textOrUrl.equals(message.getContent().getPlainValue())
+                || !message.getContent().getMedias().isEmpty() && textOrUrl.equals(message.getContent().getMedias().get(0).getUrl())).count();
     }
 
     private static View row(Activity screen, String text) {
@@ -132,20 +135,23 @@ public class ChatTest {
         Shadows.shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
         assertTrue("image sent", waitFor(() -> social.messages.get(social.messages.size() - 1).media != null, 15));
         Social.Message sent = social.messages.get(social.messages.size() - 1);
-        assertTrue(waitFor(() -> {
-            for (ChatMessage message : shown(chat)) {
-                if (!message.getContent().getMedias().isEmpty()
-                        && sent.media.url.equals(message.getContent().getMedias().get(0).getUrl())) {
-                    return true;
-                }
-            }
-            return false;
-        }, 10));
+        assertTrue(waitFor(() -> rows(chat, sent.media.url) > 0, 10));
 
         // silverleaf answers: the websocket's chat:sync brings it into the open chat
         OtherUser silverleaf = new OtherUser("silverleaf", "secret2");
         silverleaf.graphql("CreateChatMessageMutation", "{\"uniqueId\":\"x-1\",\"userUuid\":\"u-1001\",\"content\":\"hi gold\"}");
         assertTrue("live update", waitFor(() -> shows(chat, "hi gold"), 10));
+        // one row per message: what was sent shows once, as the server holds it once
+        assertEquals(1, rows(chat, "hello silver"));
+        assertEquals(1, rows(chat, sent.media.url));
+
+        // silverleaf blacklists goldfan: the server refuses the next message and the chat says why
+        silverleaf.post("https://api.forum.example/account/blacks/create", new FormBody.Builder().add("account_uuid", "u-1001").build());
+        input.setText("still there?");
+        chat.findViewById(R.id.send_chat_message_button).performClick();
+        assertTrue(waitFor(() -> "对方已将你加入黑名单，无法发送消息".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertFalse(shows(chat, "still there?"));
+        silverleaf.post("https://api.forum.example/account/blacks/destroy", new FormBody.Builder().add("account_uuid", "u-1001").build());
 
         // from the chat's menu: follow state, blacklist, block
         chat.findViewById(R.id.right_area_layout).performClick();
