@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in server (see StandInServer): another user's page and what one user does to
  * another: the account infos (/account/infos/list, remark name update), follow / blacklist / block
- * and their undoing, the photos of its posts, gifting gold (/score/gift_gold/status, /submit), and
- * reporting an account (/complaint/items/status and /submit for target_type=account). State in Social.
- * The account's levels (/score/infos/show) are MyListsHandler's, one answer for every scope.
+ * and their undoing, and the photos of its posts. State in Social; the profile an account saved in
+ * the Me part (State.Account.profile, in ProfileHandler's shape) is what its page shows. The account's
+ * levels (/score/infos/show) are MyListsHandler's, one answer for every scope; gifts and reports are
+ * the forum writing side's (ForumWriteHandler).
  */
 package standin;
 
@@ -14,28 +15,43 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 
 public class UserHandler implements StandInServer.Handler {
 
-    /** Gold one account may give another at once. */
-    static final int GIFT_MIN = 1;
-    static final int GIFT_MAX = 50;
-
     private final State state;
     private final Social social;
-    /** A giver may gift again this many seconds after the last gift. */
-    static final int GIFT_INTERVAL_SECONDS = 30;
-    /** giver -> when it last gave gold */
-    private final Map<String, Long> lastGift = new ConcurrentHashMap<>();
-    /** the reports made: "reporter>account:topic uuid" */
-    public final Set<String> reports = ConcurrentHashMap.newKeySet();
 
     UserHandler(State state) {
         this.state = state;
         this.social = Social.of(state);
+        seed("u-1002", "银饰爱好者", "female", "首饰工匠");
+        seed("u-1003", "金价观察员", "male", "珠宝设计");
+    }
+
+    /** The profile a seeded user saved (as the Me part stores it), unless it has one. */
+    @SuppressWarnings("unchecked")
+    private void seed(String uuid, String title, String gender, String profession) {
+        State.Account account = state.accounts.get(uuid);
+        Map<String, Object> titleInfo = (Map<String, Object>) ProfileHandler.defaultInfo("title");
+        titleInfo.put("value", title);
+        account.profile.putIfAbsent("title", titleInfo);
+        account.profile.putIfAbsent("gender", map("name", gender.equals("male") ? "男" : "女", "value", gender));
+        account.profile.putIfAbsent("areas", Arrays.asList(map("code", "44", "name", "广东省", "nested", true, "level", 2),
+                map("code", "4403", "name", "深圳市", "nested", false, "level", 3)));
+        account.profile.putIfAbsent("job_info", map("fields", Arrays.asList(map("key", "profession_name", "value", profession))));
+        account.profile.putIfAbsent("education_info", map("fields", Arrays.asList(map("key", "profession_name", "value", "本科"))));
+        List<Object> contacts = (List<Object>) ProfileHandler.defaultInfo("contact_infos");
+        for (Object contact : contacts) {
+            Map<String, Object> item = (Map<String, Object>) contact;
+            if (item.get("key").equals("qq")) {
+                item.put("value", "10" + uuid.substring(2));
+            } else if (item.get("key").equals("wechat")) {
+                item.put("value", account.nickName + "_wx");
+            }
+        }
+        account.profile.putIfAbsent("contact_infos", contacts);
     }
 
     @Override
@@ -43,15 +59,11 @@ public class UserHandler implements StandInServer.Handler {
         String path = request.path;
         boolean relation = path.matches("/account/(followings|blacks|blocks)/(create|destroy)");
         boolean known = relation || path.equals("/account/infos/list") || path.equals("/account/infos/update")
-                || path.startsWith("/score/gift_gold/") || path.equals("/forum/post/records/images_list")
-                || path.startsWith("/complaint/items/") && "account".equals(request.param("target_type"));
+                || path.equals("/forum/post/records/images_list");
         if (!known) {
             return null;
         }
         String target = request.param("account_uuid");
-        if (path.equals("/score/gift_gold/submit") || path.startsWith("/complaint/")) {
-            target = request.param("target_uuid");
-        }
         State.Account other = target == null ? null : state.accounts.get(target);
         if (path.equals("/forum/post/records/images_list")) {
             List<Object> images = new ArrayList<>();
@@ -105,21 +117,6 @@ public class UserHandler implements StandInServer.Handler {
                 }
                 return Json.ok(map("status", "ok", "account", map("uuid", other.uuid, "remark_name",
                         social.remarks.get(me + ">" + other.uuid))));
-            case "/score/gift_gold/status":
-                return Json.ok(map("status", "ok", "gift_gold_status", giftStatus(me, other)));
-            case "/score/gift_gold/submit":
-                return giftGold(me, other, request.param("amount"), request.param("remark_message"));
-            case "/complaint/items/status":
-                return Json.ok(map("status", "ok", "complaint_item", map("status",
-                        reports.stream().anyMatch(r -> r.startsWith(me + ">" + other.uuid + ":")) ? "submitted" : "pending"),
-                        "reason", "你已举报过该用户", "topics", complaintTopics()));
-            case "/complaint/items/submit":
-                String topic = request.param("topic_uuid");
-                if (topic == null || topic.isEmpty()) {
-                    return Json.error(422, "请选择举报原因");
-                }
-                reports.add(me + ">" + other.uuid + ":" + topic);
-                return Json.ok(map("status", "ok"));
             default:
                 return null;
         }
@@ -130,28 +127,21 @@ public class UserHandler implements StandInServer.Handler {
         return Arrays.asList((keys == null ? "" : keys).split(","));
     }
 
-    private static List<Object> complaintTopics() {
-        List<Object> topics = new ArrayList<>();
-        topics.add(map("uuid", "ct-1", "name", "广告骚扰"));
-        topics.add(map("uuid", "ct-2", "name", "欺诈"));
-        topics.add(map("uuid", "ct-3", "name", "其他"));
-        return topics;
-    }
-
-    /** Gender, title, areas, job and contacts of the seeded users (by number), else empty. */
-    private static String seeded(State.Account account, String male, String female) {
-        return account.uuid.equals("u-1002") ? female : male;
-    }
-
     private Map<String, Object> infos(String me, State.Account other, List<String> keys) {
         Map<String, Object> infos = map("uuid", other.uuid);
         String pair = me + ">" + other.uuid;
         for (String key : keys) {
             switch (key) {
-                case "avatar": infos.put(key, map("url", "/avatars/" + other.uuid + ".png")); break;
+                case "avatar": infos.put(key, other.profile.getOrDefault(key, map("url", "/avatars/" + other.uuid + ".png"))); break;
                 case "nick_name": infos.put(key, map("value", other.nickName)); break;
-                case "title": infos.put(key, map("value", seeded(other, "金价观察员", "银饰爱好者"))); break;
-                case "gender": infos.put(key, map("value", seeded(other, "male", "female"))); break;
+                case "title":
+                case "gender":
+                case "areas":
+                case "job_info":
+                case "education_info":
+                case "contact_infos":
+                    infos.put(key, other.profile.containsKey(key) ? other.profile.get(key) : ProfileHandler.defaultInfo(key));
+                    break;
                 case "following": infos.put(key, social.follows.contains(pair)); break;
                 case "followed": infos.put(key, social.follows.contains(other.uuid + ">" + me)); break;
                 case "blacked": infos.put(key, social.blacks.contains(pair)); break;
@@ -159,23 +149,7 @@ public class UserHandler implements StandInServer.Handler {
                 case "remark_name": infos.put(key, social.remarks.get(pair)); break;
                 case "created_at": infos.put(key, "2020-03-01T08:00:00Z"); break;
                 case "praised_amount": infos.put(key, praised(other.uuid)); break;
-                case "areas":
-                    List<Object> areas = new ArrayList<>();
-                    areas.add(map("code", "440000", "name", "广东省", "nested", true, "level", 1));
-                    areas.add(map("code", "440300", "name", "深圳市", "nested", false, "level", 2));
-                    infos.put(key, areas);
-                    break;
                 case "paid_verify_policy_groups": infos.put(key, new ArrayList<>()); break;
-                case "job_info":
-                    infos.put(key, map("fields", Arrays.asList(map("key", "profession", "value", seeded(other, "珠宝设计", "首饰工匠")))));
-                    break;
-                case "education_info":
-                    infos.put(key, map("fields", Arrays.asList(map("key", "school", "value", "本科"))));
-                    break;
-                case "contact_infos":
-                    infos.put(key, Arrays.asList(map("key", "qq", "value", "10" + other.uuid.substring(2)),
-                            map("key", "wechat", "value", other.nickName + "_wx")));
-                    break;
                 case "forum_related_topics": infos.put(key, AccountTopics.related(state, me, other.uuid)); break;
                 case "abilities":
                     String refusal = me == null || me.equals(other.uuid) ? null : social.chatRefusal(me, other.uuid);
@@ -200,34 +174,5 @@ public class UserHandler implements StandInServer.Handler {
             }
         }
         return amount;
-    }
-
-    private Map<String, Object> giftStatus(String me, State.Account other) {
-        int balance = social.gold.getOrDefault(me, 0);
-        long wait = GIFT_INTERVAL_SECONDS - (System.currentTimeMillis() - lastGift.getOrDefault(me, 0L)) / 1000;
-        String reason = other.uuid.equals(me) ? "不能给自己赠送金币" : balance < GIFT_MIN ? "你的金币不足"
-                : wait > 0 ? "赠送太频繁" : null;
-        return map("enable", reason == null, "min", GIFT_MIN, "max", Math.min(GIFT_MAX, balance),
-                "result", reason == null ? "ok" : "赠送太频繁".equals(reason) ? "too_fast" : "unable",
-                "retry_shift", wait > 0 ? String.valueOf(wait) : null, "retry_unit", wait > 0 ? "秒" : null, "reason", reason);
-    }
-
-    private MockResponse giftGold(String me, State.Account other, String amountText, String message) {
-        Map<String, Object> status = giftStatus(me, other);
-        int amount;
-        try {
-            amount = Integer.parseInt(String.valueOf(amountText));
-        } catch (NumberFormatException e) {
-            return Json.error(422, "金币数目不对");
-        }
-        if (!(Boolean) status.get("enable")) {
-            return Json.error(422, (String) status.get("reason"));
-        }
-        if (amount < GIFT_MIN || amount > (Integer) status.get("max")) {
-            return Json.error(422, "每次可赠送 " + GIFT_MIN + " 到 " + status.get("max") + " 个金币");
-        }
-        lastGift.put(me, System.currentTimeMillis());
-        social.giveGold(me, other.uuid, amount, message, "account", other.uuid);
-        return Json.ok(map("status", "ok", "amount", amount));
     }
 }

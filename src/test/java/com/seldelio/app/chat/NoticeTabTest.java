@@ -82,6 +82,10 @@ public class NoticeTabTest {
         assertTrue(waitFor(() -> rowShowing(chats, "silverleaf") != null && rowShowing(chats, "陌生人消息") != null
                 && texts(rowShowing(chats, "silverleaf")).containsAll(List.of("see my ring", "1")), 10));
 
+        // the row's tap area covers it; the tab strip shows
+        assertTrue(rowShowing(chats, "silverleaf").findViewById(R.id.notice_chat_view).getHeight() > 0);
+        assertTrue(main.findViewById(R.id.notice_tab_layout).getHeight() > 40 * main.getResources().getDisplayMetrics().density);
+
         // delete the conversation with silverleaf
         rowShowing(chats, "silverleaf").findViewById(R.id.delete_chat_dialog_view).performClick();
         assertTrue(waitFor(() -> rowShowing(chats, "silverleaf") == null, 10));

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import standin.Social;
 import standin.StandInServer;
 
@@ -83,9 +85,16 @@ public class UserPageTest {
     public void anotherUsersPage() throws Exception {
         // the shared seeds have goldfan following jadeblue (the Me lists' side): not yet, here
         social.follows.remove("u-1001>u-1003");
+        // jadeblue saves a new title in the Me part: her page shows it
+        new OtherUser("jadeblue", "secret3").post("https://api.forum.example/profile/basic/infos/update",
+                RequestBody.create(MediaType.get("application/json"), "{\"title\":{\"value\":\"金价分析师\"}}"));
         AccountShowActivity page = openPage("u-1003");
         List<String> shown = texts(page.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("jadeblue", "金价观察员", "广东省 深圳市 ", "Lv1 新手", "10")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("jadeblue", "金价分析师", "广东省 深圳市 ", "Lv1 新手")));
+        // the details, the posts and the gift can be reached by touch
+        for (int id : new int[]{R.id.account_show_header_view, R.id.post_record_layout, R.id.top_gold_view}) {
+            assertTrue(page.findViewById(id).getHeight() > 0);
+        }
         // jadeblue takes messages from friends only: no message button, but "add friend"
         assertEquals(View.GONE, page.findViewById(R.id.send_message_button).getVisibility());
         assertTrue(shown.contains("对方只接收好友的消息，请先加为好友"));
