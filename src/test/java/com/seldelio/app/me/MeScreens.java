@@ -37,6 +37,13 @@ abstract class MeScreens {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // EventBus keeps its main-thread poster across tests: one that was busy when a test ended waits for a
+        // main-looper message that the reset looper dropped, and would deliver no event to this test's screens
+        java.lang.reflect.Field poster = org.greenrobot.eventbus.EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        java.lang.reflect.Field active = Class.forName("org.greenrobot.eventbus.HandlerPoster").getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster.get(org.greenrobot.eventbus.EventBus.getDefault()), false);
         server = new StandInServer();
         server.start();
     }
