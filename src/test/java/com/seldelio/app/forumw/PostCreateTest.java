@@ -58,6 +58,7 @@ public class PostCreateTest {
         Activity main = Screens.forumTab("今天金价又涨了");
         Activity editor = Screens.newPost(main);
         assertTrue(editor instanceof PostCreateActivity);
+        assertTrue("the send control has its word", Screens.shown(editor).contains("发布"));
         Screens.type(editor, R.id.post_title_edit_text, "今天的金价");
         Screens.type(editor, R.id.post_content_edit_text, "大家觉得还会涨吗？");
 

@@ -95,6 +95,7 @@ public class ReplyTest {
         Intent started = Shadows.shadowOf(post).peekNextStartedActivityForResult().intent;
         Activity editor = Robolectric.buildActivity(PostReplyCreateActivity.class, started).setup().get();
         assertTrue(Screens.shown(editor).stream().anyMatch(text -> text.startsWith("回复主题：晒一下新买的钻戒")));
+        assertTrue("the switches have their labels", Screens.shown(editor).containsAll(java.util.Arrays.asList("匿名", "水印")));
         assertTrue(((com.kyleduo.switchbutton.SwitchButton) editor.findViewById(R.id.post_reply_anonymity_switch_button)).isChecked());
         assertTrue("both photos uploaded", waitFor(() -> standin.ForumWriteState.of(server.state).uploads.size() == 2
                 && editor.findViewById(R.id.send_post_reply_text_view).isClickable(), 10));
