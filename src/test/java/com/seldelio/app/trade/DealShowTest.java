@@ -187,7 +187,8 @@ public class DealShowTest {
         screen.findViewById(R.id.top_more_view).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.deal_closet_image_view).performClick();
-        assertTrue(AppStart.waitFor(() -> deal.closeted, 10));
+        // the app's answer shown (a main-looper turn, which also lets the next tap through), not only the server's state
+        assertTrue(AppStart.waitFor(() -> deal.closeted && "设置推荐成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         screen.findViewById(R.id.deal_undercarriage_image_view).performClick();
         assertTrue(AppStart.waitFor(() -> "下架宝贝成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(deal.undercarriage);
