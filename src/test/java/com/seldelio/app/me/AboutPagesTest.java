@@ -1,5 +1,7 @@
 package com.seldelio.app.me;
 
+import static com.seldelio.app.AppStart.onScreen;
+
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -80,7 +80,7 @@ public class AccountSecurityTest {
         // each row shows its label and can be hit on a phone
         for (int row : new int[] {R.id.bind_email_layout, R.id.bind_mobile_layout, R.id.modify_password_layout,
                 R.id.login_history_layout, R.id.delete_account_layout}) {
-            assertTrue(safety.getResources().getResourceEntryName(row), Screens.onScreen(safety, safety.findViewById(row)));
+            assertTrue(safety.getResources().getResourceEntryName(row), com.seldelio.app.AppStart.onScreen(safety, safety.findViewById(row)));
         }
         assertTrue(shows(safety), shows(safety).contains("修改密码 | 登录记录 | 注销账号"));
         return safety;
@@ -179,7 +179,7 @@ public class AccountSecurityTest {
         org.robolectric.android.controller.ActivityController<ProfileAccountSafetyActivity> opened =
                 org.robolectric.Robolectric.buildActivity(ProfileAccountSafetyActivity.class).setup();
         Activity safety = opened.get();
-        assertTrue(Screens.onScreen(safety, safety.findViewById(R.id.login_history_layout)));
+        assertTrue(com.seldelio.app.AppStart.onScreen(safety, safety.findViewById(R.id.login_history_layout)));
         tap(safety, R.id.login_history_layout);
         Activity screen = next(safety);
         assertTrue(screen instanceof ProfileLoginRecordActivity);

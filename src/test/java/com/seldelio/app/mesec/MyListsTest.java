@@ -208,8 +208,8 @@ public class MyListsTest {
         assertTrue(shows(score), shows(score).contains("Lv1 新手：31分"));
         assertTrue(shows(score), shows(score).contains("30枚"));
         // the requirement rows and the 金币 row are drawn on a phone
-        assertTrue(Screens.onScreen(score, withText(score.findViewById(R.id.basic_level_layout), "发帖数")));
-        assertTrue(Screens.onScreen(score, (View) withText(score.findViewById(R.id.extend_section_container_layout), "金币").getParent()));
+        assertTrue(com.seldelio.app.AppStart.onScreen(score, withText(score.findViewById(R.id.basic_level_layout), "发帖数")));
+        assertTrue(com.seldelio.app.AppStart.onScreen(score, (View) withText(score.findViewById(R.id.extend_section_container_layout), "金币").getParent()));
 
         score.findViewById(R.id.police_group_layout).performClick();
         Activity groups = next(score);

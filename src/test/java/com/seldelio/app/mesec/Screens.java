@@ -52,17 +52,6 @@ final class Screens {
         return waitFor(() -> shows(screen).contains(text), seconds);
     }
 
-    /** Whether the view is drawn on a phone's screen (1080x1920): laid out with a size, inside the window. */
-    static boolean onScreen(Activity screen, View view) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= 1920;
-    }
-
     static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
     }
