@@ -158,11 +158,14 @@ public class Social {
         notice("u-1001", "follow_me", "100001", "u-1003", "关注了你", "", "account", "u-1003", null);
         follows.add("u-1001>u-1002");
         befriend("u-1001", "u-1002");
+        // on what the forum's seeds hold: goldfan's post p-3, goldfan's reply that jadeblue praised
         for (int i = 1; i <= 23; i++) {
-            notice("u-1001", "about_me", "300001", "u-1002", "回复了你的帖子", "about me " + i, "post_record", "p-" + i, null)
+            notice("u-1001", "about_me", "300001", "u-1002", "回复了你的帖子", "about me " + i, "post_record", "p-3", null)
                     .at = start + i * 60_000L;
         }
-        notice("u-1001", "praise_me", "300011", "u-1003", "赞了你的回复", "praise", "post_reply", "r-1", null);
+        String praised = ForumState.of(state).replies.values().stream()
+                .filter(r -> r.accountUuid.equals("u-1001") && r.praisedBy.contains("u-1003")).findFirst().get().uuid;
+        notice("u-1001", "praise_me", "300011", "u-1003", "赞了你的回复", "praise", "post_reply", praised, null);
         notice("u-1001", "lucky_pack", "500001", null, "你收到一个红包", "lucky pack", "lucky_pack", "lp-1", "/lucky_packs/lp-1");
         score("u-1001", "签到奖励 +5 金币", "签到");
         stars("u-1001").clear();

@@ -26,13 +26,13 @@ public class UserHandler implements StandInServer.Handler {
     UserHandler(State state) {
         this.state = state;
         this.social = Social.of(state);
-        seed("u-1002", "银饰爱好者", "female", "首饰工匠");
-        seed("u-1003", "金价观察员", "male", "珠宝设计");
+        seed("u-1002", "银饰爱好者", "female", "金饰工坊", "首饰工匠", "宝石学");
+        seed("u-1003", "金价观察员", "male", "珠宝公司", "珠宝设计", "工业设计");
     }
 
     /** The profile a seeded user saved (as the Me part stores it), unless it has one. */
     @SuppressWarnings("unchecked")
-    private void seed(String uuid, String title, String gender, String profession) {
+    private void seed(String uuid, String title, String gender, String company, String profession, String subject) {
         State.Account account = state.accounts.get(uuid);
         Map<String, Object> titleInfo = (Map<String, Object>) ProfileHandler.defaultInfo("title");
         titleInfo.put("value", title);
@@ -40,8 +40,8 @@ public class UserHandler implements StandInServer.Handler {
         account.profile.putIfAbsent("gender", map("name", gender.equals("male") ? "男" : "女", "value", gender));
         account.profile.putIfAbsent("areas", Arrays.asList(map("code", "44", "name", "广东省", "nested", true, "level", 2),
                 map("code", "4403", "name", "深圳市", "nested", false, "level", 3)));
-        account.profile.putIfAbsent("job_info", map("fields", Arrays.asList(map("key", "profession_name", "value", profession))));
-        account.profile.putIfAbsent("education_info", map("fields", Arrays.asList(map("key", "profession_name", "value", "本科"))));
+        account.profile.putIfAbsent("job_info", fields("job_info", company, profession));
+        account.profile.putIfAbsent("education_info", fields("education_info", "深圳大学", subject));
         List<Object> contacts = (List<Object>) ProfileHandler.defaultInfo("contact_infos");
         for (Object contact : contacts) {
             Map<String, Object> item = (Map<String, Object>) contact;
@@ -52,6 +52,16 @@ public class UserHandler implements StandInServer.Handler {
             }
         }
         account.profile.putIfAbsent("contact_infos", contacts);
+    }
+
+    /** The key's fields as the Me part saves them (company or school, then profession or subject), with the values. */
+    @SuppressWarnings("unchecked")
+    private static Object fields(String key, String agency, String profession) {
+        Map<String, Object> info = (Map<String, Object>) ProfileHandler.defaultInfo(key);
+        List<Object> fields = (List<Object>) info.get("fields");
+        ((Map<String, Object>) fields.get(0)).put("value", agency);
+        ((Map<String, Object>) fields.get(1)).put("value", profession);
+        return info;
     }
 
     @Override

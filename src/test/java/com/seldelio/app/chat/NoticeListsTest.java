@@ -5,6 +5,7 @@ import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
+import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
 import com.seldelio.app.mvp.view.notice.activity.AccountShowActivity;
 import com.seldelio.app.mvp.view.notice.activity.NoticeAboutMeActivity;
 import com.seldelio.app.mvp.view.notice.activity.NoticeFollowMeActivity;
+import com.seldelio.app.mvp.view.notice.activity.NoticePraiseMeActivity;
 import com.seldelio.app.mvp.view.notice.activity.NoticeScoreActivity;
 import com.seldelio.app.mvp.view.notice.fragment.NoticeItemListFragment;
 
@@ -73,6 +77,18 @@ public class NoticeListsTest {
         assertTrue(waitFor(() -> list(aboutMe).getAdapter().getItemCount() == 23, 10));
         assertTrue("listed notices are read", social.notices.stream()
                 .filter(n -> n.kind.equals("about_me")).allMatch(n -> n.status.equals("read")));
+        // the screen's title and a strip tall enough to read its tab
+        assertTrue(texts(aboutMe.findViewById(R.id.toolbar)).contains("与我相关"));
+        assertTrue(aboutMe.findViewById(R.id.tabLayout).getHeight() >= 40 * aboutMe.getResources().getDisplayMetrics().density);
+        // a notice opens what it names: the post it is about, the reply that was praised
+        list(aboutMe).getChildAt(0).performClick();
+        Activity post = ContactsTest.next(aboutMe, PostShowEasyActivity.class);
+        assertTrue(waitFor(() -> texts(post.getWindow().getDecorView()).contains("金条回购流程请教"), 10));
+        NoticePraiseMeActivity praiseMe = ChatScreens.open(NoticePraiseMeActivity.class, null);
+        assertTrue(waitFor(() -> texts(list(praiseMe)).contains("praise"), 10));
+        list(praiseMe).getChildAt(0).performClick();
+        Activity reply = ContactsTest.next(praiseMe, PostReplyDetailActivity.class);
+        assertTrue(waitFor(() -> texts(reply.getWindow().getDecorView()).contains("我觉得还会继续涨，央行一直在买。"), 10));
 
         // "followed me": tapping the follower opens their page
         NoticeFollowMeActivity followMe = ChatScreens.open(NoticeFollowMeActivity.class, null);

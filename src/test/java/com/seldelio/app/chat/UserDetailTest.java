@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelio.app.R;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import standin.StandInServer;
 
 /** USER-2: another user's detailed profile, and their posts under one of their topics. */
@@ -45,6 +48,11 @@ public class UserDetailTest {
 
     @Test
     public void detailedProfileAndPostsUnderOneTopic() throws Exception {
+        // silverleaf saves her job and education as the Me part does: company / school, then profession / subject
+        new OtherUser("silverleaf", "secret2").post("https://api.forum.example/profile/basic/infos/update", RequestBody.create(
+                MediaType.get("application/json"), "{\"job_info\":{\"fields\":[{\"key\":\"agency_name\",\"value\":\"银楼\"},"
+                        + "{\"key\":\"profession_name\",\"value\":\"金匠\"}]},\"education_info\":{\"fields\":["
+                        + "{\"key\":\"agency_name\",\"value\":\"中山大学\"},{\"key\":\"profession_name\",\"value\":\"材料学\"}]}}"));
         TestSession.signIn("goldfan", "secret1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class);
         intent.putExtra("accountUuid", "u-1002");
@@ -53,8 +61,12 @@ public class UserDetailTest {
         assertTrue(waitFor(() -> topics.getChildCount() > 0
                 && texts(detail.findViewById(R.id.basic_level_value_text_view)).size() == 1, 10));
         List<String> shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("silverleaf", "深圳市", "首饰工匠", "本科", "101002",
-                "silverleaf_wx")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("silverleaf", "深圳市")));
+        // each value beside its label, the job and education as saved
+        assertEquals(List.of("职业", "金匠"), texts((View) detail.findViewById(R.id.account_profession_text_view).getParent()));
+        assertEquals(List.of("教育", "材料学"), texts((View) detail.findViewById(R.id.account_education_text_view).getParent()));
+        assertEquals(List.of("QQ", "101002"), texts((View) detail.findViewById(R.id.qq_text_view).getParent()));
+        assertEquals(List.of("微信", "silverleaf_wx"), texts((View) detail.findViewById(R.id.wechat_text_view).getParent()));
         // silverleaf posted p-1 in 黄金 and 药房, p-4 in 首饰 (under 黄金) and 步行街
         assertEquals(List.of("黄金 2", "首饰 1", "药房 1", "步行街 1"), texts(topics));
 

@@ -67,6 +67,7 @@ public class AccountPublishedActivity extends BaseActivity<AccountPublishedPrese
 
     @Override
     protected void initEventAndData() {
+        mCustomToolBar.setTitle(accountNickName);
         // The adapter is set before the tabs are attached; the titles array holds one title per
         // page, matching getCount's 2.
         mPagerAdapter = new AccountPublishedPagerAdapter(getSupportFragmentManager(), accountUuid);
