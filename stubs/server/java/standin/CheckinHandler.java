@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer): the daily check-in. Per account it keeps the day
- * of the last check-in, the streak and the coins that check-in gave; the status says whether today
+ * of the last check-in, the streak and the coins that check-in gave (its gold goes to the account's gold); the status says whether today
  * is still to do, the rewards of the next one (they grow with the streak) and the rules; a second
  * check-in on one day is refused. Days are counted in China time, as the app's users live.
  */
@@ -19,18 +19,19 @@ import okhttp3.mockwebserver.MockResponse;
 
 public class CheckinHandler implements StandInServer.Handler {
 
-    /** One account's check-in record. */
+    /** One account's check-in record (its gold goes to the account's gold, Social.gold). */
     public static class Record {
         public LocalDate lastDay;
         public int continued;
         public int lastGold;
         public int lastSilver;
-        public int totalGold;
         public int totalSilver;
     }
 
     static final List<String> RULES = List.of("每天可签到一次，签到可获得金币和银币",
             "连续签到天数越多，奖励越多，连续7天后奖励不再增加", "中断一天，连续天数从1重新计算");
+
+    private final State state;
 
     private static final Map<State, CheckinHandler> BY_STATE = new WeakHashMap<>();
 
@@ -44,6 +45,7 @@ public class CheckinHandler implements StandInServer.Handler {
     public volatile int dayOffset;
 
     CheckinHandler(State state) {
+        this.state = state;
         synchronized (CheckinHandler.class) {
             BY_STATE.put(state, this);
         }
@@ -75,7 +77,7 @@ public class CheckinHandler implements StandInServer.Handler {
                 record.lastDay = today;
                 record.lastGold = gold(record.continued);
                 record.lastSilver = silver(record.continued);
-                record.totalGold += record.lastGold;
+                Social.of(state).gold.merge(request.account.uuid, record.lastGold, Integer::sum);
                 record.totalSilver += record.lastSilver;
                 streak = record.continued;
             }

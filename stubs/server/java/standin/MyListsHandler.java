@@ -296,7 +296,12 @@ public class MyListsHandler implements StandInServer.Handler {
         if (account == null) {
             return invalid("用户", "invalid", "不存在");
         }
-        int posts = ownPosts(uuid, null).size();
+        List<MyListsState.Post> own = ownPosts(uuid, null);
+        int posts = own.size();
+        int praised = 0;
+        for (MyListsState.Post post : own) {
+            praised += lists.view("praise:post_record", post.uuid).size();
+        }
         int signIns = 0;
         synchronized (state.loginRecords) {
             for (State.LoginRecord record : state.loginRecords) {
@@ -313,8 +318,11 @@ public class MyListsHandler implements StandInServer.Handler {
                         map("key", "sign_ins", "name", "登录次数", "value", String.valueOf(signIns), "unit", "次"))),
                 "devote", map("name", level(gold), "score", String.valueOf(gold), "requires", Arrays.asList(
                         map("key", "gift_golds", "name", "收到金币", "value", String.valueOf(gold), "unit", "枚"))),
-                "extend_list", Arrays.asList(map("key", "gold_coins", "name", "金币", "value", String.valueOf(gold),
-                        "unit", "枚")));
+                // the app reads the account's gold from the first of three or more extend entries
+                "extend_list", Arrays.asList(
+                        map("key", "gold_coins", "name", "金币", "value", String.valueOf(Social.of(state).gold.getOrDefault(uuid, 0)), "unit", "枚"),
+                        map("key", "gift_golds", "name", "收到金币", "value", String.valueOf(gold), "unit", "枚"),
+                        map("key", "praised", "name", "获赞", "value", String.valueOf(praised), "unit", "次")));
         List<Map<String, Object>> groups = lists.groupsOf(uuid);
         Map<String, Object> primary = groups.get(groups.size() - 1);
         Object shown = account.profile.get("profile_policy_group");

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,6 @@ import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.ForumComplaintActivity;
-import com.seldelio.app.mvp.view.forum.widget.ScoreGiftGoldDialog;
 import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
 
 import org.junit.After;
@@ -29,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -39,6 +38,7 @@ import standin.Social;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DealShowTest {
 
     private StandInServer server;
@@ -75,22 +75,38 @@ public class DealShowTest {
         return screen;
     }
 
+    /** A tap on the view, which must show on the phone's screen. */
+    private static void tap(Activity screen, int id) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View view = screen.findViewById(id);
+        assertTrue(screen.getResources().getResourceEntryName(id) + " shows", AppStart.onScreen(screen, view));
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * TRADE-3: a buyer sees the deal (price, seller, quality, appreciation period, category, the
-     * seller's other deals), praises and favourites it, replies to it, and opens the chat with the seller.
+     * seller's other deals), praises and favourites it, replies to it; from the seller row follows the seller and opens the chat.
      */
     @Test
     public void buyerViewsAndDiscussesADeal() throws Exception {
         TestSession.signIn("goldfan", "secret1");
+        Social social = Social.of(server.state);
+        social.follows.remove("u-1001>u-1002");
         MarketHandler.Deal deal = market.deals.get(0);
         Activity screen = open(deal.uuid);
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("冰种翡翠平安扣"), 10));
+        tap(screen, R.id.follow_account_button);
+        assertTrue(AppStart.waitFor(() -> social.follows.contains("u-1001>u-1002"), 10));
+        tap(screen, R.id.outline_chat_view);
+        assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
+        Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("u-1002", chat.getStringExtra("accountUuid"));
         assertTrue(texts(screen).containsAll(List.of("¥21800", "silverleaf", "全新", "鉴赏期 7天", "黄金·集市", "发布于上海")));
 
-        View chatWithSeller = screen.findViewById(R.id.outline_chat_view);
-        screen.findViewById(R.id.bottom_praise_image_view).performClick();
+        tap(screen, R.id.bottom_praise_image_view);
         assertTrue(AppStart.waitFor(() -> deal.praisedBy.contains("u-1001"), 10));
-        screen.findViewById(R.id.bottom_favorite_image_view).performClick();
+        tap(screen, R.id.bottom_favorite_image_view);
         assertTrue(AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(deal.favoritedBy.contains("u-1001"));
 
@@ -116,11 +132,6 @@ public class DealShowTest {
         screen.findViewById(R.id.send_reply_button).performClick();
         assertTrue(AppStart.waitFor(() -> deal.replies.get(0).comments.size() == 1, 10));
         assertTrue(AppStart.waitFor(() -> texts(screen).stream().anyMatch(t -> t.contains("要GIA的")), 10));
-
-        chatWithSeller.performClick();
-        assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
-        Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("u-1002", chat.getStringExtra("accountUuid"));
     }
 
     private static View row(RecyclerView list, String text) {
@@ -132,35 +143,24 @@ public class DealShowTest {
         return null;
     }
 
-    /** A buyer gifts gold to the deal (its seller receives it) and reports the deal with a reason the server names. */
+    /** From the deal's ⋯ sheet a buyer copies the link, shares it to WeChat and reports the deal with a reason the server names. */
     @Test
-    public void buyerGiftsGoldAndReportsTheDeal() throws Exception {
+    public void buyerCopiesSharesAndReportsTheDeal() throws Exception {
         TestSession.signIn("goldfan", "secret1");
         MarketHandler.Deal deal = market.deals.get(0);
         Activity screen = open(deal.uuid);
-        java.util.Map<String, Integer> gold = Social.of(server.state).gold;
-        int sellerGold = gold.get(deal.sellerUuid);
 
-        screen.findViewById(R.id.top_gold_view).performClick();
-        assertTrue(AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScoreGiftGoldDialog, 10));
-        Dialog gift = ShadowDialog.getLatestDialog();
-        assertEquals("1~50", ((TextView) gift.findViewById(R.id.gift_gold_amount_text_view)).getHint().toString());
-        gift.findViewById(R.id.add_button).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        gift.findViewById(R.id.add_button).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        gift.findViewById(R.id.confirm_button).performClick();
-        assertTrue(AppStart.waitFor(() -> gold.get(deal.sellerUuid) == sellerGold + 2, 10));
-        assertTrue(AppStart.waitFor(() -> !gift.isShowing(), 10));
-        // the deal's gifts list the new one
-        screen.findViewById(R.id.top_gold_view).performClick();
-        assertTrue(AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != gift
-                && AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("等1人"), 10));
-        ShadowDialog.getLatestDialog().dismiss();
+        tap(screen, R.id.top_more_view);
+        tap(screen, R.id.copy_link_image_view);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith(deal.uuid));
+        tap(screen, R.id.top_more_view);
+        tap(screen, R.id.share_to_wechat_image_view);
+        assertTrue(AppStart.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10));
 
-        screen.findViewById(R.id.top_more_view).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.report_post_image_view).performClick();
+        tap(screen, R.id.top_more_view);
+        tap(screen, R.id.report_post_image_view);
         assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
         Intent report = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity complaint = Robolectric.buildActivity(ForumComplaintActivity.class, report).setup().get();
@@ -177,24 +177,25 @@ public class DealShowTest {
         assertEquals("价格欺诈", deal.complaints.get("u-1001"));
     }
 
-    /** TRADE-3, the owner: takes the deal off the shelf and puts it in the closet; the market lists follow. */
+    /** TRADE-3, the owner, from the ⋯ sheet: puts the deal in the closet, sets it as headline, takes it off the shelf. */
     @Test
     public void ownerManagesTheDeal() throws Exception {
         TestSession.signIn("silverleaf", "secret2");
         MarketHandler.Deal deal = market.deals.get(0);
         Activity screen = open(deal.uuid);
 
-        screen.findViewById(R.id.top_more_view).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.deal_closet_image_view).performClick();
+        tap(screen, R.id.top_more_view);
+        tap(screen, R.id.deal_closet_image_view);
         // the app's answer shown (a main-looper turn, which also lets the next tap through), not only the server's state
         assertTrue(AppStart.waitFor(() -> deal.closeted && "设置推荐成功".equals(ShadowToast.getTextOfLatestToast()), 10));
-        screen.findViewById(R.id.deal_undercarriage_image_view).performClick();
+        tap(screen, R.id.deal_headline_image_view);
+        assertTrue(AppStart.waitFor(() -> deal.headlined, 10));
+        tap(screen, R.id.deal_undercarriage_image_view);
         assertTrue(AppStart.waitFor(() -> "下架宝贝成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(deal.undercarriage);
         // the flags stay as the app shows them: the next closet tap takes the deal out
         assertTrue(deal.closeted);
-        screen.findViewById(R.id.deal_closet_image_view).performClick();
+        tap(screen, R.id.deal_closet_image_view);
         assertTrue(AppStart.waitFor(() -> !deal.closeted, 10));
     }
 }

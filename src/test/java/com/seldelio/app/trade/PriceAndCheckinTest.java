@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,6 +35,7 @@ import standin.PriceHandler;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PriceAndCheckinTest {
 
     private StandInServer server;
@@ -100,14 +102,17 @@ public class PriceAndCheckinTest {
         Activity screen = Robolectric.buildActivity(CheckInActivity.class).setup().get();
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("已连续签到1天"), 10));
         assertTrue(texts(screen).contains("今天签到可获得2金币20银币"));
-        assertTrue(texts(screen).toString(), AppStart.waitFor(() -> texts(screen).contains("银币数：10"), 10));
+        assertTrue(texts(screen).toString(), AppStart.waitFor(() -> texts(screen).containsAll(List.of("银币数：10", "金币数：101")), 10));
         assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("① 每天可签到一次")));
 
         Button button = screen.findViewById(R.id.check_in_button);
+        assertTrue(AppStart.onScreen(screen, button));
         button.performClick();
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("恭喜您签到成功！已获得2金币20银币"), 10));
         assertEquals("已签到，返回", button.getText().toString());
         assertEquals(2, checkins.records.get("u-1001").continued);
-        assertEquals(3, checkins.records.get("u-1001").totalGold);
+        // both totals move: the gold is the account's own (the score and gifts read it)
+        assertTrue(texts(screen).toString(), AppStart.waitFor(() -> texts(screen).containsAll(List.of("银币数：30", "金币数：103")), 10));
+        assertEquals(103, (int) standin.Social.of(server.state).gold.get("u-1001"));
     }
 }
