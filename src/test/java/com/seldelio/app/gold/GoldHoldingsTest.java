@@ -1,8 +1,10 @@
 package com.seldelio.app.gold;
 
 import static com.seldelio.app.gold.GoldScreens.click;
+import static com.seldelio.app.gold.GoldScreens.clickText;
 import static com.seldelio.app.gold.GoldScreens.popup;
 import static com.seldelio.app.gold.GoldScreens.texts;
+import static com.seldelio.app.gold.GoldScreens.typeInto;
 import static com.seldelio.app.gold.GoldScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,7 @@ import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoldHoldingsTest {
 
     private StandInServer server;
@@ -69,28 +71,28 @@ public class GoldHoldingsTest {
         // sort by weight, ascending, saved as the preference
         click(home, R.id.tv_sort);
         View sort = popup(host);
-        click(sort, R.id.zhongliang);
-        click(sort, R.id.ase);
-        click(sort, R.id.save_pianhao);
+        clickText(sort, "重量");
+        clickText(sort, "升序");
+        clickText(sort, "保存为排序偏好");
         waitUntil(() -> !GoldScreens.ledger(server).sort.isEmpty(), "the sort saved");
         assertEquals("weight", ((Map<?, ?>) GoldScreens.ledger(server).sort.get(0)).get("sortItem"));
-        click(sort, R.id.submit);
+        clickText(sort, "确定");
         waitUntil(() -> texts(list).indexOf("18K | 800.00元/克") >= 0
                 && texts(list).indexOf("18K | 800.00元/克") < texts(list).indexOf("千足金 | 500.00元/克"), "lightest first");
 
         // only what is at a loss
         click(home, R.id.tv_filter);
         View filter = popup(host);
-        click(filter, R.id.kuisun);
-        click(filter, R.id.submit);
+        clickText(filter, "亏损");
+        clickText(filter, "确定");
         waitUntil(() -> list.getAdapter().getItemCount() == 1, "one holding at a loss");
         assertTrue(texts(list).contains("-1750.00"));
 
         // search, and the search is remembered
         click(home, R.id.tv_search);
         GoldSearchActivity search = GoldScreens.next(host, GoldSearchActivity.class);
-        GoldScreens.type(search.getWindow().getDecorView(), R.id.key_word, "银行");
-        click(search.getWindow().getDecorView(), R.id.search);
+        typeInto(search.getWindow().getDecorView(), "搜索渠道、备注", "银行");
+        clickText(search.getWindow().getDecorView(), "搜索");
         RecyclerView found = search.findViewById(R.id.search_recyclerView);
         waitUntil(() -> found.getAdapter().getItemCount() == 1, "one found");
         GoldScreens.idle();
@@ -120,11 +122,11 @@ public class GoldHoldingsTest {
 
         click(home, R.id.tv_gold_account);
         waitUntil(() -> popup(host).findViewById(R.id.add_zhangben) != null, "the book list");
-        click(popup(host), R.id.add_zhangben);
+        clickText(popup(host), "新建");
         View add = popup(host);
-        GoldScreens.type(add, R.id.name, "嫁妆");
-        GoldScreens.type(add, R.id.remark, "留给女儿");
-        click(add, R.id.save);
+        typeInto(add, "账本名称", "嫁妆");
+        typeInto(add, "备注（选填）", "留给女儿");
+        clickText(add, "保存");
         waitUntil(() -> GoldScreens.ledger(server).books.size() == 2, "the book made");
         waitUntil(() -> GoldScreens.text(home, R.id.tv_gold_account).equals("总账本"), "all books shown");
 
@@ -133,23 +135,25 @@ public class GoldHoldingsTest {
         GoldScreens.idle();
         RecyclerView books = popup(host).findViewById(R.id.zhangben_recyclerView);
         assertTrue(texts(books).toString(), texts(GoldScreens.row(books, "默认账本")).containsAll(java.util.Arrays.asList("持仓(3)", "回收站(0)")));
-        click(GoldScreens.row(books, "嫁妆"), R.id.ivEdit);
+        clickText(GoldScreens.row(books, "嫁妆"), "编辑");
         View edit = popup(host);
         assertEquals("嫁妆", GoldScreens.text(edit, R.id.name));
         GoldScreens.type(edit, R.id.name, "嫁妆金");
-        click(edit, R.id.save);
+        clickText(edit, "保存");
         waitUntil(() -> GoldScreens.ledger(server).books.get(1).name.equals("嫁妆金"), "the book renamed");
         String newBook = GoldScreens.ledger(server).books.get(1).id;
 
         // move every holding into the new book, one by one from the list
         for (int moved = 0; moved < 3; moved++) {
             GoldScreens.idle();
-            click(list.getChildAt(moved), R.id.btnMigration);
+            list.scrollToPosition(moved);
+            GoldScreens.idle();
+            clickText(list.findViewHolderForAdapterPosition(moved).itemView, "迁移");
             waitUntil(() -> popup(host).findViewById(R.id.qianyi) != null, "the move sheet");
             GoldScreens.idle();
             RecyclerView targets = popup(host).findViewById(R.id.zhangben_recyclerView);
             GoldScreens.row(targets, "嫁妆金").performClick();
-            click(popup(host), R.id.qianyi);
+            clickText(popup(host), "确认");
             int count = moved + 1;
             waitUntil(() -> GoldScreens.ledger(server).records.stream().filter(r -> r.accountId.equals(newBook)).count() == count, "moved");
         }
@@ -159,8 +163,8 @@ public class GoldHoldingsTest {
         waitUntil(() -> popup(host).findViewById(R.id.zhangben_recyclerView) != null, "the book list");
         GoldScreens.idle();
         books = popup(host).findViewById(R.id.zhangben_recyclerView);
-        click(GoldScreens.row(books, "默认账本"), R.id.ivDelete);
-        GoldScreens.clickText(popup(host), "确认");
+        clickText(GoldScreens.row(books, "默认账本"), "删除");
+        clickText(popup(host), "确认");
         waitUntil(() -> GoldScreens.ledger(server).books.size() == 1, "the book deleted");
         assertEquals(newBook, GoldScreens.ledger(server).books.get(0).id);
         assertTrue(GoldScreens.ledger(server).book(firstBook) == null);

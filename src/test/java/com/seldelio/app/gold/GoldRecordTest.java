@@ -1,9 +1,10 @@
 package com.seldelio.app.gold;
 
 import static com.seldelio.app.gold.GoldScreens.click;
+import static com.seldelio.app.gold.GoldScreens.clickText;
 import static com.seldelio.app.gold.GoldScreens.popup;
 import static com.seldelio.app.gold.GoldScreens.texts;
-import static com.seldelio.app.gold.GoldScreens.type;
+import static com.seldelio.app.gold.GoldScreens.typeInto;
 import static com.seldelio.app.gold.GoldScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoldRecordTest {
 
     /** A 1x1 PNG. */
@@ -81,11 +82,13 @@ public class GoldRecordTest {
         Shadows.shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(() -> gold().images.size() == 1 && add.findViewById(R.id.save).isEnabled(), "the photo uploaded");
 
-        type(form, R.id.weight, "20");
-        type(form, R.id.cost, "11000");
-        type(form, R.id.qudao, "周生生");
-        type(form, R.id.remark, "手镯");
-        click(form, R.id.save);
+        clickText(form, "白银");
+        clickText(form, "黄金");
+        typeInto(form, "请输入克重", "20");
+        typeInto(form, "请输入购买总价", "11000");
+        typeInto(form, "请输入购买渠道", "周生生");
+        typeInto(form, "请输入备注", "手镯");
+        clickText(form, "新建保存");
         waitUntil(add::isFinishing, "the purchase saved");
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());
         GoldState.Record saved = GoldScreens.ledger(server).records.get(0);
@@ -113,19 +116,23 @@ public class GoldRecordTest {
         AddGoldActivity edit = GoldScreens.next(detail, AddGoldActivity.class);
         View editForm = edit.getWindow().getDecorView();
         assertEquals("20", GoldScreens.text(editForm, R.id.weight));
-        type(editForm, R.id.remark, "龙凤手镯");
-        click(editForm, R.id.save);
+        typeInto(editForm, "请输入备注", "龙凤手镯");
+        clickText(editForm, "修改保存");
         waitUntil(edit::isFinishing, "the edit saved");
         assertEquals("龙凤手镯", saved.remark);
         assertEquals(1, GoldScreens.ledger(server).records.size());
         detailScreen.pause().resume();
         waitUntil(() -> texts(detail).contains("龙凤手镯"), "the detail read again");
 
-        // move it to another book from its detail
-        GoldState.Book safe = new GoldState.Book();
-        safe.id = gold().newId();
-        safe.name = "保险箱";
-        GoldScreens.ledger(server).books.add(safe);
+        // make a book from the move picker, then move it there from its detail
+        click(detail.getWindow().getDecorView(), R.id.v_container_record_migrate);
+        waitUntil(() -> popup(detail).findViewById(R.id.rcv_account_book_list) != null, "the book picker");
+        clickText(popup(detail), "+ 新建账本");
+        typeInto(popup(detail), "账本名称", "保险箱");
+        clickText(popup(detail), "新建");
+        waitUntil(() -> GoldScreens.ledger(server).books.size() == 2, "the book made");
+        GoldState.Book safe = GoldScreens.ledger(server).books.get(1);
+        assertEquals("保险箱", safe.name);
         click(detail.getWindow().getDecorView(), R.id.v_container_record_migrate);
         waitUntil(() -> popup(detail).findViewById(R.id.rcv_account_book_list) != null, "the book picker");
         androidx.recyclerview.widget.RecyclerView books = popup(detail).findViewById(R.id.rcv_account_book_list);
@@ -136,7 +143,7 @@ public class GoldRecordTest {
 
         // copy all of it
         click(detail.getWindow().getDecorView(), R.id.v_container_record_copy);
-        click(popup(detail), R.id.btn_copy_all);
+        clickText(popup(detail), "直接复制全部");
         waitUntil(() -> GoldScreens.ledger(server).records.size() == 2, "the copy");
         GoldState.Record copy = GoldScreens.ledger(server).records.get(1);
         assertEquals("龙凤手镯", copy.remark);

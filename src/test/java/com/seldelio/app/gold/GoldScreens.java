@@ -114,13 +114,48 @@ final class GoldScreens {
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
-    /** Taps the (visible) view that shows the text. */
+    /** Taps (where a finger would land: the view or the row holding it) the text, visible with a size on the phone-sized screen. */
     static void clickText(View root, String text) {
         View view = find(root, text);
-        if (view == null) {
+        if (view == null || !sized(view)) {
             throw new AssertionError("nothing shows " + text + " in " + texts(root));
         }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
+    }
+
+    /** Types into the field that shows the hint, visible with a size on the phone-sized screen. */
+    static void typeInto(View root, String hint, String text) {
+        TextView field = (TextView) findHint(root, hint);
+        if (field == null || !sized(field)) {
+            throw new AssertionError("no field shows the hint " + hint);
+        }
+        field.setText(text);
+    }
+
+    private static boolean sized(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    private static View findHint(View view, String hint) {
+        if (view instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

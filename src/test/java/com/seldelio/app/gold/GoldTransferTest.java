@@ -1,9 +1,10 @@
 package com.seldelio.app.gold;
 
 import static com.seldelio.app.gold.GoldScreens.click;
+import static com.seldelio.app.gold.GoldScreens.clickText;
 import static com.seldelio.app.gold.GoldScreens.popup;
 import static com.seldelio.app.gold.GoldScreens.texts;
-import static com.seldelio.app.gold.GoldScreens.type;
+import static com.seldelio.app.gold.GoldScreens.typeInto;
 import static com.seldelio.app.gold.GoldScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoldTransferTest {
 
     private StandInServer server;
@@ -61,13 +62,14 @@ public class GoldTransferTest {
         RecyclerView list = host.fragment.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> list.getChildCount() == 1, "the holding");
         GoldScreens.idle();
-        click(list.getChildAt(0), R.id.btnMarry);
+        clickText(list.getChildAt(0), "嫁人");
         GoldAddSellActivity sell = GoldScreens.next(host, GoldAddSellActivity.class);
         View form = sell.getWindow().getDecorView();
-        type(form, R.id.weight, "4");
-        type(form, R.id.amount, "2600");
-        type(form, R.id.maifang, "金店");
-        click(form, R.id.save);
+        clickText(form, "卖出");
+        typeInto(form, "请输入重量", "4");
+        typeInto(form, "请输入卖出金额", "2600");
+        typeInto(form, "请输入买方或受赠人", "金店");
+        clickText(form, "保存");
         waitUntil(sell::isFinishing, "the sale saved");
         GoldState.Ledger ledger = GoldScreens.ledger(server);
         assertEquals(0, ledger.remaining(ring).compareTo(new BigDecimal("6")));
@@ -75,7 +77,10 @@ public class GoldTransferTest {
 
         GoldMarriedActivity married = GoldScreens.next(sell, GoldMarriedActivity.class);
         waitUntil(() -> texts(married).contains("2600.00"), "the sold list");
-        assertTrue(texts(married).toString(), texts(married).containsAll(java.util.Arrays.asList("4", "500.00", "650.00", "600.00")));
+        java.util.List<String> summary = texts(married);
+        assertEquals(summary.toString(), java.util.Arrays.asList("卖出克重(克)", "4", "买入均价(元/克)", "500.00", "卖出均价(元/克)", "650.00",
+                "累计卖出(元)", "2600.00", "累计收益(元)", "600.00"), summary.subList(summary.indexOf("卖出克重(克)"), summary.indexOf("累计收益(元)") + 2));
+        assertTrue("the gift summary stays hidden", !summary.contains("赠送克重(克)"));
         View soldRow = GoldScreens.row(married.findViewById(R.id.maichu_recyclerView), "4克");
         assertTrue(texts(soldRow).toString(), texts(soldRow).contains("  千足金|  500.00元/克  650.00元/克"));
 
@@ -85,9 +90,9 @@ public class GoldTransferTest {
         waitUntil(() -> texts(detail).contains("6克"), "the holding's detail");
         click(detail.getWindow().getDecorView(), R.id.v_container_record_gift);
         GoldAddSellActivity gift = GoldScreens.next(detail, GoldAddSellActivity.class);
-        type(gift.getWindow().getDecorView(), R.id.weight, "3");
-        type(gift.getWindow().getDecorView(), R.id.maifang, "女儿");
-        click(gift.getWindow().getDecorView(), R.id.save);
+        typeInto(gift.getWindow().getDecorView(), "请输入重量", "3");
+        typeInto(gift.getWindow().getDecorView(), "请输入买方或受赠人", "女儿");
+        clickText(gift.getWindow().getDecorView(), "保存");
         waitUntil(gift::isFinishing, "the gift saved");
         assertEquals(0, ledger.remaining(ring).compareTo(new BigDecimal("3")));
         GoldState.Transfer sale = ledger.transfers.get(0);
@@ -101,8 +106,8 @@ public class GoldTransferTest {
         click(saleDetail.getWindow().getDecorView(), R.id.v_container_record_edit);
         GoldAddSellActivity editSale = GoldScreens.next(saleDetail, GoldAddSellActivity.class);
         assertEquals("2600.00", GoldScreens.text(editSale.getWindow().getDecorView(), R.id.amount));
-        type(editSale.getWindow().getDecorView(), R.id.amount, "2800");
-        click(editSale.getWindow().getDecorView(), R.id.save);
+        typeInto(editSale.getWindow().getDecorView(), "请输入卖出金额", "2800");
+        clickText(editSale.getWindow().getDecorView(), "保存");
         waitUntil(() -> sale.sellPrice.compareTo(new BigDecimal("2800")) == 0, "the sale edited");
 
         // the gifted tab: withdraw the gift; the sold tab: delete the sale's record
@@ -112,11 +117,19 @@ public class GoldTransferTest {
         waitUntil(() -> gifts.getChildCount() == 1, "the gift listed");
         GoldScreens.idle();
         assertTrue(texts(records).toString(), texts(gifts.getChildAt(0)).containsAll(java.util.Arrays.asList("女儿", "3克")));
+        summary = texts(records);
+        assertEquals("3", summary.get(summary.indexOf("赠送克重(克)") + 1));
+        assertTrue("the sale summary stays hidden", !summary.contains("卖出克重(克)"));
+        int[] listAt = new int[2];
+        int[] buttonAt = new int[2];
+        gifts.getLocationInWindow(listAt);
+        records.findViewById(R.id.add_maichu).getLocationInWindow(buttonAt);
+        assertEquals("the gift list fills the screen down to its button", buttonAt[1], listAt[1] + gifts.getHeight());
         click(gifts.getChildAt(0), R.id.btnRevocation);
         GoldScreens.clickText(popup(records), "确认");
         waitUntil(() -> ledger.transfer(given.id) == null, "the gift withdrawn");
         assertEquals(0, ledger.remaining(ring).compareTo(new BigDecimal("6")));
-        click(records.getWindow().getDecorView(), R.id.maichu_tab);
+        clickText(records.findViewById(R.id.tab_container), "卖出");
         RecyclerView sales = records.findViewById(R.id.maichu_recyclerView);
         waitUntil(() -> sales.getChildCount() == 1, "the sale listed");
         click(sales.getChildAt(0), R.id.btnDelete);
@@ -124,16 +137,16 @@ public class GoldTransferTest {
         waitUntil(() -> sale.hidden, "the sale's record deleted");
 
         // a direct sale of gold never recorded
-        click(records.getWindow().getDecorView(), R.id.add_maichu);
+        clickText(records.getWindow().getDecorView(), "新增卖出");
         GoldSelectRecordActivity pick = GoldScreens.next(records, GoldSelectRecordActivity.class);
-        click(pick.getWindow().getDecorView(), R.id.add_maichu);
+        clickText(pick.getWindow().getDecorView(), "直接添加卖出（不会扣除总重）");
         GoldZhiJieMaiChuActivity direct = GoldScreens.next(pick, GoldZhiJieMaiChuActivity.class);
         View directForm = direct.getWindow().getDecorView();
-        type(directForm, R.id.weight, "2");
-        type(directForm, R.id.buy_cost, "900");
-        type(directForm, R.id.sell_cost, "1300");
-        type(directForm, R.id.buy_name, "回收店");
-        click(directForm, R.id.save);
+        typeInto(directForm, "请输入卖出重量", "2");
+        typeInto(directForm, "请输入买入金额", "900");
+        typeInto(directForm, "请输入卖出金额", "1300");
+        typeInto(directForm, "请输入买方", "回收店");
+        clickText(directForm, "保存");
         waitUntil(() -> ledger.transfers.size() == 2, "the direct sale");
         GoldState.Transfer direct1 = ledger.transfers.get(1);
         assertEquals(0, direct1.sellPrice.compareTo(new BigDecimal("1300")));
