@@ -67,6 +67,8 @@ public class UserDetailTest {
         assertEquals(List.of("教育", "材料学"), texts((View) detail.findViewById(R.id.account_education_text_view).getParent()));
         assertEquals(List.of("QQ", "101002"), texts((View) detail.findViewById(R.id.qq_text_view).getParent()));
         assertEquals(List.of("微信", "silverleaf_wx"), texts((View) detail.findViewById(R.id.wechat_text_view).getParent()));
+        // the score's rows each beside its label (silver first: a row missing its tag stopped the rest)
+        assertEquals(2, texts((View) detail.findViewById(R.id.account_detail_score_view).findViewWithTag("sign_ins").getParent()).size());
         // silverleaf posted p-1 in 黄金 and 药房, p-4 in 首饰 (under 黄金) and 步行街
         assertEquals(List.of("黄金 2", "首饰 1", "药房 1", "步行街 1"), texts(topics));
 
