@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in server (see StandInServer): the signed-in account's lists on MyListsState:
  * whom it follows and who follows it, its blacklist and block list, the posts / topics / deals it
- * follows and the posts / replies / deals it favourites (list, add, remove), its own posts by
- * visibility (the post uuid and post list calls of scope "myself"), its score and level with its
- * policy groups and the one it shows, and the gold coins gifted to it.
+ * follows and the posts / replies / deals it favourites (list, add, remove), its own posts in the
+ * forum (ForumState) by visibility (the post uuid call of scope "myself"; the forum lists them), its
+ * score and level with its policy groups and the one it shows, and the gold coins gifted to it.
  */
 package standin;
 
@@ -223,15 +223,18 @@ public class MyListsHandler implements StandInServer.Handler {
         return Json.ok(map("status", "ok"));
     }
 
-    private List<MyListsState.Post> ownPosts(String me, String visibleKey) {
-        List<MyListsState.Post> own = new ArrayList<>();
-        synchronized (lists.posts) {
-            for (MyListsState.Post post : lists.posts.values()) {
-                if (post.accountUuid.equals(me) && (visibleKey == null || visibleKey.equals(post.permissionKey))) {
-                    own.add(0, post);
+    /** The account's posts in the forum, newest first; with a visible_key, those of its tab: private, anonymity, else default. */
+    private List<ForumState.Post> ownPosts(String me, String visibleKey) {
+        List<ForumState.Post> own = new ArrayList<>();
+        synchronized (ForumState.of(state).posts) {
+            for (ForumState.Post post : ForumState.of(state).posts.values()) {
+                String tab = post.permissionKey.equals("private") || post.permissionKey.equals("anonymity") ? post.permissionKey : "default";
+                if (post.accountUuid.equals(me) && (visibleKey == null || visibleKey.equals(tab))) {
+                    own.add(post);
                 }
             }
         }
+        own.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
         return own;
     }
 
@@ -249,7 +252,7 @@ public class MyListsHandler implements StandInServer.Handler {
 
     /** The signed-in account's posts of one visibility, newest first, page by page (page_cursor counts from 1). */
     private MockResponse ownPostUuids(Request request, String me) {
-        List<MyListsState.Post> own = ownPosts(me, request.param("visible_key"));
+        List<ForumState.Post> own = ownPosts(me, request.param("visible_key"));
         int perPage = SecurityHandler.intParam(request, "per_page", 20);
         int page = Math.max(1, SecurityHandler.intParam(request, "page_cursor", 1));
         List<String> uuids = new ArrayList<>();
@@ -260,7 +263,7 @@ public class MyListsHandler implements StandInServer.Handler {
                 "paginate", map("finish", page * perPage >= own.size(), "total", own.size())));
     }
 
-    /** The posts named; one whose etag the app sent unchanged comes back with modify false. */
+    /** The lists' own posts named (followed, favourites); one whose etag the app sent unchanged comes back with modify false. */
     private MockResponse ownPostList(Request request, String me) {
         List<Object> records = new ArrayList<>();
         for (String entry : request.param("uuids_with_etag").split(",")) {

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): what the "Me" lists show, in memory: who follows,
  * blacklists and blocks whom; the posts, topics and deals an account follows; the posts, replies and
- * deals it favourites; its own posts; the gold coins gifted to it; its policy (title) groups. Every
+ * deals it favourites; the gold coins gifted to it; its policy (title) groups. Every
  * relation gets a rising sequence number, its cursor: lists run newest first. It starts with a few
  * posts, replies, topics and deals of its own and a few relations among the State's accounts.
  * The relations (also the praises, "praise:<target type>") and the gold gifts are the one store of
@@ -89,9 +89,6 @@ public class MyListsState {
         long now = System.currentTimeMillis();
         post("mp-1", "u-1002", "金价走势讨论", "最近金价震荡，大家怎么看？", "default", now - 6 * hour);
         post("mp-2", "u-1003", "晒晒我的金镯子", "足金古法手镯，工艺很细。", "default", now - 5 * hour);
-        post("mp-3", "u-1001", "我的第一篇帖子", "大家好，我是新来的金友。", "default", now - 4 * hour);
-        post("mp-4", "u-1001", "收藏清单草稿", "只给自己看的金饰清单。", "private", now - 3 * hour);
-        post("mp-5", "u-1001", "匿名求助：金条回购", "银行金条回购要带什么材料？", "anonymity", now - 2 * hour);
         Reply reply = new Reply();
         reply.uuid = "mr-1";
         reply.postUuid = "mp-1";

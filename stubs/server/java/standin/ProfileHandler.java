@@ -79,9 +79,6 @@ public class ProfileHandler implements StandInServer.Handler {
             case "followers":
                 return lists.list(uuid, "follow_account", amounter.equals("followings")).size();
             case "forum_posts":
-                for (MyListsState.Post post : new ArrayList<>(lists.posts.values())) {
-                    count += uuid.equals(post.accountUuid) ? 1 : 0;
-                }
                 for (ForumState.Post post : new ArrayList<>(ForumState.of(state).posts.values())) {
                     count += uuid.equals(post.accountUuid) ? 1 : 0;
                 }

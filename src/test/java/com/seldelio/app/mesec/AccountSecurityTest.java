@@ -6,9 +6,11 @@ import static com.seldelio.app.mesec.Screens.open;
 import static com.seldelio.app.mesec.Screens.pullUp;
 import static com.seldelio.app.mesec.Screens.shows;
 import static com.seldelio.app.mesec.Screens.tap;
+import static com.seldelio.app.mesec.Screens.tapShown;
 import static com.seldelio.app.mesec.Screens.toastShown;
 import static com.seldelio.app.mesec.Screens.type;
 import static com.seldelio.app.mesec.Screens.waitShows;
+import static com.seldelio.app.mesec.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.SecurityHandler;
@@ -44,6 +47,7 @@ import standin.State;
 
 /** ME-5..8, ME-17: the account-safety screens of goldfan against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AccountSecurityTest {
 
     private StandInServer server;
@@ -86,12 +90,15 @@ public class AccountSecurityTest {
         return safety;
     }
 
+    /** Types the code into the field that shows with its hint and taps 提交. */
     private static void enterCode(Activity check, String code) {
-        type(check.findViewById(R.id.verify_code_view).findViewById(R.id.right_edit_text), code);
-        tap(check, R.id.check_verify_code_button);
+        android.widget.EditText field = check.findViewById(R.id.verify_code_view).findViewById(R.id.right_edit_text);
+        assertTrue(com.seldelio.app.AppStart.onScreen(check, field) && field.getHint().length() > 0);
+        type(field, code);
+        tapShown(check, withText(check.getWindow().getDecorView(), "提交"));
     }
 
-    /** ME-5: the old number is verified first (a wrong code is refused), then the new one is bound. */
+    /** ME-5: the old number is verified first (a wrong code is refused), then the new one is bound; by what each screen shows. */
     @Test
     public void changeMobileNumberOldNumberFirst() throws Exception {
         Activity safety = safety();
@@ -99,7 +106,7 @@ public class AccountSecurityTest {
         Activity change = next(safety);
         assertTrue(change instanceof ProfileBindMobileActivity);
         assertTrue(waitShows(change, "13800000001", 5));
-        tap(change, R.id.send_verify_code_button);
+        tapShown(change, withText(change.getWindow().getDecorView(), "更换手机号并发送验证码"));
 
         Activity checkOld = next(change);
         assertTrue(checkOld instanceof ProfileCheckMobileVerifyCodeActivity);
@@ -111,8 +118,10 @@ public class AccountSecurityTest {
 
         Activity bindNew = next(checkOld);
         assertTrue(bindNew instanceof ProfileBindMobileActivity);
-        type(bindNew.findViewById(R.id.mobile_number_edit_text), "13900000009");
-        tap(bindNew, R.id.send_verify_code_button);
+        android.widget.EditText number = bindNew.findViewById(R.id.mobile_number_edit_text);
+        assertTrue(com.seldelio.app.AppStart.onScreen(bindNew, number) && number.getHint().length() > 0);
+        type(number, "13900000009");
+        tapShown(bindNew, withText(bindNew.getWindow().getDecorView(), "发送验证码"));
 
         Activity checkNew = next(bindNew);
         assertTrue(waitShows(checkNew, "13900000009", 5));
@@ -122,6 +131,8 @@ public class AccountSecurityTest {
         assertTrue(success instanceof ProfileBindSuccessActivity);
         assertTrue(shows(success), shows(success).contains("手机13900000009"));
         assertEquals("13900000009", goldfan.mobile);
+        tapShown(success, withText(success.getWindow().getDecorView(), "返回"));
+        assertTrue(success.isFinishing());
     }
 
     /** ME-6: WeChat and QQ bound through the sign-in SDK stand-ins, then WeChat unbound after a confirmation. */

@@ -7,6 +7,8 @@ import static com.seldelio.app.mesec.Screens.pullUp;
 import static com.seldelio.app.mesec.Screens.rowWith;
 import static com.seldelio.app.mesec.Screens.rows;
 import static com.seldelio.app.mesec.Screens.shows;
+import static com.seldelio.app.mesec.Screens.swipeLeft;
+import static com.seldelio.app.mesec.Screens.tapShown;
 import static com.seldelio.app.mesec.Screens.waitShows;
 import static com.seldelio.app.mesec.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -39,6 +41,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -48,6 +52,7 @@ import standin.State;
 
 /** ME-10..15: goldfan's lists against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyListsTest {
 
     private StandInServer server;
@@ -103,7 +108,7 @@ public class MyListsTest {
         Activity screen = open(ProfileBlockSettingActivity.class);
         RecyclerView blocks = page(screen, R.id.viewPager, 0, R.id.recycler_view);
         assertTrue(listShows(blocks, "jadeblue"));
-        rowWith(blocks, "jadeblue").findViewById(R.id.remove_text_view).performClick();
+        tapShown(screen, withText(rowWith(blocks, "jadeblue"), "取消屏蔽"));
         assertTrue(waitFor(() -> !lists.has("u-1001", "block", "u-1003") && rows(blocks) == 0, 10));
 
         RecyclerView blacks = page(screen, R.id.viewPager, 1, R.id.recycler_view);
@@ -112,7 +117,7 @@ public class MyListsTest {
         pullUp(blacks);
         assertTrue(waitFor(() -> rows(blacks) == 22, 10));
         assertTrue(listShows(blacks, "silverleaf"));
-        rowWith(blacks, "silverleaf").findViewById(R.id.remove_text_view).performClick();
+        tapShown(screen, withText(rowWith(blacks, "silverleaf"), "移除黑名单"));
         assertTrue(waitFor(() -> !lists.has("u-1001", "black", "u-1002") && rows(blacks) == 21, 10));
     }
 
@@ -161,7 +166,9 @@ public class MyListsTest {
         assertTrue(listShows(topics, "黄金"));
         assertTrue(listShows(topics, "钻石"));
         assertEquals(2, rows(topics));
-        rowWith(topics, "钻石").findViewById(R.id.cancel_layout).performClick();
+        View diamond = rowWith(topics, "钻石");
+        swipeLeft(diamond);
+        tapShown(screen, withText(diamond, "取消关注"));
         assertTrue(waitFor(() -> !lists.has("u-1001", "follow:topic_record", "t-diamond") && rowWith(topics, "钻石") == null, 10));
     }
 
@@ -181,23 +188,30 @@ public class MyListsTest {
 
         RecyclerView replies = page(screen, R.id.viewPager, 2, R.id.recycler_view);
         assertTrue(listShows(replies, "央行还在增持，长期看好。"));
-        rowWith(replies, "央行还在增持，长期看好。").findViewById(R.id.cancel_layout).performClick();
+        tapShown(screen, withText(rowWith(replies, "央行还在增持，长期看好。"), "取消收藏"));
         assertTrue(waitFor(() -> !lists.has("u-1001", "favorite:post_reply", "mr-1") && rows(replies) == 0, 10));
     }
 
-    /** ME-14: my own posts by visibility: public, only me, anonymous. */
+    /** ME-14: my posts are mine in the forum, by visibility: public, only me, anonymous; the Me counter and 发帖数 count them. */
     @Test
     public void myPostsInThreeTabs() throws Exception {
+        com.seldelio.app.data.DataManager data = SeldelioApplication.getInstance().getComponent().getDataManager();
+        data.createPostRecord("q-1", "只给自己看的清单", "default", false, "plain", "草稿", "", "", "private").blockingFirst();
+        data.createPostRecord("q-2", "匿名问一下回购", "default", false, "plain", "求助", "", "", "anonymity").blockingFirst();
         Activity screen = open(ProfilePostsActivity.class);
         assertTrue(shows(screen).contains("仅自己可见"));
         RecyclerView open = page(screen, R.id.view_pager, 0, R.id.recyclerView);
-        assertTrue(listShows(open, "我的第一篇帖子"));
-        assertNull(rowWith(open, "收藏清单草稿"));
+        assertTrue(listShows(open, "金条回购流程请教"));
+        assertNull(rowWith(open, "只给自己看的清单"));
         RecyclerView only = page(screen, R.id.view_pager, 1, R.id.recyclerView);
-        assertTrue(listShows(only, "收藏清单草稿"));
+        assertTrue(listShows(only, "只给自己看的清单"));
         RecyclerView anonymous = page(screen, R.id.view_pager, 2, R.id.recyclerView);
-        assertTrue(listShows(anonymous, "匿名求助：金条回购"));
-        assertNull(rowWith(anonymous, "我的第一篇帖子"));
+        assertTrue(listShows(anonymous, "匿名问一下回购"));
+        assertNull(rowWith(anonymous, "金条回购流程请教"));
+        String infos = data.getProfileBaseInfosList("forum_posts_amount").blockingFirst().string();
+        assertTrue(infos, infos.contains("\"forum_posts\":3"));
+        Activity score = open(ProfileScoreActivity.class);
+        assertTrue(shows(score), waitShows(score, "3篇", 10));
     }
 
     /** ME-15: score and level, the title group shown (a new choice is kept), and the gold coins gifted to me. */
@@ -205,7 +219,7 @@ public class MyListsTest {
     public void scoreTitleGroupAndGiftedGold() throws Exception {
         Activity score = open(ProfileScoreActivity.class);
         assertTrue(shows(score), waitShows(score, "普通会员", 10));
-        assertTrue(shows(score), shows(score).contains("Lv1 新手：31分"));
+        assertTrue(shows(score), shows(score).contains("Lv1 新手：11分"));
         assertTrue(shows(score), shows(score).contains("30枚"));
         // the requirement rows and the 金币 row are drawn on a phone
         assertTrue(com.seldelio.app.AppStart.onScreen(score, withText(score.findViewById(R.id.basic_level_layout), "发帖数")));
@@ -229,5 +243,12 @@ public class MyListsTest {
         assertTrue(listShows(records, "jadeblue"));
         assertTrue(listShows(records, "20"));
         assertTrue(shows(gold).contains("30"));
+        // the remark opens from the 留言 that its row shows; the screen's back shows its word
+        tapShown(gold, withText(rowWith(records, "silverleaf"), "留言"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && com.seldelio.app.AppStart.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("帖子写得好"), 5));
+        ShadowDialog.getLatestDialog().dismiss();
+        tapShown(gold, withText(gold.getWindow().getDecorView(), "返回"));
+        assertTrue(gold.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import static com.seldelio.app.AppStart.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -112,6 +113,26 @@ final class Screens {
     static boolean toastShown(String part, int seconds) throws InterruptedException {
         return waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains(part), seconds);
+    }
+
+    /** Taps what a user sees: the view, drawn on the phone's screen with a size, reaches its clickable container. */
+    static void tapShown(Activity screen, View view) {
+        if (view == null || !AppStart.onScreen(screen, view)) {
+            throw new AssertionError("not on the screen: " + view + " of " + shows(screen));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Drags the row's surface to the left, as a finger does to bring out its actions. */
+    static void swipeLeft(View row) {
+        for (int[] move : new int[][] {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, move[0], move[1], row.getHeight() / 2f, 0);
+            row.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** Scrolls the list to its end, as a user pulling up for more does. */
