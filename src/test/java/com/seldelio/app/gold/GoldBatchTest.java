@@ -9,10 +9,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.gold.activity.BatchProcessGoldActivity;
@@ -38,7 +45,7 @@ import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoldBatchTest {
 
     private StandInServer server;
@@ -93,28 +100,28 @@ public class GoldBatchTest {
         BatchProcessGoldActivity batch = opened.get();
         View screen = batch.getWindow().getDecorView();
         RecyclerView rows = batch.findViewById(R.id.rcv_gold_account);
-        waitUntil(() -> rows.getChildCount() == 5, "five holdings");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 5, "five holdings");
         GoldScreens.idle();
 
         // gold and silver together: only gift, delete and move are offered
-        click(GoldScreens.row(rows, "周大福"), R.id.iv_check);
-        click(GoldScreens.row(rows, "100克  纯度99.9%"), R.id.iv_check);
+        pick(batch, rows, "周大福");
+        pick(batch, rows, "100克  纯度99.9%");
         assertEquals("2条记录", GoldScreens.text(screen, R.id.tv_select_record_value));
         assertEquals("108.0克", GoldScreens.text(screen, R.id.tv_select_weight_value));
         assertFalse(batch.findViewById(R.id.btn_process_sell).isEnabled());
         assertTrue(batch.findViewById(R.id.btn_process_gift).isEnabled());
 
         // sell what is left of the ring (2 g of its 10 g were sold before) and the bangle as one sale
-        click(GoldScreens.row(rows, "100克  纯度99.9%"), R.id.iv_check);
-        click(GoldScreens.row(rows, "老凤祥"), R.id.iv_check);
-        click(screen, R.id.fl_process_sell);
-        click(popup(batch), R.id.tv_batch_sell_merge);
+        pick(batch, rows, "100克  纯度99.9%");
+        pick(batch, rows, "老凤祥");
+        tapWord(batch, screen, "销售");
+        tapWord(batch, popup(batch), "合并卖出");
         GoldBatchSellActivity sell = GoldScreens.next(batch, GoldBatchSellActivity.class);
         View form = sell.getWindow().getDecorView();
         assertEquals("13", GoldScreens.text(form, R.id.weight));
         type(form, R.id.amount, "9500");
         type(form, R.id.maifang, "金店");
-        click(form, R.id.save);
+        tapWord(sell, form, "保存");
         GoldState.Ledger ledger = GoldScreens.ledger(server);
         waitUntil(() -> ledger.transfers.size() == 2, "the batch sale");
         GoldState.Transfer sale = ledger.transfers.get(1);
@@ -124,11 +131,11 @@ public class GoldBatchTest {
 
         // back on the batch screen: gift the silver
         opened.pause().resume();
-        waitUntil(() -> rows.getChildCount() == 3, "three holdings left");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3, "three holdings left");
         GoldScreens.idle();
-        click(GoldScreens.row(rows, "100克  纯度99.9%"), R.id.iv_check);
-        click(screen, R.id.fl_process_gift);
-        click(popup(batch), R.id.tv_batch_sell_no_merge);
+        pick(batch, rows, "100克  纯度99.9%");
+        tapWord(batch, screen, "赠送");
+        tapWord(batch, popup(batch), "不合并赠送");
         GoldGiftActivity gift = GoldScreens.next(batch, GoldGiftActivity.class);
         assertEquals("100", GoldScreens.text(gift.getWindow().getDecorView(), R.id.weight));
         type(gift.getWindow().getDecorView(), R.id.gift_to, "朋友");
@@ -140,16 +147,16 @@ public class GoldBatchTest {
 
         // merge the bar and the coin into one record
         opened.pause().resume();
-        waitUntil(() -> rows.getChildCount() == 2, "two holdings left");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2, "two holdings left");
         GoldScreens.idle();
-        click(screen, R.id.cb_select_all);
-        click(screen, R.id.fl_process_merge);
+        tapWord(batch, screen, "全选");
+        tapWord(batch, screen, "合并");
         MergeDataActivity merge = GoldScreens.next(batch, MergeDataActivity.class);
         View mergeForm = merge.getWindow().getDecorView();
         assertEquals("28", GoldScreens.text(mergeForm, R.id.weight));
         assertEquals("13000", GoldScreens.text(mergeForm, R.id.cost));
-        click(mergeForm, R.id.save);
-        click(popup(merge), R.id.btn_confirm);
+        tapWord(merge, mergeForm, "保存");
+        tapWord(merge, popup(merge), "确定");
         waitUntil(merge::isFinishing, "the merge saved");
         GoldState.Record merged = ledger.holdings().get(0);
         assertEquals(1, ledger.holdings().size());
@@ -158,23 +165,23 @@ public class GoldBatchTest {
 
         // trade the merged gold in for a 30 g piece, paying 1500 on top: preview first, then commit
         opened.pause().resume();
-        waitUntil(() -> rows.getChildCount() == 1, "the merged record");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the merged record");
         GoldScreens.idle();
         assertEquals("99.99", merged.pure);
         assertTrue("valued at 99.99: " + texts(rows), texts(rows).containsAll(java.util.Arrays.asList("28克  纯度99.99%", "+3798.32")));
-        click(rows.getChildAt(0), R.id.iv_check);
-        click(screen, R.id.fl_process_swap);
+        pick(batch, rows, "28克  纯度99.99%");
+        tapWord(batch, screen, "以旧换新");
         ExchangeGoldActivity swap = GoldScreens.next(batch, ExchangeGoldActivity.class);
         View swapForm = swap.getWindow().getDecorView();
         type(swapForm, R.id.weight, "30");
         type(swapForm, R.id.cost, "1500");
-        click(swapForm, R.id.save);
+        tapWord(swap, swapForm, "置换");
         GoldReplacePreviewActivity preview = GoldScreens.next(swap, GoldReplacePreviewActivity.class);
         waitUntil(() -> texts(preview).contains("置换后 (1条记录)"), "the preview");
         assertTrue(texts(preview).toString(), texts(preview).contains("置换前 (1条记录)"));
         assertEquals("the preview changes nothing", 1, ledger.holdings().size());
-        click(preview.getWindow().getDecorView(), R.id.btn_confirm_replace);
-        click(popup(preview), R.id.btn_confirm);
+        tapWord(preview, preview.getWindow().getDecorView(), "确认置换");
+        tapWord(preview, popup(preview), "确定");
         waitUntil(preview::isFinishing, "the trade-in committed");
         GoldState.Record fresh = ledger.holdings().get(0);
         assertEquals(0, fresh.weight.compareTo(new BigDecimal("30")));
@@ -184,8 +191,8 @@ public class GoldBatchTest {
         opened.pause().resume();
         waitUntil(() -> texts(rows).contains("30克  纯度99.9%"), "the new piece");
         GoldScreens.idle();
-        click(rows.getChildAt(0), R.id.iv_check);
-        click(screen, R.id.fl_process_migrate);
+        pick(batch, rows, "30克  纯度99.9%");
+        tapWord(batch, screen, "迁移");
         View books = popup(batch);
         GoldScreens.idle();
         GoldScreens.row(books.findViewById(R.id.zhangben_recyclerView), "嫁妆").performClick();
@@ -193,9 +200,54 @@ public class GoldBatchTest {
         waitUntil(() -> fresh.accountId.equals(dowry.id), "the piece moved");
         waitUntil(() -> texts(rows).contains("嫁妆"), "the list read again");
         assertEquals("the moved piece stays selected", "1条记录", GoldScreens.text(screen, R.id.tv_select_record_value));
-        click(screen, R.id.fl_process_delete);
-        click(popup(batch), R.id.btn_confirm);
+        tapWord(batch, screen, "删除");
+        tapWord(batch, popup(batch), "确定");
         waitUntil(() -> fresh.deleted, "the piece deleted");
-        waitUntil(() -> rows.getChildCount() == 0, "nothing left to list");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 0, "nothing left to list");
+    }
+
+    /** Scrolls the list to the row that shows the text and ticks the row's box, as a user would. */
+    private static void pick(Activity screen, RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppStart.onScreen(screen, list);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text)) {
+                assertTrue(text, AppStart.onScreen(screen, row.findViewById(R.id.iv_check)));
+                row.findViewById(R.id.iv_check).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Touches the phone's screen (1080x1920) where the word shows, so the tap goes to whatever takes it there. */
+    static void tapWord(Activity screen, View within, String word) {
+        View shown = shows(within, word);
+        assertTrue(word + " shows", shown != null && AppStart.onScreen(screen, shown));
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shows(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = shows(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.seldelio.app.gold;
 
+import static com.seldelio.app.gold.GoldBatchTest.tapWord;
 import static com.seldelio.app.gold.GoldScreens.click;
 import static com.seldelio.app.gold.GoldScreens.popup;
 import static com.seldelio.app.gold.GoldScreens.type;
@@ -33,7 +34,7 @@ import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoldSettingsTest {
 
     private StandInServer server;
@@ -66,39 +67,44 @@ public class GoldSettingsTest {
         waitUntil(() -> !ledger.buyerMode, "seller mode saved");
         assertEquals(99.99, ((Number) ledger.purityConversion.get("白银")).doubleValue(), 0);
 
-        // a display preference, then none again
+        // a display preference (the last, scrolled to), then none again
         click(screen, R.id.gold_pianhao);
         GoldSettingPianHaoActivity prefer = GoldScreens.next(settings, GoldSettingPianHaoActivity.class);
         View choices = prefer.getWindow().getDecorView();
         waitUntil(() -> Boolean.TRUE.equals(prefer.findViewById(R.id.item_1).getTag()), "none shown as chosen");
-        click(choices, R.id.item_3);
-        click(choices, R.id.save);
-        waitUntil(() -> "偏好3".equals(ledger.prefer), "the preference saved");
-        click(choices, R.id.item_1);
-        click(choices, R.id.save);
+        ((android.widget.ScrollView) prefer.findViewById(R.id.item_31).getParent().getParent()).scrollTo(0, 99999);
+        tapWord(prefer, choices, "偏好31");
+        tapWord(prefer, choices, "保存");
+        waitUntil(() -> "偏好31".equals(ledger.prefer), "the preference saved");
+        ((android.widget.ScrollView) prefer.findViewById(R.id.item_31).getParent().getParent()).scrollTo(0, 0);
+        tapWord(prefer, choices, "不显示");
+        tapWord(prefer, choices, "保存");
         waitUntil(() -> ledger.prefer == null, "no preference");
 
-        // set a 4-digit password
+        // set a 6-digit password, its size chosen in the options sheet
         click(screen, R.id.gold_pwd);
         GoldPasswordSelectActivity lock = GoldScreens.next(settings, GoldPasswordSelectActivity.class);
         GoldScreens.idle();
         click(lock.getWindow().getDecorView(), R.id.switchToggle);
         View keypad = popup(lock);
         assertEquals("请设置密码", GoldScreens.text(keypad, R.id.tvTip));
-        digits(keypad, "1234");
-        waitUntil(() -> "1234".equals(ledger.password), "the password set");
+        tapWord(lock, keypad, "密码选项");
+        tapWord(lock, popup(lock), "6位密码");
+        tapWord(lock, popup(lock), "取消");
+        digits(keypad, "123456");
+        waitUntil(() -> "123456".equals(ledger.password), "the password set");
 
         // unlock: a wrong password is refused, the right one lets in
         GoldVerificationPasswordActivity unlock = Robolectric.buildActivity(GoldVerificationPasswordActivity.class).setup().get();
         View pad = unlock.getWindow().getDecorView();
         GoldScreens.idle();
-        digits(pad, "9999");
+        digits(pad, "999999");
         waitUntil(() -> "密码错误，请重新输入！".equals(ShadowToast.getTextOfLatestToast()), "the wrong password refused");
         assertFalse(unlock.isFinishing());
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 6; i++) {
             click(pad, R.id.tvDelete);
         }
-        digits(pad, "1234");
+        digits(pad, "123456");
         waitUntil(unlock::isFinishing, "unlocked");
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(unlock).getResultCode());
 

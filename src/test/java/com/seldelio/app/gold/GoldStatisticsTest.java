@@ -1,8 +1,10 @@
 package com.seldelio.app.gold;
 
+import static com.seldelio.app.gold.GoldBatchTest.tapWord;
 import static com.seldelio.app.gold.GoldScreens.click;
 import static com.seldelio.app.gold.GoldScreens.texts;
 import static com.seldelio.app.gold.GoldScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +29,7 @@ import standin.GoldState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoldStatisticsTest {
 
     private StandInServer server;
@@ -69,28 +71,37 @@ public class GoldStatisticsTest {
         click(home, R.id.tongjirili);
         GoldStatisticsActivity stats = GoldScreens.next(host, GoldStatisticsActivity.class);
         View cards = stats.findViewById(R.id.recycler_cards);
+        View screen = stats.getWindow().getDecorView();
 
         // today: the day's sale in the cards and in today's calendar cell
         waitUntil(() -> texts(cards).contains("总卖出统计") && texts(cards).contains("2600.00"), "today's sale");
-        assertTrue(texts(cards).toString(), texts(cards).contains("600.00"));
+        assertEquals("each value beside its label", "600.00", after(texts(cards), "累计收益（元）"));
         assertTrue(texts(stats.findViewById(R.id.day_calendarView)).contains("600.00"));
 
         // this year's months
-        click(stats.getWindow().getDecorView(), R.id.calendar_month);
+        tapWord(stats, screen, "月");
         View months = stats.findViewById(R.id.month_recyclerView);
         String month = LocalDate.now().toString().substring(0, 7).replace('-', '.');
         waitUntil(() -> texts(months).indexOf(month) >= 0 && "600.00".equals(texts(months).get(texts(months).indexOf(month) + 1)), "this month's profit");
+        assertEquals("600.00", after(texts(cards), "累计收益（元）"));
 
         // twelve years from this one: last year's sale is outside
-        click(stats.getWindow().getDecorView(), R.id.calendar_year);
+        tapWord(stats, screen, "年");
         View years = stats.findViewById(R.id.year_recyclerView);
         String year = String.valueOf(LocalDate.now().getYear());
         waitUntil(() -> texts(years).indexOf(year) >= 0 && "600.00".equals(texts(years).get(texts(years).indexOf(year) + 1)), "this year's profit");
         assertFalse(texts(years).contains("-1000.00"));
+        assertEquals("600.00", after(texts(cards), "累计收益（元）"));
 
         // all time: both sales
-        click(stats.getWindow().getDecorView(), R.id.calendar_all);
-        waitUntil(() -> texts(cards).contains("5600.00"), "all sales");
-        assertTrue(texts(cards).toString(), texts(cards).contains("-400.00"));
+        tapWord(stats, screen, "全部");
+        waitUntil(() -> "5600.00".equals(after(texts(cards), "累计卖出（元）")), "all sales");
+        assertEquals("-400.00", after(texts(cards), "累计收益（元）"));
+    }
+
+    /** What shows right after the first label (on the selling card): its value. */
+    private static String after(java.util.List<String> texts, String label) {
+        int at = texts.indexOf(label);
+        return at < 0 || at + 1 >= texts.size() ? null : texts.get(at + 1);
     }
 }
