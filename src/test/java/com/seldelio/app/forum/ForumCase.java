@@ -73,12 +73,32 @@ abstract class ForumCase {
         ForumScreens.layOut(root);
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        assertTrue("shows with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row that shows the text, the list brought to it on the laid-out phone screen. */
+    static View rowShowing(androidx.recyclerview.widget.RecyclerView list, String text) throws Exception {
+        assertTrue(text, AppStart.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ForumScreens.layOut(list.getRootView());
+                if (ForumScreens.containing(list, text) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }, 15));
+        View view = ForumScreens.containing(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Clicks the view, or the nearest of its parents that takes clicks (a row, a tab). */

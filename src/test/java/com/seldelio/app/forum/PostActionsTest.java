@@ -30,6 +30,7 @@ import standin.ForumState;
 
 /** FORUM-3: acting on a post from its "more" sheet and its reply bar. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PostActionsTest extends ForumCase {
 
     private static Activity open(String postUuid, String content) throws Exception {
@@ -45,10 +46,10 @@ public class PostActionsTest extends ForumCase {
         TestSession.signIn("goldfan", "secret1");
         Activity screen = open("p-1", "国际金价突破新高");
         tap(screen, R.id.top_more_view);
-        tap(screen, R.id.share_to_wechat_image_view);
+        touch(screen.findViewById(R.id.share_to_wechat_image_view));
         assertTrue(toasted("分享成功"));
         tap(screen, R.id.top_more_view);
-        tap(screen, R.id.copy_link_image_view);
+        touch(screen.findViewById(R.id.copy_link_image_view));
         assertTrue(toasted("复制成功"));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("p-1"));
@@ -68,9 +69,10 @@ public class PostActionsTest extends ForumCase {
         Activity screen = open("p-3", "银行金条回购");
         ForumState.Post post = forum.posts.get("p-3");
         tap(screen, R.id.top_more_view);
-        tap(screen, R.id.post_private_visible_image_view);
+        touch(screen.findViewById(R.id.post_private_visible_image_view));
         assertTrue(AppStart.waitFor(() -> "private".equals(post.permissionKey), 15));
-        tap(screen, R.id.post_anonymity_image_view);
+        tap(screen, R.id.top_more_view);
+        touch(screen.findViewById(R.id.post_anonymity_image_view));
         assertTrue(AppStart.waitFor(() -> "anonymity".equals(post.permissionKey), 15));
         tap(screen, R.id.top_more_view);
         tap(screen, R.id.post_delete_image_view);

@@ -13,8 +13,6 @@ import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.PostShowEasyActivity;
 import com.seldelio.app.mvp.view.profile.activity.ProfileFavoriteActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,31 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PostPraiseTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.shutdown();
-    }
-
-    private static boolean shows(Activity screen, String text) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        return AppStart.waitFor(() -> {
-            ForumScreens.layOut(root);
-            return ForumScreens.containing(root, text) != null;
-        }, 15);
-    }
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class PostPraiseTest extends ForumCase {
 
     private static Activity openPost() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostShowEasyActivity.class).putExtra("postUuid", "p-2");
@@ -55,7 +32,10 @@ public class PostPraiseTest {
         return post;
     }
 
-    /** FORUM-3: what one praises and favourites on the post screen is what the Me favourites and the reopened post show. */
+    /**
+     * FORUM-3: what one praises and favourites on the post screen is what the Me favourites and the reopened post show;
+     * a finger on a reply row's praise praises the reply.
+     */
     @Test
     public void praiseAndFavouriteShowWhereTheAppListsThem() throws Exception {
         TestSession.signIn("goldfan", "secret1");
@@ -65,6 +45,9 @@ public class PostPraiseTest {
         assertTrue(AppStart.waitFor(() -> "1".equals(praised.getText().toString()), 10));
         post.findViewById(R.id.bottom_favorite_image_view).performClick();
         assertTrue(AppStart.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        View reply = rowShowing(post.findViewById(R.id.post_replys_recycler_view), "火彩很好");
+        touch(reply.findViewById(R.id.reply_praise_area));
+        assertTrue(AppStart.waitFor(() -> forum.repliesOf("p-2").get(0).praisedBy.contains("u-1001"), 10));
 
         assertTrue(shows(Robolectric.buildActivity(ProfileFavoriteActivity.class).setup().get(), "晒一下新买的钻戒"));
         TextView reopened = openPost().findViewById(R.id.bottom_praise_amount_view);

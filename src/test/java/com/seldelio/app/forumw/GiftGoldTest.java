@@ -27,6 +27,7 @@ import standin.ForumWriteState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GiftGoldTest {
 
     private StandInServer server;
@@ -86,6 +87,8 @@ public class GiftGoldTest {
         assertTrue(records instanceof GiftGoldHistoryActivity);
         assertTrue(waitFor(() -> Screens.find(records.getWindow().getDecorView(), "goldfan") != null, 10));
         assertTrue(Screens.shown(records).contains("silverleaf"));
+        Screens.touch(records.findViewById(R.id.top_back_view));
+        assertTrue(records.isFinishing());
     }
 
     /** FORUM-7: gold to a reply from its row's sheet, then to the post's author from their page. */

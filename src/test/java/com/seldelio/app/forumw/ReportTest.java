@@ -24,6 +24,7 @@ import standin.ForumWriteState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ReportTest {
 
     private StandInServer server;
@@ -47,10 +48,14 @@ public class ReportTest {
     private ForumWriteState.Report report(Activity from, String remark) throws Exception {
         Activity screen = AppStart.follow(from);
         assertTrue(String.valueOf(screen), screen instanceof ForumComplaintActivity);
-        assertTrue(Screens.shown(screen).containsAll(Arrays.asList("垃圾广告", "人身攻击", "虚假信息")));
+        assertTrue(Screens.shown(screen).containsAll(Arrays.asList("举报", "提交", "垃圾广告", "人身攻击", "虚假信息")));
         Screens.tapRow(screen.findViewById(R.id.complaint_recycler_view), 0, 0);
+        Screens.shown(screen);
+        android.view.View mark = ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.complaint_recycler_view))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_image_view);
+        assertTrue("the chosen reason shows its mark", mark.isShown() && mark.getWidth() > 0);
         Screens.type(screen, R.id.complaint_content_edit_text, remark);
-        Screens.tap(screen, R.id.right_area_layout);
+        Screens.touch(screen.findViewById(R.id.right_area_layout));
         assertTrue(waitFor(screen::isFinishing, 10));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         ForumWriteState.Report report = reports.reports.get(reports.reports.size() - 1);
@@ -66,7 +71,7 @@ public class ReportTest {
         ForumState forum = ForumState.of(server.state);
         Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
         Screens.tap(post, R.id.top_more_view);
-        Screens.tap(post, R.id.report_post_image_view);
+        Screens.touch(post.findViewById(R.id.report_post_image_view));
         assertEquals("p-1", report(post, "标题党").targetUuid);
 
         Screens.tapInRow(post, R.id.post_replys_recycler_view, "短期涨多了", R.id.reply_more_area);

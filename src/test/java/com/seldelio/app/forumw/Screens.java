@@ -138,7 +138,16 @@ final class Screens {
     /** Taps the view of the given id in the list row that shows the text. */
     static void tapInRow(Activity screen, int listId, String text, int childId) throws InterruptedException {
         AppStart.waitFor(() -> rowShowing(screen.findViewById(listId), text) != null, 10);
-        tap(rowShowing(screen.findViewById(listId), text).findViewById(childId));
+        touch(rowShowing(screen.findViewById(listId), text).findViewById(childId));
+    }
+
+    /** Taps the view once the phone-sized screen shows it with a size (what a finger can hit). */
+    static void touch(View view) {
+        shown(view.getRootView());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " does not show");
+        }
+        tap(view);
     }
 
     /** The list back at its top, where a post's header shows its author's avatar. */

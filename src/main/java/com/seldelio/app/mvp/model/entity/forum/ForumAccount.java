@@ -61,7 +61,7 @@ public class ForumAccount implements Serializable {
     }
 
     public String getName() {
-        return name;
+        return name != null ? name : displayName;
     }
 
     public String getNickName() {
