@@ -71,8 +71,7 @@ public class PostActionsTest extends ForumCase {
         tap(screen, R.id.top_more_view);
         touch(screen.findViewById(R.id.post_private_visible_image_view));
         assertTrue(AppStart.waitFor(() -> "private".equals(post.permissionKey), 15));
-        tap(screen, R.id.top_more_view);
-        touch(screen.findViewById(R.id.post_anonymity_image_view));
+        tap(screen, R.id.post_anonymity_image_view);
         assertTrue(AppStart.waitFor(() -> "anonymity".equals(post.permissionKey), 15));
         tap(screen, R.id.top_more_view);
         tap(screen, R.id.post_delete_image_view);
