@@ -3,6 +3,7 @@ package com.seldelio.app.auth;
 import static com.seldelio.app.AppStart.waitFor;
 import static com.seldelio.app.auth.Screens.dataManager;
 import static com.seldelio.app.auth.Screens.open;
+import static com.seldelio.app.auth.Screens.shown;
 import static com.seldelio.app.auth.Screens.tap;
 import static com.seldelio.app.auth.Screens.tapWord;
 import static com.seldelio.app.auth.Screens.text;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.seldelio.app.AppStart;
@@ -71,6 +73,9 @@ public class OAuthLoginTest {
     public void wechatCreatesAnAccountAndQqBindsAnExistingOne() throws Exception {
         Activity login = open(LoginActivity.class);
         tap(login, R.id.read_privacy_police_confirm_check_box);
+        // the two entries are told apart by their words, not by colour alone
+        shown((View) login.findViewById(R.id.iv_wechat_login).getParent(), "微信");
+        shown((View) login.findViewById(R.id.iv_qq_login).getParent(), "QQ");
         tap(login, R.id.iv_wechat_login);
         Activity bind = AppStart.follow(login);
         assertEquals(OAuthBindActivity.class, bind.getClass());

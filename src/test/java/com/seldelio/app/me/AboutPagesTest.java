@@ -23,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** ME-16 about, agreements and server-provided pages in the in-app browser: share and copy the link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AboutPagesTest extends MeScreens {
 
     private static String loaded(Activity screen, int webViewId) {
@@ -41,9 +43,14 @@ public class AboutPagesTest extends MeScreens {
             assertTrue(about.getResources().getResourceEntryName(row), onScreen(about, about.findViewById(row)));
         }
 
+        // the row says what it opens: the about-us page
+        assertEquals("关于我们", ((android.widget.TextView) about.findViewById(R.id.about_seldelio_agreement)).getText().toString());
         Activity agreement = tapAndFollow(about, about.findViewById(R.id.about_seldelio_agreement));
         assertTrue(String.valueOf(agreement), agreement instanceof ProfileAboutActivity);
         assertTrue(waitFor(() -> (System.getProperty("seldelio.server") + server.state.urls.get("about_us")).equals(loaded(agreement, R.id.about_web_view)), 10));
+        // the toolbar's back shows with its word and leaves the page
+        tapShown(agreement, R.id.left_area_layout, "返回");
+        assertTrue(agreement.isFinishing());
 
         Activity privacy = tapAndFollow(about, about.findViewById(R.id.privacy_policy_layout));
         assertTrue(String.valueOf(privacy), privacy instanceof WebBrowserActivity);
@@ -60,12 +67,12 @@ public class AboutPagesTest extends MeScreens {
         assertTrue(waitFor(() -> (System.getProperty("seldelio.server") + "/market/my_deals").equals(loaded(browser, R.id.web_view)), 10));
         assertTrue(shows(browser).toString(), shows(browser).contains("我的宝贝"));
 
-        tap(browser.findViewById(R.id.web_more_image_view));
-        tap(browser.findViewById(R.id.share_to_wechat_image_view));
+        tapShown(browser, R.id.web_more_image_view, "更多");
+        tapShown(browser, R.id.share_to_wechat_image_view, "微信");
         assertTrue(ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast(), waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 5));
 
-        tap(browser.findViewById(R.id.web_more_image_view));
-        tap(browser.findViewById(R.id.copy_link_image_view));
+        tapShown(browser, R.id.web_more_image_view, "更多");
+        tapShown(browser, R.id.copy_link_image_view, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) browser.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(System.getProperty("seldelio.server") + "/market/my_deals", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());

@@ -88,9 +88,17 @@ abstract class MeScreens {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Taps the toolbar's right-hand (save) button. */
+    /** Taps the toolbar's right-hand (save) button, where its word shows. */
     static void save(Activity screen) {
-        screen.findViewById(com.seldelio.app.R.id.right_area_layout).performClick();
+        tapShown(screen, com.seldelio.app.R.id.right_area_layout, "保存");
+    }
+
+    /** Taps the view once it shows on the phone's screen with the word beside it (in it or in its parent). */
+    static void tapShown(Activity screen, int id, String word) {
+        View view = screen.findViewById(id);
+        assertTrue(word + " does not show", com.seldelio.app.AppStart.onScreen(screen, view)
+                && com.seldelio.app.AppStart.texts((View) view.getParent()).contains(word));
+        tap(view);
     }
 
     static <T extends Activity> T start(Class<T> screen) {

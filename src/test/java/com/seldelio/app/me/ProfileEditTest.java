@@ -21,6 +21,7 @@ import com.seldelio.app.mvp.view.profile.activity.ProfileBasicActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ import java.util.Map;
 
 /** ME-2 edit my profile: each change is saved on the server and shows on return. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProfileEditTest extends MeScreens {
 
     @SuppressWarnings("unchecked")
@@ -36,8 +38,11 @@ public class ProfileEditTest extends MeScreens {
         return value instanceof Map ? ((Map<String, Object>) value).get(field) : null;
     }
 
+    /** Types into the field as a user would: it shows on the phone's screen, with its hint. */
     private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        EditText field = screen.findViewById(id);
+        assertTrue(field.getResources().getResourceEntryName(id), onScreen(screen, field) && field.getHint().length() > 0);
+        field.setText(text);
     }
 
     @Test
@@ -151,7 +156,7 @@ public class ProfileEditTest extends MeScreens {
         Activity wechat = tapAndFollow(contacts, row(contacts, R.id.contacts_recyclerView, "微信"));
         type(wechat, R.id.contacts_account_edit_text, "goldfan88");
         tap(wechat.findViewById(R.id.followed_can_see_layout));
-        tap(wechat.findViewById(R.id.tool_bar_right_text_view));
+        tapShown(wechat, R.id.tool_bar_right_text_view, "保存");
         assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("contact_infos")).contains("goldfan88"), 10));
         assertTrue(waitFor(wechat::isFinishing, 5));
         assertTrue(String.valueOf(shows(contacts)), waitFor(() -> shows(contacts).toString().contains("goldfan88"), 5));
@@ -159,7 +164,7 @@ public class ProfileEditTest extends MeScreens {
         Activity shop = tapAndFollow(contacts, row(contacts, R.id.contacts_recyclerView, "店铺"));
         type(shop, R.id.shop_name_edit_text, "老金铺");
         type(shop, R.id.shop_href_edit_text, "https://shop.example/goldfan");
-        shop.findViewById(R.id.tool_bar_right_text_view).performClick();
+        tapShown(shop, R.id.tool_bar_right_text_view, "保存");
         assertTrue(waitFor(() -> String.valueOf(goldfan().profile.get("shop")).contains("老金铺"), 10));
         assertTrue(waitFor(shop::isFinishing, 5));
 
