@@ -64,10 +64,10 @@ public class MeTabTest extends MeScreens {
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("goldfan"));
         // the counters are those of the lists: goldfan follows silverleaf and jadeblue, both follow goldfan;
-        // three posts of the "my posts" list and one in the forum
+        // one post of his in the forum
         assertEquals("2", text(main, R.id.followings_amount_text_view));
         assertEquals("2", text(main, R.id.followers_amount_text_view));
-        assertEquals("4", text(main, R.id.posts_amount_text_view));
+        assertEquals("1", text(main, R.id.posts_amount_text_view));
         assertFalse(shown.contains("其他方式登录"));
         // the level badge of the fetched summary
         assertTrue(waitFor(() -> main.findViewById(R.id.level_logo_image_view).getVisibility() == View.VISIBLE, 10));
