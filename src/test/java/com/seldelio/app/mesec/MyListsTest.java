@@ -242,7 +242,8 @@ public class MyListsTest {
         assertTrue(listShows(records, "silverleaf"));
         assertTrue(listShows(records, "jadeblue"));
         assertTrue(listShows(records, "20"));
-        assertTrue(shows(gold).contains("30"));
+        // the 金币 row is the account's gold, which the gifts screen shows on top
+        assertTrue(shows(gold).contains(String.valueOf(standin.Social.of(server.state).gold.get("u-1001"))));
         // the remark opens from the 留言 that its row shows; the screen's back shows its word
         tapShown(gold, withText(rowWith(records, "silverleaf"), "留言"));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && com.seldelio.app.AppStart.texts(
