@@ -83,6 +83,8 @@ public class ForumBrowseTest {
             assertTrue(tab + " in " + texts, texts.contains(tab));
         }
         assertEquals("p-1", openedByFinger(root, "今天金价又涨了"));
+        ForumCase.touch(main.findViewById(R.id.down_arrow_image_view)); // the sub-tabs' quick pick
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         ForumScreens.withText(root, "关注").performClick();
         assertTrue(shows(root, "坛友圈"));

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -26,6 +27,7 @@ import org.robolectric.Shadows;
 
 /** FORUM-5 video posts and the player, photos full screen, voting in a post's poll. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ForumMediaTest extends ForumCase {
 
     private static Activity openPost(String uuid, String content) throws Exception {
@@ -49,5 +51,7 @@ public class ForumMediaTest extends ForumCase {
         assertTrue(player instanceof SeldelioPlayerActivity);
         VideoView video = player.findViewById(R.id.video_view);
         assertTrue(Shadows.shadowOf(video).getVideoURIString().endsWith("/forum-videos/p-4.mp4"));
+        touch(player.findViewById(R.id.video_praise_image_view));
+        assertTrue(AppStart.waitFor(() -> forum.posts.get("p-4").praisedBy.contains("u-1001"), 10));
     }
 }

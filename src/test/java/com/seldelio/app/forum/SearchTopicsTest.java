@@ -20,13 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** FORUM-11 search; FORUM-13 a topic's page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SearchTopicsTest extends ForumCase {
 
     private static void search(Activity screen, String keywords) {
         EditText box = screen.findViewById(R.id.search_edit_text);
+        assertTrue("the field shows, with its hint", AppStart.onScreen(screen, box) && box.getHint() != null);
         box.setText(keywords);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
@@ -60,5 +63,7 @@ public class SearchTopicsTest extends ForumCase {
         search(screen, "jade");
         pager.setCurrentItem(ForumSearchActivity.ACCOUNT_INDEX);
         assertTrue(shows(root, "jadeblue"));
+        tap(ForumScreens.withText(root, "取消"));
+        assertTrue(screen.isFinishing());
     }
 }

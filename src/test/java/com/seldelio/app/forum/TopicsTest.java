@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.MyListsState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TopicsTest {
 
     private StandInServer server;
@@ -81,6 +83,8 @@ public class TopicsTest {
         MyListsState lists = MyListsState.of(server.state);
         RecyclerView strip = nav.findViewById(R.id.recycler_view);
         assertTrue(shows(nav, "闲聊与交易"));
+        int title = ForumScreens.withText(nav.findViewById(R.id.tab_layout), "属性标签").getCurrentTextColor();
+        assertTrue("tab titles dark on the light ground", android.graphics.Color.red(title) < 128);
         assertNull(ForumScreens.withText(strip, "步行街"));
         assertTrue(AppStart.waitFor(() -> "关注".equals(followButton(nav).getText().toString()), 10));
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +31,7 @@ import standin.ForumState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PostCreateTest {
 
     @Rule
@@ -51,7 +53,7 @@ public class PostCreateTest {
 
     /**
      * FORUM-10: from the main screen's publish button, a post with a title, text, a photo, a topic the tab
-     * offers, private visibility and a poll; the post-created screen, then the Forum tab lists it and it opens.
+     * offers, anonymity chosen on its permission rows (after private) and a poll; the post-created screen, then the Forum tab lists it and it opens.
      */
     @Test
     public void createAPostAndSeeItInTheForumTab() throws Exception {
@@ -71,13 +73,20 @@ public class PostCreateTest {
         Activity select = AppStart.follow(editor);
         assertTrue(waitFor(() -> Screens.find(select.getWindow().getDecorView(), "金条") != null, 10));
         Screens.tapOn(select.getWindow().getDecorView(), "金条");
-        Screens.tap(select, R.id.right_area_layout);
+        assertTrue("a pick closes the picker of a post not yet sent", select.isFinishing());
         Screens.back(editor, select);
 
+        // the account may post anonymously: the permission screen lists the row
+        server.state.accounts.get("u-1001").profile.put("rights", java.util.Map.of("forum_anonymity_post", true));
+        Screens.signIn();
         Screens.tap(editor, R.id.set_permission_layout);
         Activity permission = AppStart.follow(editor);
-        Screens.tap(permission, R.id.private_privacy_layout);
-        Screens.tap(permission, R.id.left_area_layout);
+        Screens.tapOn(permission.getWindow().getDecorView(), "私密");
+        assertTrue(AppStart.onScreen(permission, permission.findViewById(R.id.private_image_view)));
+        Screens.tapOn(permission.getWindow().getDecorView(), "匿名发布");
+        assertTrue(AppStart.onScreen(permission, permission.findViewById(R.id.anonymity_post_image_view)));
+        assertTrue(!permission.findViewById(R.id.private_image_view).isShown());
+        Screens.tap(permission, R.id.left_area_layout); // the toolbar's back area
         Screens.back(editor, permission);
 
         Screens.tap(editor, R.id.vote_edit_entry_layout);
@@ -88,22 +97,24 @@ public class PostCreateTest {
         Screens.shown(vote);
         ((EditText) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_text)).setText("会");
         ((EditText) options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.edit_text)).setText("不会");
-        Screens.tap(vote, R.id.right_area_layout);
+        Screens.tapOn(vote.getWindow().getDecorView(), "完成");
         Screens.back(editor, vote);
         List<String> filled = Screens.shown(editor);
-        assertTrue(filled.toString(), filled.containsAll(Arrays.asList("还会涨吗", "金条 ", "私密")));
+        assertTrue(filled.toString(), filled.containsAll(Arrays.asList("还会涨吗", "金条 ", "匿名发布")));
 
         Screens.tap(editor, R.id.send_post_text_view);
         Activity created = AppStart.follow(editor);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), created instanceof NewPostEditActivity);
-        assertTrue(Screens.shown(created).containsAll(Arrays.asList("今天的金价", "大家觉得还会涨吗？", "goldfan")));
+        assertTrue(Screens.shown(created).toString(), Screens.shown(created).containsAll(Arrays.asList("今天的金价", "大家觉得还会涨吗？")));
+        Screens.tapOn(created.getWindow().getDecorView(), "查看帖子");
+        assertTrue(created.isFinishing());
 
         ForumState.Post post = null;
         for (ForumState.Post each : ForumState.of(server.state).posts.values()) {
             post = "今天的金价".equals(each.title) ? each : post;
         }
         assertEquals(Arrays.asList("t-goldbar"), post.topicUuids);
-        assertEquals("private", post.permissionKey);
+        assertEquals("anonymity", post.permissionKey);
         assertEquals(1, post.imageUrls.size());
         assertEquals(Arrays.asList("会", "不会"), Arrays.asList(ForumState.of(server.state).votes.get(post.voteIds.get(0))
                 .options.stream().map(option -> option.get("text")).toArray()));

@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
@@ -27,6 +28,7 @@ import standin.StandInServer;
 
 /** A video post in its own JVM: the upload manager is a singleton that polls on its own timer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PostVideoTest {
 
     @Rule
@@ -76,11 +78,14 @@ public class PostVideoTest {
                 && "Normal".equals(forum.uploads.values().iterator().next().status)
                 && editor.findViewById(R.id.send_post_text_view).isClickable(), 30));
 
+        assertTrue("the video's play mark", AppStart.onScreen(editor, editor.findViewById(R.id.player_image_view)));
         Screens.tap(editor, R.id.send_post_text_view);
         Activity created = AppStart.follow(editor);
         org.junit.Assert.assertNotNull(server.served + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), created);
         assertEquals(NewPostEditActivity.class, created.getClass());
         assertTrue(Screens.shown(created).contains("金条开箱"));
+        Screens.tapOn(created.getWindow().getDecorView(), "添加版块"); // the post has no topic yet
+        assertTrue(AppStart.follow(created) instanceof com.seldelio.app.mvp.view.forum.activity.TopicSelectActivity);
         Activity post = Screens.refreshAndOpen(main, "金条开箱", "新到的一根");
         assertTrue(post.findViewById(R.id.post_video_layout).isShown());
         assertTrue(standin.ForumState.of(server.state).posts.values().stream().anyMatch(each -> each.videoUrl != null

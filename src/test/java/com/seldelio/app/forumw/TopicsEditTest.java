@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +25,7 @@ import standin.ForumState;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TopicsEditTest {
 
     private StandInServer server;
@@ -54,15 +56,15 @@ public class TopicsEditTest {
         assertTrue(delete instanceof DeleteTopicActivity);
         List<String> listed = Screens.shown(delete);
         assertTrue(listed.toString(), listed.containsAll(Arrays.asList("收录版块", "金条", "药房")));
-        Screens.tapInRow(delete, R.id.selected_topics_recycler_view, "药房", R.id.delete_topic_view);
+        Screens.tapOn(Screens.rowShowing(delete.findViewById(R.id.selected_topics_recycler_view), "药房"), "删除");
 
-        Screens.tap(delete, R.id.add_more_topics_button);
+        Screens.tapOn(delete.getWindow().getDecorView(), "添加版块");
         Activity select = AppStart.follow(delete);
         assertTrue(select instanceof TopicSelectActivity);
         assertTrue(waitFor(() -> Screens.find(select.getWindow().getDecorView(), "首饰") != null, 10));
         Screens.tapOn(select.getWindow().getDecorView(), "首饰");
         assertTrue(Screens.shown(select).toString(), Screens.shown(select).contains("金条 首饰 "));
-        Screens.tap(select, R.id.right_area_layout);
+        Screens.tapOn(select.getWindow().getDecorView(), "确定");
         assertTrue(select.isFinishing());
         Screens.back(delete, select);
         assertTrue(delete.isFinishing());
