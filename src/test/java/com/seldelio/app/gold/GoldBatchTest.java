@@ -7,6 +7,7 @@ import static com.seldelio.app.gold.GoldScreens.type;
 import static com.seldelio.app.gold.GoldScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,15 +208,18 @@ public class GoldBatchTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 0, "nothing left to list");
     }
 
-    /** Scrolls the list to the row that shows the text and ticks the row's box, as a user would. */
+    /** Scrolls the list to the row that shows the text and ticks the row's box with a finger, as a user would: its mark flips. */
     private static void pick(Activity screen, RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppStart.onScreen(screen, list);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains(text)) {
-                assertTrue(text, AppStart.onScreen(screen, row.findViewById(R.id.iv_check)));
-                row.findViewById(R.id.iv_check).performClick();
+                ImageView check = row.findViewById(R.id.iv_check);
+                assertTrue(text, check.getDrawable() != null && AppStart.onScreen(screen, check));
+                Object mark = check.getDrawable().getConstantState();
+                tap(screen, check);
+                assertNotEquals("the tick changes", mark, check.getDrawable().getConstantState());
                 return;
             }
         }
@@ -225,6 +230,11 @@ public class GoldBatchTest {
     static void tapWord(Activity screen, View within, String word) {
         View shown = shows(within, word);
         assertTrue(word + " shows", shown != null && AppStart.onScreen(screen, shown));
+        tap(screen, shown);
+    }
+
+    /** Touches the phone's screen at the middle of the view. */
+    private static void tap(Activity screen, View shown) {
         int[] at = new int[2];
         shown.getLocationInWindow(at);
         float x = at[0] + shown.getWidth() / 2f;

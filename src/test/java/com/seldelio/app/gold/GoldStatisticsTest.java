@@ -77,6 +77,13 @@ public class GoldStatisticsTest {
         waitUntil(() -> texts(cards).contains("总卖出统计") && texts(cards).contains("2600.00"), "today's sale");
         assertEquals("each value beside its label", "600.00", after(texts(cards), "累计收益（元）"));
         assertTrue(texts(stats.findViewById(R.id.day_calendarView)).contains("600.00"));
+        // the calendar's month arrows show and page
+        tapWord(stats, screen, "上月");
+        LocalDate last = LocalDate.now().minusMonths(1);
+        assertEquals(String.format("%d年%02d月", last.getYear(), last.getMonthValue()), GoldScreens.text(stats.findViewById(R.id.day_calendarView), R.id.tvTitle));
+        tapWord(stats, screen, "下月");
+        assertEquals(String.format("%d年%02d月", LocalDate.now().getYear(), LocalDate.now().getMonthValue()), GoldScreens.text(stats.findViewById(R.id.day_calendarView), R.id.tvTitle));
+        GoldScreens.idle();
 
         // this year's months
         tapWord(stats, screen, "月");
