@@ -467,7 +467,7 @@ public class ForumState {
                 "amounter", map("praised", post.praisedBy.size(), "replies", replyList.size(), "comments", commentCount,
                         "images", post.imageUrls.size(), "followed", post.followedBy.size()),
                 "authorities", map("delete", own, "edit", own, "set_visible", own, "set_topics", own,
-                        "accept_topics", own && post.topicUuids.isEmpty(), "reply", viewer != null),
+                        "accept_topics", own, "reply", viewer != null),
                 "images", images(post.imageUrls), "videos", videos, "votes", voteList, "topics", topicsOfPost(post, viewer));
     }
 

@@ -105,7 +105,7 @@ public class PostCreateTest {
         Screens.tap(editor, R.id.send_post_text_view);
         Activity created = AppStart.follow(editor);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), created instanceof NewPostEditActivity);
-        assertTrue(Screens.shown(created).toString(), Screens.shown(created).containsAll(Arrays.asList("今天的金价", "大家觉得还会涨吗？")));
+        assertTrue(Screens.shown(created).toString(), Screens.shown(created).containsAll(Arrays.asList("发布成功", "今天的金价", "大家觉得还会涨吗？")));
         Screens.tapOn(created.getWindow().getDecorView(), "查看帖子");
         assertTrue(created.isFinishing());
 
