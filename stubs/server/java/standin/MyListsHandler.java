@@ -299,10 +299,10 @@ public class MyListsHandler implements StandInServer.Handler {
         if (account == null) {
             return invalid("用户", "invalid", "不存在");
         }
-        List<MyListsState.Post> own = ownPosts(uuid, null);
+        List<ForumState.Post> own = ownPosts(uuid, null);
         int posts = own.size();
         int praised = 0;
-        for (MyListsState.Post post : own) {
+        for (ForumState.Post post : own) {
             praised += lists.view("praise:post_record", post.uuid).size();
         }
         int signIns = 0;
