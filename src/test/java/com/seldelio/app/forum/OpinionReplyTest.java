@@ -52,6 +52,9 @@ public class OpinionReplyTest extends ForumCase {
         assertTrue(shows(detail, "同意，长期看好。"));
         assertTrue(shows(detail, "跟帖评论48号"));
         assertTrue(ForumScreens.containing(detail.getWindow().getDecorView(), "跟帖评论55号") == null);
+        // a comment's 更多 opens the comment's sheet
+        touch(rowShowing(detail.findViewById(R.id.reply_comment_recycler_view), "同意，长期看好。").findViewById(R.id.post_reply_detail_comment_more_image_view));
+        assertTrue(shows(detail, "道具"));
 
         SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayout);
         // on a phone the reply and its comments get the screen between the bars

@@ -84,6 +84,7 @@ public class PostReadTest {
      * for each and the screen shows that page's replies (the list loads more by itself, so rows are read by text).
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void repliesSortAuthorOnlyAndJump() throws Exception {
         ForumState.Post post = forum.posts.get("p-1");
         for (int i = 1; i <= 50; i++) {
@@ -109,5 +110,10 @@ public class PostReadTest {
         assertEquals("02/03", ((TextView) screen.findViewById(R.id.page_text_view)).getText().toString());
         assertTrue(showsReply(replies, 4, "第1条回复"));
         assertEquals(5, replies.getAdapter().getItemCount());
+        // the picker's 首页 shows on a phone and a finger reaches it
+        ForumCase.tap(screen, R.id.page_text_view);
+        ForumCase.touch(ForumScreens.withText(root, "首页"));
+        assertTrue(showsReply(replies, 1, "第49条回复"));
+        assertEquals("01/03", ((TextView) screen.findViewById(R.id.page_text_view)).getText().toString());
     }
 }

@@ -50,6 +50,7 @@ public class ReplyTest {
 
     /** FORUM-6: on a post the Forum tab lists: an empty quick reply is refused, a quick reply lands on the next floor, a comment on a reply. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void quickReplyAndACommentFromTheForumTab() throws Exception {
         Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
         Screens.tap(post, R.id.reply_poster_layout);
@@ -71,11 +72,11 @@ public class ReplyTest {
         Screens.tapOn(post.getWindow().getDecorView(), "短期涨多了");
         Screens.type(post, R.id.reply_edit_text, "回调了再买");
         Screens.tap(post, R.id.send_reply_button);
-        // (the reply rows' comment lists show nothing yet: item_post_reply's list has no layout manager)
         List<ForumState.Comment> comments = forum.commentsOf(forum.repliesOf("p-1").get(1).uuid);
         assertTrue(waitFor(() -> comments.size() != forum.commentsOf(forum.repliesOf("p-1").get(1).uuid).size(), 10));
         List<ForumState.Comment> now = forum.commentsOf(forum.repliesOf("p-1").get(1).uuid);
         assertEquals("回调了再买", now.get(now.size() - 1).content);
+        assertTrue("the row shows the comment with its author's name", Screens.showsReply(post, "goldfan : 回调了再买"));
     }
 
     /** FORUM-6: the full editor with two photos, anonymous, from the photo button of a listed post's reply bar; the post shows the reply. */

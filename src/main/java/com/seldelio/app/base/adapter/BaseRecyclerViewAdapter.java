@@ -123,13 +123,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     /**
-     * 替换全部数据
+     * 替换全部数据 (换用一份新列表, 不改动构造时传入、调用方仍持有的列表)
      */
     public void setData(List<T> data) {
-        mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData = data == null ? new ArrayList<>() : new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
