@@ -85,6 +85,7 @@ public class MeHandler implements StandInServer.Handler {
         pages.put("/about/jewelry_reports", "鉴定报告");
         pages.put("/about/me", "关于我");
         pages.put("/market/my_deals", "我的宝贝");
+        pages.put("/lucky_packs/lp-1", "红包");
         // the level badge the Me tab shows
         state.accounts.get("u-1001").profile.put("icon_groups",
                 Collections.singletonList(map("icon_url", "/images/levels/level-3.png", "name", "三级")));

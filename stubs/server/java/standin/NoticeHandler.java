@@ -79,7 +79,7 @@ public class NoticeHandler implements StandInServer.Handler {
         return map("uuid", notice.uuid, "cursor", String.valueOf(notice.cursor), "catelog", notice.catelog,
                 "messageType", notice.kind, "desc", notice.desc, "outline", notice.outline, "status", notice.status,
                 "created_at", Social.iso(notice.at),
-                "target", map("type", notice.targetType, "uuid", notice.targetUuid, "url", notice.targetUrl),
+                "target", map("type", notice.targetType, "uuid", notice.targetUuid, "url", notice.targetUrl == null ? null : System.getProperty("seldelio.server") + notice.targetUrl),
                 "account", notice.actor == null ? null : social.accountCard(notice.actor));
     }
 

@@ -97,6 +97,14 @@ public class NoticeListsTest {
         Intent open = Shadows.shadowOf(followMe).getNextStartedActivity();
         assertEquals(AccountShowActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("u-1003", open.getStringExtra("accountUuid"));
+
+        // a lucky pack opens its page on the server in the web screen
+        com.seldelio.app.mvp.view.notice.activity.NoticeLuckyPackActivity luckyPack =
+                ChatScreens.open(com.seldelio.app.mvp.view.notice.activity.NoticeLuckyPackActivity.class, null);
+        assertTrue(waitFor(() -> texts(list(luckyPack)).contains("lucky pack"), 10));
+        list(luckyPack).getChildAt(0).performClick();
+        String page = Shadows.shadowOf(luckyPack).getNextStartedActivity().getStringExtra("urlString");
+        assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute().code());
     }
 
     @Test
