@@ -169,9 +169,7 @@ final class Screens {
 
     /** The texts the screen shows, laid out on a phone-sized window. */
     static java.util.List<String> shown(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppStart.layOut(root);
         return AppStart.texts(root);
     }
 

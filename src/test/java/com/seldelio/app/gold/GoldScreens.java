@@ -136,10 +136,7 @@ final class GoldScreens {
     }
 
     private static boolean sized(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        com.seldelio.app.AppStart.layOut(view.getRootView());
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
