@@ -301,7 +301,7 @@ final class DealDiscussion {
         boolean mine = reply.accountUuid.equals(viewer);
         return map("uuid", reply.uuid, "content", reply.content, "format", "plain", "origin_format", "plain",
                 "floor_number", reply.floor, "created_at", MarketHandler.iso(reply.createdAt),
-                "wap_url", "/market/deals/" + deal.uuid + "#floor-" + reply.floor, "visible", true,
+                "wap_url", "https://m.forum.example/market/deals/" + deal.uuid + "#floor-" + reply.floor, "visible", true,
                 "praised", viewer != null && reply.praisedBy.contains(viewer), "favorited", false, "images", List.of(),
                 "account", author(market, reply.accountUuid, reply.anonymous, viewer),
                 "amounter", map("praised", reply.praisedBy.size(), "comments", reply.comments.size(), "replies", 0, "images", 0),
@@ -335,6 +335,7 @@ final class DealDiscussion {
             account.put("nick_name", name);
             account.put("display_name", name);
             account.put("visible", false);
+            account.put("followed", false);
         }
         return account;
     }

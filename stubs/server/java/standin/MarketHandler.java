@@ -647,7 +647,7 @@ public class MarketHandler implements StandInServer.Handler {
                 "price_display", priceDisplay(deal),
                 "price_currency", map("key", "mcy", "mark", "¥", "value", 1),
                 "price_method", map("key", deal.priceMethod, "mark", PRICE_METHODS.get(deal.priceMethod), "value", 1),
-                "wap_url", "/market/deals/" + deal.uuid, "created_at", iso(deal.createdAt),
+                "wap_url", "https://m.forum.example/market/deals/" + deal.uuid, "created_at", iso(deal.createdAt),
                 "last_reply_at", deal.lastReplyAt == null ? null : iso(deal.lastReplyAt),
                 "last_discuss_reply_at", deal.lastReplyAt == null ? null : iso(deal.lastReplyAt),
                 "avatar_url", deal.imageUrls.isEmpty() ? "" : deal.imageUrls.get(0),
@@ -667,7 +667,8 @@ public class MarketHandler implements StandInServer.Handler {
         Seller seller = seller(uuid);
         String name = accountName(uuid);
         return map("uuid", uuid, "name", name, "nick_name", name, "display_name", name, "title", "",
-                "avatar_url", "/images/avatars/" + uuid + "-{{size_style}}.png", "visible", true, "followed", false,
+                "avatar_url", "/images/avatars/" + uuid + "-{{size_style}}.png", "visible", true,
+                "followed", ForumState.of(state).follows(viewer, uuid),
                 "icon_groups", List.of(), "primary_policy_group", map("uuid", seller.official ? "pg-official" : "pg-basic",
                         "name", seller.official ? "官方商家" : seller.verified ? "认证商家" : "普通会员"),
                 "living_at", iso(Instant.now().minus(1, ChronoUnit.DAYS)), "created_at", iso(Instant.parse("2019-03-01T08:00:00Z")),

@@ -98,6 +98,11 @@ public class DealShowTest {
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("冰种翡翠平安扣"), 10));
         tap(screen, R.id.follow_account_button);
         assertTrue(AppStart.waitFor(() -> social.follows.contains("u-1001>u-1002"), 10));
+        // reopened, the page shows the follow, and undoes it there
+        Activity again = open(deal.uuid);
+        assertTrue(AppStart.waitFor(() -> texts(again).contains("已关注"), 10));
+        tap(again, R.id.follow_account_button);
+        assertTrue(AppStart.waitFor(() -> !social.follows.contains("u-1001>u-1002") && texts(again).contains("关注"), 10));
         tap(screen, R.id.outline_chat_view);
         assertTrue(AppStart.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10));
         Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -154,7 +159,7 @@ public class DealShowTest {
         tap(screen, R.id.copy_link_image_view);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith(deal.uuid));
+        assertEquals("https://m.forum.example/market/deals/" + deal.uuid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tap(screen, R.id.top_more_view);
         tap(screen, R.id.share_to_wechat_image_view);
         assertTrue(AppStart.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10));
