@@ -137,6 +137,19 @@ public class UserHandler implements StandInServer.Handler {
         return Arrays.asList((keys == null ? "" : keys).split(","));
     }
 
+    /** The contacts the viewer may see, as the editor's choices read: private (仅自己可见) the owner alone, followed (我关注的人可见) those the owner follows. */
+    @SuppressWarnings("unchecked")
+    private List<Object> contacts(String me, State.Account other) {
+        List<Object> shown = new ArrayList<>();
+        for (Object item : (List<Object>) other.profile.getOrDefault("contact_infos", ProfileHandler.defaultInfo("contact_infos"))) {
+            Object visibility = ((Map<String, Map<String, Object>>) item).get("visibility").get("key");
+            if (other.uuid.equals(me) || !"private".equals(visibility) && (!"followed".equals(visibility) || social.follows.contains(other.uuid + ">" + me))) {
+                shown.add(item);
+            }
+        }
+        return shown;
+    }
+
     private Map<String, Object> infos(String me, State.Account other, List<String> keys) {
         Map<String, Object> infos = map("uuid", other.uuid);
         String pair = me + ">" + other.uuid;
@@ -149,9 +162,9 @@ public class UserHandler implements StandInServer.Handler {
                 case "areas":
                 case "job_info":
                 case "education_info":
-                case "contact_infos":
                     infos.put(key, other.profile.containsKey(key) ? other.profile.get(key) : ProfileHandler.defaultInfo(key));
                     break;
+                case "contact_infos": infos.put(key, contacts(me, other)); break;
                 case "following": infos.put(key, social.follows.contains(pair)); break;
                 case "followed": infos.put(key, social.follows.contains(other.uuid + ">" + me)); break;
                 case "blacked": infos.put(key, social.blacks.contains(pair)); break;

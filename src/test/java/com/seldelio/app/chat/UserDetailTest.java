@@ -52,20 +52,19 @@ public class UserDetailTest {
         new OtherUser("silverleaf", "secret2").post("https://api.forum.example/profile/basic/infos/update", RequestBody.create(
                 MediaType.get("application/json"), "{\"job_info\":{\"fields\":[{\"key\":\"agency_name\",\"value\":\"银楼\"},"
                         + "{\"key\":\"profession_name\",\"value\":\"金匠\"}]},\"education_info\":{\"fields\":["
-                        + "{\"key\":\"agency_name\",\"value\":\"中山大学\"},{\"key\":\"profession_name\",\"value\":\"材料学\"}]}}"));
-        TestSession.signIn("goldfan", "secret1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class);
-        intent.putExtra("accountUuid", "u-1002");
-        AccountDetailActivity detail = ChatScreens.open(AccountDetailActivity.class, intent);
+                        + "{\"key\":\"agency_name\",\"value\":\"中山大学\"},{\"key\":\"profession_name\",\"value\":\"材料学\"}]},"
+                        // her QQ only for herself, her WeChat for those she follows (goldfan, not jadeblue)
+                        + "\"contact_infos\":{\"qq\":{\"value\":\"101002\",\"visibility_key\":\"private\"},"
+                        + "\"wechat\":{\"value\":\"silverleaf_wx\",\"visibility_key\":\"followed\"}}}"));
+        AccountDetailActivity detail = detailAs("goldfan", "secret1");
         TagFlowLayout topics = detail.findViewById(R.id.flow_layout);
-        assertTrue(waitFor(() -> topics.getChildCount() > 0
-                && texts(detail.findViewById(R.id.basic_level_value_text_view)).size() == 1, 10));
+        assertTrue(waitFor(() -> topics.getChildCount() > 0, 10));
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("silverleaf", "深圳市")));
         // each value beside its label, the job and education as saved
         assertEquals(List.of("职业", "金匠"), texts((View) detail.findViewById(R.id.account_profession_text_view).getParent()));
         assertEquals(List.of("教育", "材料学"), texts((View) detail.findViewById(R.id.account_education_text_view).getParent()));
-        assertEquals(List.of("QQ", "101002"), texts((View) detail.findViewById(R.id.qq_text_view).getParent()));
+        assertEquals(List.of("QQ"), texts((View) detail.findViewById(R.id.qq_text_view).getParent()));
         assertEquals(List.of("微信", "silverleaf_wx"), texts((View) detail.findViewById(R.id.wechat_text_view).getParent()));
         // the score's rows each beside its label (silver first: a row missing its tag stopped the rest)
         assertEquals(2, texts((View) detail.findViewById(R.id.account_detail_score_view).findViewWithTag("sign_ins").getParent()).size());
@@ -81,5 +80,18 @@ public class UserDetailTest {
         list.scrollToPosition(1);
         assertTrue(waitFor(() -> NoticeTabTest.rowShowing(list, "今天金价又涨了") != null, 10));
         assertTrue(texts(posts.findViewById(R.id.toolbar)).contains("黄金"));
+
+        assertEquals(List.of("微信"), texts((View) detailAs("jadeblue", "secret3").findViewById(R.id.wechat_text_view).getParent()));
+        assertEquals(List.of("QQ", "101002"), texts((View) detailAs("silverleaf", "secret2").findViewById(R.id.qq_text_view).getParent()));
+    }
+
+    /** silverleaf's detail page as the account sees it. */
+    private static AccountDetailActivity detailAs(String account, String password) throws Exception {
+        TestSession.signIn(account, password);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class);
+        intent.putExtra("accountUuid", "u-1002");
+        AccountDetailActivity detail = ChatScreens.open(AccountDetailActivity.class, intent);
+        assertTrue(waitFor(() -> texts(detail.findViewById(R.id.basic_level_value_text_view)).size() == 1, 10));
+        return detail;
     }
 }
