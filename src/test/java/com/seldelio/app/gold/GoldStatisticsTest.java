@@ -72,6 +72,8 @@ public class GoldStatisticsTest {
         GoldStatisticsActivity stats = GoldScreens.next(host, GoldStatisticsActivity.class);
         View cards = stats.findViewById(R.id.recycler_cards);
         View screen = stats.getWindow().getDecorView();
+        java.util.List<String> bar = texts((View) stats.findViewById(R.id.index).getParent());
+        assertEquals("the back's 返回 is drawn over it", "返回", bar.get(bar.size() - 1));
 
         // today: the day's sale in the cards and in today's calendar cell
         waitUntil(() -> texts(cards).contains("总卖出统计") && texts(cards).contains("2600.00"), "today's sale");

@@ -139,6 +139,9 @@ public class GoldTransferTest {
         // a direct sale of gold never recorded
         clickText(records.getWindow().getDecorView(), "新增卖出");
         GoldSelectRecordActivity pick = GoldScreens.next(records, GoldSelectRecordActivity.class);
+        RecyclerView picked = pick.findViewById(R.id.recyclerView);
+        waitUntil(() -> picked.getChildCount() == 1, "the records to sell from");
+        assertEquals("a picker row reads heading first", "  千足金|  500.00元/克", texts(picked.getChildAt(0)).get(0));
         clickText(pick.getWindow().getDecorView(), "直接添加卖出（不会扣除总重）");
         GoldZhiJieMaiChuActivity direct = GoldScreens.next(pick, GoldZhiJieMaiChuActivity.class);
         View directForm = direct.getWindow().getDecorView();
