@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftGoldTest {
 
     private StandInServer server;
@@ -60,7 +62,11 @@ public class GiftGoldTest {
         }
         if (message != null) {
             Screens.tap(dialog.findViewById(R.id.write_message_view));
-            ((EditText) dialog.findViewById(R.id.message_edit_text)).setText(message);
+            EditText edit = dialog.findViewById(R.id.message_edit_text);
+            edit.setText(message);
+            Screens.shown(dialog.getWindow().getDecorView());
+            assertTrue("the typed message shows whole", edit.getHeight()
+                    >= edit.getLayout().getHeight() + edit.getTotalPaddingTop() + edit.getTotalPaddingBottom());
         }
         Screens.tap(dialog.findViewById(R.id.confirm_button));
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> !dialog.isShowing(), 10));
@@ -72,7 +78,7 @@ public class GiftGoldTest {
     public void goldToAPostAndWhoGifted() throws Exception {
         Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
         Screens.tap(post, R.id.top_gold_view);
-        assertEquals("已赠送3个金币", give(3, "楼主辛苦了"));
+        assertEquals("已赠送3个金币", give(3, "楼主辛苦了，分析得很透彻，谢谢分享"));
         assertEquals(97, gold.goldOf("u-1001"));
         assertEquals(103, gold.goldOf("u-1002"));
         assertEquals(3, forum.posts.get("p-1").giftGoldsCount);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -64,7 +65,16 @@ public class PriceAndCheckinTest {
         PriceHandler prices = PriceHandler.of(server.state);
 
         assertTrue(texts(board) + " " + server.served, AppStart.waitFor(() -> texts(board).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
-        assertTrue(texts(board).containsAll(List.of("推荐", "伦敦金")));
+        assertTrue(texts(board).containsAll(List.of("推荐", "伦敦金", "品种", "买入", "卖出", "涨跌", "时间")));
+        // a table: a quote's name and its buy price on one line
+        AppStart.layOut(board.getWindow().getDecorView());
+        View name = DealCreateTest.find(board.getWindow().getDecorView(), "伦敦金");
+        View buy = DealCreateTest.find(board.getWindow().getDecorView(), PriceHandler.fmt(prices.find("XAU").bid));
+        int[] nameAt = new int[2];
+        int[] buyAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        buy.getLocationInWindow(buyAt);
+        assertEquals(nameAt[1], buyAt[1]);
         String before = PriceHandler.fmt(prices.find("XAU").bid);
         prices.tick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
