@@ -151,6 +151,7 @@ public class ForumState {
         Reply r2 = reply(first, "u-1003", "短期涨多了，小心回调。", now - 3 * hour);
         r2.praisedBy.add("u-1001");
         reply(second, "u-1001", "火彩很好，恭喜！", now - 3 * hour);
+        reply(third, "u-1002", "带上身份证和购买发票，去原银行网点就能办。", now - 2 * hour);
         comment(r1, "u-1002", "同意，长期看好。", null, now - 3 * hour);
         comment(r1, "u-1003", "央行买的是储备，不代表短期。", null, now - 2 * hour);
         first.praisedBy.add("u-1003");

@@ -289,6 +289,13 @@ public class MyListsHandler implements StandInServer.Handler {
         return total;
     }
 
+    /** 获赞: the praises on the account's posts and replies (its score and its page give this one count). */
+    static int praised(State state, String uuid) {
+        ForumState forum = ForumState.of(state);
+        return new ArrayList<>(forum.posts.values()).stream().filter(p -> p.accountUuid.equals(uuid)).mapToInt(p -> p.praisedBy.size()).sum()
+                + new ArrayList<>(forum.replies.values()).stream().filter(r -> r.accountUuid.equals(uuid)).mapToInt(r -> r.praisedBy.size()).sum();
+    }
+
     /**
      * Score and level, worked out from the account's record: basic score 10 per post and 1 per sign-in,
      * devote score the gold coins gifted to it; its policy groups and the one it shows.
@@ -301,10 +308,7 @@ public class MyListsHandler implements StandInServer.Handler {
         }
         List<ForumState.Post> own = ownPosts(uuid, null);
         int posts = own.size();
-        int praised = 0;
-        for (ForumState.Post post : own) {
-            praised += post.praisedBy.size();
-        }
+        int praised = praised(state, uuid);
         int signIns = 0;
         synchronized (state.loginRecords) {
             for (State.LoginRecord record : state.loginRecords) {

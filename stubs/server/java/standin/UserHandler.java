@@ -158,7 +158,7 @@ public class UserHandler implements StandInServer.Handler {
                 case "blocked": infos.put(key, social.blocks.contains(pair)); break;
                 case "remark_name": infos.put(key, social.remarks.get(pair)); break;
                 case "created_at": infos.put(key, "2020-03-01T08:00:00Z"); break;
-                case "praised_amount": infos.put(key, praised(other.uuid)); break;
+                case "praised_amount": infos.put(key, MyListsHandler.praised(state, other.uuid)); break;
                 case "paid_verify_policy_groups": infos.put(key, new ArrayList<>()); break;
                 case "forum_related_topics": infos.put(key, AccountTopics.related(state, me, other.uuid)); break;
                 case "abilities":
@@ -174,15 +174,5 @@ public class UserHandler implements StandInServer.Handler {
             }
         }
         return infos;
-    }
-
-    private int praised(String uuid) {
-        int amount = 0;
-        for (Social.Notice notice : social.notices) {
-            if (notice.owner.equals(uuid) && notice.kind.equals("praise_me")) {
-                amount++;
-            }
-        }
-        return amount;
     }
 }

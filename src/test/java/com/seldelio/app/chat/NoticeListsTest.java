@@ -84,6 +84,10 @@ public class NoticeListsTest {
         list(aboutMe).getChildAt(0).performClick();
         Activity post = ContactsTest.next(aboutMe, PostShowEasyActivity.class);
         assertTrue(waitFor(() -> texts(post.getWindow().getDecorView()).contains("金条回购流程请教"), 10));
+        assertTrue("the reply the notice names", waitFor(() -> {
+            com.seldelio.app.AppStart.layOut(post.getWindow().getDecorView());
+            return texts(post.getWindow().getDecorView()).contains("带上身份证和购买发票，去原银行网点就能办。");
+        }, 10));
         NoticePraiseMeActivity praiseMe = ChatScreens.open(NoticePraiseMeActivity.class, null);
         assertTrue(waitFor(() -> texts(list(praiseMe)).contains("praise"), 10));
         list(praiseMe).getChildAt(0).performClick();

@@ -53,6 +53,9 @@ public class UserDetailTest {
                 MediaType.get("application/json"), "{\"job_info\":{\"fields\":[{\"key\":\"agency_name\",\"value\":\"银楼\"},"
                         + "{\"key\":\"profession_name\",\"value\":\"金匠\"}]},\"education_info\":{\"fields\":["
                         + "{\"key\":\"agency_name\",\"value\":\"中山大学\"},{\"key\":\"profession_name\",\"value\":\"材料学\"}]}}"));
+        // jadeblue praises her video post: her page and her detail then give one 获赞 (p-1's and this)
+        new OtherUser("jadeblue", "secret3").post("https://api.forum.example/forum/evaluation/record/create",
+                new okhttp3.FormBody.Builder().add("target_type", "post_record").add("target_uuid", "p-4").build());
         TestSession.signIn("goldfan", "secret1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class);
         intent.putExtra("accountUuid", "u-1002");
@@ -69,6 +72,7 @@ public class UserDetailTest {
         assertEquals(List.of("微信", "silverleaf_wx"), texts((View) detail.findViewById(R.id.wechat_text_view).getParent()));
         // the score's rows each beside its label (silver first: a row missing its tag stopped the rest)
         assertEquals(2, texts((View) detail.findViewById(R.id.account_detail_score_view).findViewWithTag("sign_ins").getParent()).size());
+        assertEquals(List.of("2次"), texts(detail.findViewById(R.id.account_detail_score_view).findViewWithTag("praised")));
         // silverleaf posted p-1 in 黄金 and 药房, p-4 in 首饰 (under 黄金) and 步行街
         assertEquals(List.of("黄金 2", "首饰 1", "药房 1", "步行街 1"), texts(topics));
 
@@ -81,5 +85,6 @@ public class UserDetailTest {
         list.scrollToPosition(1);
         assertTrue(waitFor(() -> NoticeTabTest.rowShowing(list, "今天金价又涨了") != null, 10));
         assertTrue(texts(posts.findViewById(R.id.toolbar)).contains("黄金"));
+        assertEquals("2", ((android.widget.TextView) UserPageTest.openPage("u-1002").findViewById(R.id.praise_amount_text_view)).getText().toString());
     }
 }
