@@ -56,6 +56,9 @@ public class UserDetailTest {
                         // her QQ only for herself, her WeChat for those she follows (goldfan, not jadeblue)
                         + "\"contact_infos\":{\"qq\":{\"value\":\"101002\",\"visibility_key\":\"private\"},"
                         + "\"wechat\":{\"value\":\"silverleaf_wx\",\"visibility_key\":\"followed\"}}}"));
+        // jadeblue praises her video post: her page and her detail then give one 获赞 (p-1's and this)
+        new OtherUser("jadeblue", "secret3").post("https://api.forum.example/forum/evaluation/record/create",
+                new okhttp3.FormBody.Builder().add("target_type", "post_record").add("target_uuid", "p-4").build());
         AccountDetailActivity detail = detailAs("goldfan", "secret1");
         TagFlowLayout topics = detail.findViewById(R.id.flow_layout);
         assertTrue(waitFor(() -> topics.getChildCount() > 0, 10));
@@ -68,6 +71,7 @@ public class UserDetailTest {
         assertEquals(List.of("微信", "silverleaf_wx"), texts((View) detail.findViewById(R.id.wechat_text_view).getParent()));
         // the score's rows each beside its label (silver first: a row missing its tag stopped the rest)
         assertEquals(2, texts((View) detail.findViewById(R.id.account_detail_score_view).findViewWithTag("sign_ins").getParent()).size());
+        assertEquals(List.of("2次"), texts(detail.findViewById(R.id.account_detail_score_view).findViewWithTag("praised")));
         // silverleaf posted p-1 in 黄金 and 药房, p-4 in 首饰 (under 黄金) and 步行街
         assertEquals(List.of("黄金 2", "首饰 1", "药房 1", "步行街 1"), texts(topics));
 
@@ -81,6 +85,7 @@ public class UserDetailTest {
         assertTrue(waitFor(() -> NoticeTabTest.rowShowing(list, "今天金价又涨了") != null, 10));
         assertTrue(texts(posts.findViewById(R.id.toolbar)).contains("黄金"));
 
+        assertEquals("2", ((android.widget.TextView) UserPageTest.openPage("u-1002").findViewById(R.id.praise_amount_text_view)).getText().toString());
         assertEquals(List.of("微信"), texts((View) detailAs("jadeblue", "secret3").findViewById(R.id.wechat_text_view).getParent()));
         assertEquals(List.of("QQ", "101002"), texts((View) detailAs("silverleaf", "secret2").findViewById(R.id.qq_text_view).getParent()));
     }
