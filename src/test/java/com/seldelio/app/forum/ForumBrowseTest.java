@@ -82,6 +82,16 @@ public class ForumBrowseTest {
         for (String tab : new String[]{"推荐", "热门", "新帖", "论点", "视频", "黄金", "钻石"}) {
             assertTrue(tab + " in " + texts, texts.contains(tab));
         }
+        // a post row reads as one post: its title above its outline, and the next post's title shows on the same phone screen
+        RecyclerView feed = ForumScreens.listShowing(root, "今天金价又涨了");
+        int[] titleAt = new int[2];
+        int[] outlineAt = new int[2];
+        feed.getChildAt(0).findViewById(R.id.post_title_text_view).getLocationInWindow(titleAt);
+        feed.getChildAt(0).findViewById(R.id.post_outline_text_view).getLocationInWindow(outlineAt);
+        assertTrue("title above outline", titleAt[1] < outlineAt[1]);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        View next = feed.getChildAt(1).findViewById(R.id.post_title_text_view);
+        assertTrue("the next post's title shows", next.getGlobalVisibleRect(shown) && shown.height() == next.getHeight());
         assertEquals("p-1", openedByFinger(root, "今天金价又涨了"));
         ForumCase.touch(main.findViewById(R.id.down_arrow_image_view)); // the sub-tabs' quick pick
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
