@@ -912,7 +912,7 @@ public class GoldHandler implements StandInServer.Handler {
                 "totalSell", "0.00", "totalRevenue", "0.00", "sellPricePerGram", "0.00", "duration", "");
     }
 
-    /** Sales (1) or gifts (2) made in the period. */
+    /** Sales (1) or gifts (2) made in the period; totalSell is yuan overall and grams per metal, as each card labels it. */
     private Map<String, Object> moved(Ledger ledger, List<Record> records, java.util.function.Predicate<String> inPeriod, String metal, int type, String name) {
         int count = 0;
         BigDecimal weight = BigDecimal.ZERO;
@@ -934,7 +934,7 @@ public class GoldHandler implements StandInServer.Handler {
         return map("name", name, "totalWeight", grams(weight), "productQuantity", String.valueOf(count),
                 "rateOfReturn", rate(revenue, cost), "averagePricePerGram", perGram(cost, weight),
                 "currentValue", money(value), "totalCost", money(cost), "expectedRevenue", money(revenue),
-                "totalSell", money(sell), "totalRevenue", money(revenue), "sellPricePerGram", perGram(sell, weight),
+                "totalSell", metal == null ? money(sell) : grams(weight), "totalRevenue", money(revenue), "sellPricePerGram", perGram(sell, weight),
                 "additionalExpenses", "0.00", "duration", "", "totalEquivalentWeight", grams(weight));
     }
 

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.gold.activity.GoldStatisticsActivity;
@@ -43,6 +46,8 @@ public class GoldStatisticsTest {
         // 4 g of a 10 g ring (cost 2000) sold today for 2600; a bangle (cost 4000) sold a year ago for 3000
         sell(GoldScreens.record(server, null, "黄金", "AU999", "99.9", "10", "5000", "2024-01-10", "周大福"), "4", "2600", today);
         sell(GoldScreens.record(server, null, "黄金", "AU750", "75", "5", "4000", "2023-02-01", "老凤祥"), "5", "3000", today.minusYears(1));
+        // held silver: a sixth card on the all tab, so paging away reuses the 总赠送统计 card for another
+        GoldScreens.record(server, null, "白银", "AG999", "99.9", "100", "600", "2023-03-01", "银行");
     }
 
     @After
@@ -77,6 +82,7 @@ public class GoldStatisticsTest {
         waitUntil(() -> texts(cards).contains("总卖出统计") && texts(cards).contains("2600.00"), "today's sale");
         assertEquals("each value beside its label", "600.00", after(texts(cards), "累计收益（元）"));
         assertTrue(texts(stats.findViewById(R.id.day_calendarView)).contains("600.00"));
+        assertEquals("grams sold", "4", after(card(cards, "黄金卖出统计"), "累计卖出（克）"));
         // the calendar's month arrows show and page
         tapWord(stats, screen, "上月");
         LocalDate last = LocalDate.now().minusMonths(1);
@@ -104,6 +110,29 @@ public class GoldStatisticsTest {
         tapWord(stats, screen, "全部");
         waitUntil(() -> "5600.00".equals(after(texts(cards), "累计卖出（元）")), "all sales");
         assertEquals("-400.00", after(texts(cards), "累计收益（元）"));
+        assertEquals("grams sold", "9", after(card(cards, "黄金卖出统计"), "累计卖出（克）"));
+
+        // back to the month: each card shows every row it fills, whichever card its view showed before
+        tapWord(stats, screen, "月");
+        waitUntil(() -> "2600.00".equals(after(card(cards, "总卖出统计"), "累计卖出（元）")), "this month's sales again");
+        assertEquals("600.00", after(card(cards, "总卖出统计"), "累计收益（元）"));
+        assertEquals("0.00", after(card(cards, "总持有统计"), "预期浮盈（元）"));
+        assertEquals("650.00", after(card(cards, "黄金卖出统计"), "卖出均价（元）"));
+    }
+
+    /** What the card of that title shows, brought into the list's view. */
+    private static java.util.List<String> card(View cards, String title) {
+        RecyclerView list = (RecyclerView) cards;
+        for (int at = 0; at <= list.getAdapter().getItemCount(); at++) {
+            AppStart.layOut(list.getRootView());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (title.equals(texts(list.getChildAt(i)).get(0))) {
+                    return texts(list.getChildAt(i));
+                }
+            }
+            list.scrollToPosition(at);
+        }
+        throw new AssertionError("no card " + title + " in " + texts(list));
     }
 
     /** What shows right after the first label (on the selling card): its value. */

@@ -1,10 +1,9 @@
 /*
  * Fills statistics cards whose rows and labels are chosen by exact string matches on the card's
  * name. Product quantity and total weight always occupy the first two rows. Each value view item_N
- * is paired with a label view item_N0, and each branch sets text on the pairs it uses and hides
- * the rest with GONE. Holders are recycled across cards, so visibility set in one binding stays
- * until a later branch changes it. A name that matches no branch changes only the title, date and
- * first three rows.
+ * is paired with a label view item_N0, and each branch sets text on the pairs it uses, shows them
+ * (holders are recycled across cards, and a card before may have hidden them) and hides the rest
+ * with GONE. A name that matches no branch changes only the title, date and first three rows.
  */
 package com.seldelio.app.mvp.view.gold.adapter;
 
@@ -73,6 +72,12 @@ public class GoldStatisticsCardAdapter extends RecyclerView.Adapter<GoldStatisti
             holder.item_60.setText("额外费用（元）");
             holder.item_7.setText(statistics.getExpectedRevenue());
             holder.item_70.setText("预期浮盈（元）");
+            holder.item_50.setVisibility(View.VISIBLE);
+            holder.item_5.setVisibility(View.VISIBLE);
+            holder.item_60.setVisibility(View.VISIBLE);
+            holder.item_6.setVisibility(View.VISIBLE);
+            holder.item_70.setVisibility(View.VISIBLE);
+            holder.item_7.setVisibility(View.VISIBLE);
             holder.item_8.setVisibility(View.GONE);
             holder.item_80.setVisibility(View.GONE);
             holder.item_9.setVisibility(View.GONE);
@@ -92,6 +97,8 @@ public class GoldStatisticsCardAdapter extends RecyclerView.Adapter<GoldStatisti
             holder.item_90.setVisibility(View.GONE);
             holder.item_50.setVisibility(View.VISIBLE);
             holder.item_5.setVisibility(View.VISIBLE);
+            holder.item_60.setVisibility(View.VISIBLE);
+            holder.item_6.setVisibility(View.VISIBLE);
         } else if (statistics.getName().equals("总赠送统计")) {
             holder.item_4.setText(statistics.getCurrentValue());
             holder.item_40.setText("当前价值（元）");
@@ -147,6 +154,8 @@ public class GoldStatisticsCardAdapter extends RecyclerView.Adapter<GoldStatisti
             holder.item_7.setVisibility(View.VISIBLE);
             holder.item_60.setVisibility(View.VISIBLE);
             holder.item_6.setVisibility(View.VISIBLE);
+            holder.item_50.setVisibility(View.VISIBLE);
+            holder.item_5.setVisibility(View.VISIBLE);
         } else if (statistics.getName().equals("黄金赠送统计") || statistics.getName().equals("白银赠送统计") || statistics.getName().equals("铂金赠送统计") || statistics.getName().equals("钯金赠送统计")) {
             holder.item_3.setText(statistics.getAveragePricePerGram());
             holder.item_30.setText("平均克价（元）");
@@ -154,6 +163,8 @@ public class GoldStatisticsCardAdapter extends RecyclerView.Adapter<GoldStatisti
             holder.item_40.setText("累计价值（元）");
             holder.item_5.setText(statistics.getCurrentValue());
             holder.item_50.setText("当前价值（元）");
+            holder.item_50.setVisibility(View.VISIBLE);
+            holder.item_5.setVisibility(View.VISIBLE);
             holder.item_6.setVisibility(View.GONE);
             holder.item_60.setVisibility(View.GONE);
             holder.item_7.setVisibility(View.GONE);
