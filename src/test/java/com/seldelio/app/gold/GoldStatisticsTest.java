@@ -122,17 +122,14 @@ public class GoldStatisticsTest {
         assertEquals("650.00", after(card(cards, "黄金卖出统计"), "卖出均价（元）"));
     }
 
-    /** What the card of that title shows, brought into the list's view. */
+    /** What the card of that title shows. */
     private static java.util.List<String> card(View cards, String title) {
         RecyclerView list = (RecyclerView) cards;
-        for (int at = 0; at <= list.getAdapter().getItemCount(); at++) {
-            AppStart.layOut(list.getRootView());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (title.equals(texts(list.getChildAt(i)).get(0))) {
-                    return texts(list.getChildAt(i));
-                }
+        AppStart.layOut(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(texts(list.getChildAt(i)).get(0))) {
+                return texts(list.getChildAt(i));
             }
-            list.scrollToPosition(at);
         }
         throw new AssertionError("no card " + title + " in " + texts(list));
     }
