@@ -124,4 +124,16 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The colour a view's words are drawn on: its own ground in its present state, else the nearest one behind it. */
+    public static int ground(View view) {
+        android.graphics.drawable.Drawable ground = view.getBackground() == null ? null : view.getBackground().getCurrent();
+        if (ground instanceof android.graphics.drawable.ColorDrawable) {
+            return ((android.graphics.drawable.ColorDrawable) ground).getColor();
+        }
+        if (ground instanceof android.graphics.drawable.GradientDrawable) {
+            return ((android.graphics.drawable.GradientDrawable) ground).getColor().getDefaultColor();
+        }
+        return view.getParent() instanceof View ? ground((View) view.getParent()) : android.graphics.Color.WHITE;
+    }
 }

@@ -1,6 +1,7 @@
 package com.seldelio.app.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,13 @@ public class ForumBrowseTest {
         }
         assertEquals("p-1", openedByFinger(root, "今天金价又涨了"));
         ForumCase.touch(main.findViewById(R.id.down_arrow_image_view)); // the sub-tabs' quick pick
-        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow pick = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pick.isShowing());
+        View quickPick = pick.getContentView();
+        ForumScreens.layOut(quickPick);
+        android.widget.TextView current = ForumScreens.withText(quickPick, "热门"); // the current tab reads on its ground
+        assertTrue(current.isSelected());
+        assertNotEquals(current.getCurrentTextColor(), AppStart.ground(current));
 
         ForumScreens.withText(root, "关注").performClick();
         assertTrue(shows(root, "坛友圈"));

@@ -2,6 +2,7 @@ package com.seldelio.app.trade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -114,6 +115,22 @@ public class MarketTest {
         assertTrue(AppStart.waitFor(() -> titles(pearlList).size() == 23, 10));
         assertTrue(titles(pearlList).contains("南洋金珠项链 11mm"));
 
+        // the quick pick's current tab, and the filter panel's chosen seller type, sort and display mode, read on their ground
+        screen.findViewById(R.id.down_arrow_image_view).performClick();
+        android.widget.PopupWindow quickPick = Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
+        AppStart.layOut(quickPick.getContentView());
+        assertReads(find(quickPick.getContentView(), "珍珠"));
+        quickPick.dismiss();
+        AppStart.waitFor(() -> false, 1); // a tap's debounce
+        pearls.getParentFragment().getView().findViewById(R.id.deals_extend_filter_view).performClick();
+        android.widget.PopupWindow filter = Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
+        for (String choice : List.of("商业售卖", "人气", "大图")) {
+            AppStart.waitFor(() -> false, 1); // a tap's debounce
+            find(filter.getContentView(), choice).performClick();
+            assertReads(find(filter.getContentView(), choice));
+        }
+        filter.dismiss();
+
         selectTab(screen, "个人闲置");
         View secondHand = page(screen, DealsSmallPicFragment.class, 1).getView();
         assertTrue(AppStart.waitFor(() -> texts(secondHand).contains("自用糯冰手镯 转让"), 10));
@@ -159,6 +176,12 @@ public class MarketTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A chosen view is marked selected, and its words are not drawn in its ground's colour. */
+    private static void assertReads(View chosen) {
+        assertTrue(chosen.isSelected());
+        assertNotEquals(((android.widget.TextView) chosen).getCurrentTextColor(), AppStart.ground(chosen));
     }
 
     /** Taps the market tab with this title. */
