@@ -825,12 +825,14 @@ public class GoldHandler implements StandInServer.Handler {
         java.util.function.Predicate<String> inPeriod = day -> day != null
                 && (within != null ? day.startsWith(within) : day.substring(0, 4).compareTo(start) >= 0 && day.substring(0, 4).compareTo(end) <= 0);
         List<Record> records = new ArrayList<>();
+        String first = java.time.LocalDate.now().toString();
         for (Record record : ledger.records) {
             if (!record.deleted && (empty(bookId) || bookId.equals(record.accountId))) {
                 records.add(record);
+                first = record.purchaseDate != null && record.purchaseDate.compareTo(first) < 0 ? record.purchaseDate : first;
             }
         }
-        List<Object> statistics = new ArrayList<>();
+        List<Map<String, Object>> statistics = new ArrayList<>();
         statistics.add(held(ledger, records, inPeriod, null, "总持有统计"));
         statistics.add(moved(ledger, records, inPeriod, null, 1, "总卖出统计"));
         statistics.add(moved(ledger, records, inPeriod, null, 2, "总赠送统计"));
@@ -847,6 +849,11 @@ public class GoldHandler implements StandInServer.Handler {
             if (!"0".equals(stats.get("productQuantity"))) {
                 statistics.add(stats);
             }
+        }
+        // each card's period: the day, month or year asked for, a span of years, or all time from the first record
+        String duration = empty(date) ? first + " ~ " + java.time.LocalDate.now() : from != null ? from + " ~ " + to : date;
+        for (Map<String, Object> card : statistics) {
+            card.put("duration", duration);
         }
         Map<String, Object> answer = map("statistics", statistics);
         if (!empty(date) && date.length() == 10) {
@@ -909,7 +916,7 @@ public class GoldHandler implements StandInServer.Handler {
                 "rateOfReturn", rate(value.subtract(cost), cost), "averagePricePerGram", perGram(cost, weight),
                 "currentValue", money(value), "totalCost", money(cost), "expectedRevenue", money(value.subtract(cost)),
                 "additionalExpenses", money(fees), "totalEquivalentWeight", grams(pureWeight.stripTrailingZeros()),
-                "totalSell", "0.00", "totalRevenue", "0.00", "sellPricePerGram", "0.00", "duration", "");
+                "totalSell", "0.00", "totalRevenue", "0.00", "sellPricePerGram", "0.00");
     }
 
     /** Sales (1) or gifts (2) made in the period; totalSell is yuan overall and grams per metal, as each card labels it. */
@@ -935,7 +942,7 @@ public class GoldHandler implements StandInServer.Handler {
                 "rateOfReturn", rate(revenue, cost), "averagePricePerGram", perGram(cost, weight),
                 "currentValue", money(value), "totalCost", money(cost), "expectedRevenue", money(revenue),
                 "totalSell", metal == null ? money(sell) : grams(weight), "totalRevenue", money(revenue), "sellPricePerGram", perGram(sell, weight),
-                "additionalExpenses", "0.00", "duration", "", "totalEquivalentWeight", grams(weight));
+                "additionalExpenses", "0.00", "totalEquivalentWeight", grams(weight));
     }
 
     // ---- settings ----

@@ -99,6 +99,7 @@ public class GoldStatisticsTest {
         String month = LocalDate.now().toString().substring(0, 7).replace('-', '.');
         waitUntil(() -> texts(months).indexOf(month) >= 0 && "600.00".equals(texts(months).get(texts(months).indexOf(month) + 1)), "this month's profit");
         assertEquals("600.00", after(texts(cards), "累计收益（元）"));
+        assertEquals("each card's period: the year asked for", month.substring(0, 4), card(cards, "总卖出统计").get(1));
 
         // twelve years from this one: last year's sale is outside
         tapWord(stats, screen, "年");
@@ -107,12 +108,14 @@ public class GoldStatisticsTest {
         waitUntil(() -> texts(years).indexOf(year) >= 0 && "600.00".equals(texts(years).get(texts(years).indexOf(year) + 1)), "this year's profit");
         assertFalse(texts(years).contains("-1000.00"));
         assertEquals("600.00", after(texts(cards), "累计收益（元）"));
+        assertEquals(year + " ~ " + (LocalDate.now().getYear() + 11), card(cards, "总持有统计").get(1));
 
         // all time: both sales
         tapWord(stats, screen, "全部");
         waitUntil(() -> "5600.00".equals(after(texts(cards), "累计卖出（元）")), "all sales");
         assertEquals("-400.00", after(texts(cards), "累计收益（元）"));
         assertEquals("grams sold", "9", after(card(cards, "黄金卖出统计"), "累计卖出（克）"));
+        assertEquals("from the first record", "2023.02.01 ~ " + LocalDate.now().toString().replace('-', '.'), card(cards, "总持有统计").get(1));
 
         // back to the month: each card shows every row it fills, whichever card its view showed before
         tapWord(stats, screen, "月");
