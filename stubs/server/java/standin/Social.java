@@ -128,8 +128,6 @@ public class Social {
     public final List<ScoreRecord> scoreRecords = new CopyOnWriteArrayList<>();
     /** accounts that take chat messages from friends only */
     public final Set<String> friendsOnly = ConcurrentHashMap.newKeySet();
-    /** account uuid -> urls of the images in its posts, newest first */
-    public final Map<String, List<String>> postImages = new ConcurrentHashMap<>();
     /** account uuid -> gold coins */
     public final Map<String, Integer> gold = new ConcurrentHashMap<>();
     /** account uuid -> stars ("chat", "notice", "notify") set by what arrived since they were removed */
@@ -170,7 +168,6 @@ public class Social {
         score("u-1001", "签到奖励 +5 金币", "签到");
         stars("u-1001").clear();
         friendsOnly.add("u-1003");
-        postImages.put("u-1002", new CopyOnWriteArrayList<>(java.util.Arrays.asList("/posts/p-21/ring.jpg", "/posts/p-20/bangle.jpg")));
     }
 
     public long nextId() {

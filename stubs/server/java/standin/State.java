@@ -26,6 +26,8 @@ public class State {
         public String email;
         /** current_account.token, made when the account is. */
         public String token = randomHex(8);
+        /** when the account was registered (the seeded ones in the past) */
+        public long createdAt = System.currentTimeMillis();
         /** OAuth strategy key ("wechat", "qq", "qzone1") -> the strategy (open) id bound to this account. */
         public final Map<String, String> oauth = new ConcurrentHashMap<>();
         /** Profile infos / settings this account changed, by key, in the JSON shape the profile lists answer. */
@@ -77,6 +79,7 @@ public class State {
         addAccount("u-1001", "goldfan", "secret1", "13800000001");
         addAccount("u-1002", "silverleaf", "secret2", "13800000002");
         addAccount("u-1003", "jadeblue", "secret3", "13800000003");
+        accounts.values().forEach(account -> account.createdAt = 1583049600000L); // 2020-03-01T08:00:00Z
 
         androidRelease.put("version", "5.1.3");
         androidRelease.put("version_value", 78);

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): another user's page and what one user does to
  * another: the account infos (/account/infos/list, remark name update), follow / blacklist / block
- * and their undoing, and the photos of its posts. State in Social; the profile an account saved in
+ * and their undoing, and the photos of its posts (ForumState's). State in Social; the profile an account saved in
  * the Me part (State.Account.profile, in ProfileHandler's shape) is what its page shows. The account's
  * levels (/score/infos/show) are MyListsHandler's, one answer for every scope; gifts and reports are
  * the forum writing side's (ForumWriteHandler).
@@ -78,9 +78,23 @@ public class UserHandler implements StandInServer.Handler {
         if (path.equals("/forum/post/records/images_list")) {
             List<Object> images = new ArrayList<>();
             int limit = request.param("limit") == null ? 4 : Integer.parseInt(request.param("limit"));
-            for (String url : social.postImages.getOrDefault(String.valueOf(target), new ArrayList<>())) {
-                if (images.size() < limit) {
-                    images.add(map("url", url));
+            ForumState forum = ForumState.of(state);
+            List<ForumState.Post> posts;
+            synchronized (forum.posts) {
+                posts = new ArrayList<>(forum.posts.values());
+            }
+            posts.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
+            String viewer = request.account == null ? null : request.account.uuid;
+            for (ForumState.Post post : posts) {
+                // the photos of the account's posts the viewer sees, newest first; an anonymous post's stay off its page
+                if (!post.accountUuid.equals(target) || !forum.canSee(post, viewer)
+                        || post.permissionKey.equals("anonymity") && !post.accountUuid.equals(viewer)) {
+                    continue;
+                }
+                for (String url : post.imageUrls) {
+                    if (images.size() < limit) {
+                        images.add(map("url", System.getProperty("seldelio.server", "") + url));
+                    }
                 }
             }
             return Json.ok(map("status", "ok", "post_record_images", images));
@@ -170,7 +184,7 @@ public class UserHandler implements StandInServer.Handler {
                 case "blacked": infos.put(key, social.blacks.contains(pair)); break;
                 case "blocked": infos.put(key, social.blocks.contains(pair)); break;
                 case "remark_name": infos.put(key, social.remarks.get(pair)); break;
-                case "created_at": infos.put(key, "2020-03-01T08:00:00Z"); break;
+                case "created_at": infos.put(key, Social.iso(other.createdAt)); break;
                 case "praised_amount": infos.put(key, MyListsHandler.praised(state, other.uuid)); break;
                 case "paid_verify_policy_groups": infos.put(key, new ArrayList<>()); break;
                 case "forum_related_topics": infos.put(key, AccountTopics.related(state, me, other.uuid)); break;

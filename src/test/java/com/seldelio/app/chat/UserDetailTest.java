@@ -88,6 +88,11 @@ public class UserDetailTest {
         assertEquals("2", ((android.widget.TextView) UserPageTest.openPage("u-1002").findViewById(R.id.praise_amount_text_view)).getText().toString());
         assertEquals(List.of("微信"), texts((View) detailAs("jadeblue", "secret3").findViewById(R.id.wechat_text_view).getParent()));
         assertEquals(List.of("QQ", "101002"), texts((View) detailAs("silverleaf", "secret2").findViewById(R.id.qq_text_view).getParent()));
+        // an account registered now: its detail page gives today's date
+        Intent fresh = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class)
+                .putExtra("accountUuid", server.state.newAccount("newgold", "gold999", null).uuid);
+        AccountDetailActivity own = ChatScreens.open(AccountDetailActivity.class, fresh);
+        assertTrue(waitFor(() -> texts(own.findViewById(R.id.register_time_text_view)).toString().startsWith("[" + java.time.LocalDate.now()), 10));
     }
 
     /** silverleaf's detail page as the account sees it. */

@@ -91,6 +91,8 @@ public class UserPageTest {
         AccountShowActivity page = openPage("u-1003");
         List<String> shown = texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("jadeblue", "金价分析师", "广东省 深圳市 ", "Lv1 新手")));
+        // the photo of her post p-2 (the photos come from her posts)
+        assertTrue(waitFor(() -> ((ViewGroup) page.findViewById(R.id.post_record_images_list_view)).getChildCount() == 1, 10));
         // the details, the posts and the gift can be reached by touch
         for (int id : new int[]{R.id.account_show_header_view, R.id.post_record_layout, R.id.top_gold_view}) {
             assertTrue(page.findViewById(id).getHeight() > 0);
@@ -121,9 +123,9 @@ public class UserPageTest {
         assertEquals(97, (int) social.gold.get("u-1001"));
         assertEquals(103, (int) social.gold.get("u-1003"));
 
-        // silverleaf's page: photos of her posts, message her, her posts and deals
+        // silverleaf's page: photos of her posts (p-4's cover, p-1's two), message her, her posts and deals
         AccountShowActivity silver = openPage("u-1002");
-        assertTrue(waitFor(() -> ((ViewGroup) silver.findViewById(R.id.post_record_images_list_view)).getChildCount() == 2, 10));
+        assertTrue(waitFor(() -> ((ViewGroup) silver.findViewById(R.id.post_record_images_list_view)).getChildCount() == 3, 10));
         silver.findViewById(R.id.send_message_button).performClick();
         Intent chat = next(silver);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
