@@ -383,12 +383,14 @@ public class ForumState {
         return json;
     }
 
-    private static List<Object> images(List<String> urls) {
+    /** A video post's cover, its first image, comes typed video. */
+    private static List<Object> images(List<String> urls, boolean video) {
         List<Object> list = new ArrayList<>();
         for (String url : urls) {
             String name = url.substring(url.lastIndexOf('/') + 1, url.indexOf('.', url.lastIndexOf('/')));
             // served whole, as the image host would: the photo viewer downloads the address as given
-            list.add(map("uuid", "img-" + name, "url", System.getProperty("seldelio.server", "") + url, "width", 640, "height", 480, "type", "image"));
+            list.add(map("uuid", "img-" + name, "url", System.getProperty("seldelio.server", "") + url, "width", 640, "height", 480,
+                    "type", video && list.isEmpty() ? "video" : "image"));
         }
         return list;
     }
@@ -469,7 +471,7 @@ public class ForumState {
                         "images", post.imageUrls.size(), "followed", post.followedBy.size()),
                 "authorities", map("delete", own, "edit", own, "set_visible", own, "set_topics", own,
                         "accept_topics", own, "reply", viewer != null),
-                "images", images(post.imageUrls), "videos", videos, "votes", voteList, "topics", topicsOfPost(post, viewer));
+                "images", images(post.imageUrls, post.videoUrl != null), "videos", videos, "votes", voteList, "topics", topicsOfPost(post, viewer));
     }
 
     public Map<String, Object> referJson(Reply reply, String viewer) {
@@ -510,7 +512,7 @@ public class ForumState {
                 "wap_url", "https://m.forum.example/replies/" + reply.uuid, "visible", true, "invisible_reason", null,
                 "praised", viewer != null && reply.praisedBy.contains(viewer),
                 "favorited", viewer != null && reply.favoritedBy.contains(viewer),
-                "images", images(reply.imageUrls),
+                "images", images(reply.imageUrls, false),
                 "account", accountJson(reply.accountUuid, viewer, "anonymity".equals(reply.anonymityKey) && !own),
                 "amounter", map("praised", reply.praisedBy.size(), "comments", commentList.size(), "replies", 0,
                         "images", reply.imageUrls.size()),

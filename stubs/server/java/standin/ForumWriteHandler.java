@@ -270,6 +270,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
         }
         if (!videos.isEmpty()) {
             post.videoUrl = "/" + VIDEO_BUCKET + "/" + forum.uploads.get(videos.get(0)).fileName;
+            post.imageUrls.add(0, "/forum-images/" + videos.get(0) + "-cover.png?style={{size_style}}"); // its cover
         }
         post.voteIds.addAll(voteIds);
         post.permissionKey = permission;

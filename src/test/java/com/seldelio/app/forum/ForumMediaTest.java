@@ -37,6 +37,16 @@ public class ForumMediaTest extends ForumCase {
         return screen;
     }
 
+    /** The feed shows a video post's cover with the play mark. */
+    @Test
+    public void feedShowsAVideoPostsCover() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue(shows(root, "今天金价又涨了"));
+        View row = rowShowing(ForumScreens.listShowing(root, "今天金价又涨了"), "金饰打磨全过程");
+        assertTrue(row.findViewById(R.id.player_image_view).isShown());
+    }
+
     /** The 视频 tab lists video posts; one plays full screen from its play url. */
     @Test
     public void videoTabPlaysAVideoFullScreen() throws Exception {

@@ -53,7 +53,7 @@ public class PostVideoTest {
     /**
      * FORUM-10: one video from the gallery, too long so cropped first: the upload token (GraphQL), the
      * file to the OSS address it names, the refresh until the video is Normal; then the post with it and
-     * the post-created screen; the Forum tab lists the post and it opens with its video.
+     * the post-created screen; the Forum tab lists the post with its cover and play mark, and it opens with its video.
      */
     @Test
     public void createAPostWithAVideo() throws Exception {
@@ -87,6 +87,8 @@ public class PostVideoTest {
         Screens.tapOn(created.getWindow().getDecorView(), "添加版块"); // the post has no topic yet
         assertTrue(AppStart.follow(created) instanceof com.seldelio.app.mvp.view.forum.activity.TopicSelectActivity);
         Activity post = Screens.refreshAndOpen(main, "金条开箱", "新到的一根");
+        assertTrue("its cover with the play mark in the feed",
+                Screens.feedRow(main, "金条开箱").findViewById(R.id.player_image_view).isShown());
         assertTrue(post.findViewById(R.id.post_video_layout).isShown());
         assertTrue(standin.ForumState.of(server.state).posts.values().stream().anyMatch(each -> each.videoUrl != null
                 && each.videoUrl.endsWith(forum.uploads.values().iterator().next().fileName)));
