@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer, MarketHandler): the forum paths as a deal's page
- * uses them (replies and their comments, praise, favourite, follow, report, gold gifts), answered from the
- * market's state when the target is a deal or one of its replies; null for every other target, so
+ * uses them (replies and their comments, a reply's detail, praise, favourite, follow, report, gold
+ * gifts), answered from the market's state when the target is a deal or one of its replies; null for every other target, so
  * the forum's own handler answers posts.
  */
 package standin;
@@ -72,7 +72,8 @@ final class DealDiscussion {
                 deal.replies.remove(reply);
                 return Json.ok(map("status", "ok"));
             }
-            case "GET /forum/post/comments/list": {
+            case "GET /forum/post/comments/list":
+            case "GET /forum/post/comments/detail_list": {
                 MarketHandler.Reply reply = market.reply(request.param("reply_uuid"));
                 if (reply == null) {
                     return null;
@@ -91,7 +92,11 @@ final class DealDiscussion {
                         entries.add(commentJson(market, deal, reply, comment, viewer));
                     }
                 }
-                return Json.ok(map("status", "ok", "post_comments", entries));
+                Map<String, Object> body = map("status", "ok", "post_comments", entries);
+                if ("true".equals(request.param("with_post_reply"))) {
+                    body.put("post_reply", replyJson(market, deal, reply, viewer, 0));
+                }
+                return Json.ok(body);
             }
             case "POST /forum/post/comments/create": {
                 MarketHandler.Reply reply = market.reply(request.param("reply_uuid"));

@@ -3,7 +3,7 @@
  * profile infos and settings (written into State.Account.profile / settings, in the shape that
  * ProfileHandler lists them back), the avatar upload, the area tree and the solar/lunar calendar the
  * profile screens pick from, the account deletion request (a chat message to the support account),
- * and the app's about pages.
+ * and the app's about pages (我的宝贝 lists the account's deals).
  */
 package standin;
 
@@ -91,6 +91,27 @@ public class MeHandler implements StandInServer.Handler {
                 Collections.singletonList(map("icon_url", "/images/levels/level-3.png", "name", "三级")));
     }
 
+    /** 我的宝贝: the account's deals as the Me tab's counter counts them (ProfileHandler): the lists' and the market's on the shelf. */
+    private String myDeals(State.Account account) {
+        if (account == null) {
+            return "<p>请先登录</p>";
+        }
+        StringBuilder html = new StringBuilder("<ul>");
+        for (Map<String, Object> deal : new ArrayList<>(MyListsState.of(state).deals.values())) {
+            if (account.uuid.equals(deal.get("account"))) {
+                html.append("<li>").append(escape(deal.get("title"))).append(" ").append(escape(deal.get("price_display"))).append("</li>");
+            }
+        }
+        for (MarketHandler.Deal deal : MarketHandler.of(state).onShelf(account.uuid)) {
+            html.append("<li>").append(escape(deal.title)).append(" ").append(escape(MarketHandler.priceDisplay(deal))).append("</li>");
+        }
+        return html.append("</ul>").toString();
+    }
+
+    private static String escape(Object value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private void area(String code, String name, String parent, int level) {
         areas.put(code, new Area(code, name, parent, level));
     }
@@ -101,7 +122,8 @@ public class MeHandler implements StandInServer.Handler {
         if (request.method.equals("GET") && pages.containsKey(request.path)) {
             String title = pages.get(request.path);
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+                    .setBody("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                            + (request.path.equals("/market/my_deals") ? myDeals(request.account) : "") + "</body></html>");
         }
         switch (route) {
             case "GET /system/areas/list":

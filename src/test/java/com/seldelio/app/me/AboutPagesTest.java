@@ -66,6 +66,14 @@ public class AboutPagesTest extends MeScreens {
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> (System.getProperty("seldelio.server") + "/market/my_deals").equals(loaded(browser, R.id.web_view)), 10));
         assertTrue(shows(browser).toString(), shows(browser).contains("我的宝贝"));
+        // the page, fetched with the WebView's cookies, lists goldfan's own deals (their values escaped), no other seller's
+        standin.MarketHandler.of(server.state).addDeal("u-1001", "cat-gold", "金条 <50g>", 19000, "fire-new", java.time.Instant.now());
+        String page = System.getProperty("seldelio.server") + "/market/my_deals";
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page)
+                .header("Cookie", android.webkit.CookieManager.getInstance().getCookie(page)).build()).execute()) {
+            String html = response.body().string();
+            assertTrue(html, html.contains("自用糯冰手镯 转让 ¥2600") && html.contains("金条 &lt;50g&gt; ¥19000") && !html.contains("冰种翡翠平安扣"));
+        }
 
         tapShown(browser, R.id.web_more_image_view, "更多");
         tapShown(browser, R.id.share_to_wechat_image_view, "微信");

@@ -148,6 +148,43 @@ public class DealShowTest {
         return null;
     }
 
+    /** A deal reply's 详情 (a tap on its time) opens the reply with its comments; its ⋯ sheet shares and copies the reply's whole address. */
+    @Test
+    public void aDealReplysDetailShowsItsCommentsAndSharesItsAddress() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        MarketHandler.Reply reply = new MarketHandler.Reply();
+        reply.uuid = "dr-test";
+        reply.dealUuid = deal.uuid;
+        reply.floor = deal.nextFloor++;
+        reply.accountUuid = "u-1003";
+        reply.content = "成色怎么样？";
+        reply.praisedBy = new java.util.HashSet<>();
+        MarketHandler.Comment comment = new MarketHandler.Comment();
+        comment.uuid = "dc-test";
+        comment.replyUuid = reply.uuid;
+        comment.accountUuid = "u-1002";
+        comment.content = "全新未戴过";
+        reply.comments.add(comment);
+        deal.replies.add(reply);
+        Activity screen = open(deal.uuid);
+        RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
+        assertTrue(AppStart.waitFor(() -> {
+            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+            return row(replies, "成色怎么样？") != null;
+        }, 10));
+        row(replies, "成色怎么样？").findViewById(R.id.reply_time_text_view).performClick();
+        Activity detail = AppStart.follow(screen);
+        assertTrue(AppStart.waitFor(() -> texts(detail).containsAll(List.of("成色怎么样？", "全新未戴过")), 10));
+        tap(detail, R.id.top_more_view);
+        tap(detail, R.id.share_to_wechat_image_view);
+        assertTrue(AppStart.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        tap(detail, R.id.top_more_view);
+        tap(detail, R.id.copy_link_image_view);
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.forum.example/market/deals/" + deal.uuid + "#floor-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** From the deal's ⋯ sheet a buyer copies the link, shares it to WeChat and reports the deal with a reason the server names. */
     @Test
     public void buyerCopiesSharesAndReportsTheDeal() throws Exception {
