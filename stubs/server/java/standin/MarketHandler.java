@@ -671,7 +671,8 @@ public class MarketHandler implements StandInServer.Handler {
                 "followed", ForumState.of(state).follows(viewer, uuid),
                 "icon_groups", List.of(), "primary_policy_group", map("uuid", seller.official ? "pg-official" : "pg-basic",
                         "name", seller.official ? "官方商家" : seller.verified ? "认证商家" : "普通会员"),
-                "living_at", iso(Instant.now().minus(1, ChronoUnit.DAYS)), "created_at", iso(Instant.parse("2019-03-01T08:00:00Z")),
+                "living_at", iso(Instant.now().minus(1, ChronoUnit.DAYS)), "created_at", iso(state.accounts.containsKey(uuid)
+                        ? Instant.ofEpochMilli(state.accounts.get(uuid).createdAt) : Instant.parse("2019-03-01T08:00:00Z")),
                 "online_hours", 120, "amounters", map("market_deals_amount", onShelf(uuid).size()));
     }
 

@@ -94,8 +94,10 @@ public class DealShowTest {
         Social social = Social.of(server.state);
         social.follows.remove("u-1001>u-1002");
         MarketHandler.Deal deal = market.deals.get(0);
+        server.state.accounts.get("u-1002").createdAt = System.currentTimeMillis(); // the seller registered today
         Activity screen = open(deal.uuid);
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("冰种翡翠平安扣"), 10));
+        assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("坛龄0天")));
         tap(screen, R.id.follow_account_button);
         assertTrue(AppStart.waitFor(() -> social.follows.contains("u-1001>u-1002"), 10));
         // reopened, the page shows the follow, and undoes it there
