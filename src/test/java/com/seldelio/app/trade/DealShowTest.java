@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -38,6 +40,7 @@ import standin.Social;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DealShowTest {
 
@@ -108,6 +111,20 @@ public class DealShowTest {
         Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("u-1002", chat.getStringExtra("accountUuid"));
         assertTrue(texts(screen).containsAll(List.of("¥21800", "silverleaf", "全新", "鉴赏期 7天", "黄金·集市", "发布于上海")));
+        // at phone size: the top bar's words; a recent deal's price beside its title; the follow button whole, apart from
+        // the words before it and the screen's edge; the page count and the floors apart
+        AppStart.layOut(screen.getWindow().getDecorView());
+        assertEquals(List.of("返回"), AppStart.texts(screen.findViewById(R.id.top_back_view)));
+        assertEquals(List.of("更多"), AppStart.texts((View) screen.findViewById(R.id.top_more_view).getParent()));
+        TextView title = screen.findViewById(R.id.recent_deals1_title_view), price = screen.findViewById(R.id.recent_deals1_price_view);
+        assertTrue(AppStart.onScreen(screen, price) && "¥6800".equals(price.getText().toString()) && price.getLeft() >= title.getRight());
+        TextView follow = screen.findViewById(R.id.follow_account_button);
+        int[] at = new int[2];
+        follow.getLocationInWindow(at);
+        assertTrue(screen.findViewById(R.id.primary_policy_group_text_view).getRight() < follow.getLeft() && at[0] + follow.getWidth() < 1080
+                && follow.getPaint().measureText(follow.getText().toString()) + follow.getHeight() <= follow.getWidth());
+        TextView page = screen.findViewById(R.id.page_text_view), floors = screen.findViewById(R.id.floor_total_text_view);
+        assertTrue(page.getLeft() + page.getTotalPaddingLeft() + page.getLayout().getLineRight(0) < floors.getLeft() + floors.getTotalPaddingLeft() + floors.getLayout().getLineLeft(0));
 
         tap(screen, R.id.bottom_praise_image_view);
         assertTrue(AppStart.waitFor(() -> deal.praisedBy.contains("u-1001"), 10));
