@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import android.content.Intent;
@@ -117,6 +119,20 @@ public class TopicsTest {
         assertEquals("黄金", ((TextView) topic.findViewById(R.id.topic_name_text_view)).getText().toString());
         assertEquals("金价、金条与金饰", ((TextView) topic.findViewById(R.id.topic_desc_text_view)).getText().toString());
         assertEquals("已关注", follow.getText().toString());
+
+        // the back reads 返回, and the header folds as the list scrolls up, so the list gains room
+        assertTrue(AppStart.onScreen(topic, ForumScreens.withText(topic.findViewById(R.id.toolbar_left_area), "返回")));
+        View header = topic.findViewById(R.id.app_bar_layout);
+        int unfolded = header.getBottom();
+        RecyclerView list = ForumScreens.listShowing(topic.getWindow().getDecorView(), "今天金价又涨了");
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 540, 800 - i * 30, 0));
+        }
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(topic.getWindow().getDecorView());
+            return header.getBottom() < unfolded - 300;
+        }, 5));
 
         follow.performClick();
         MyListsState lists = MyListsState.of(server.state);
