@@ -2,8 +2,8 @@
  * Part of the stand-in server (see StandInServer): what the "Me" lists show, in memory: who follows,
  * blacklists and blocks whom; the posts, topics and deals an account follows; the posts, replies and
  * deals it favourites; the gold coins gifted to it; its policy (title) groups. Every
- * relation gets a rising sequence number, its cursor: lists run newest first. It starts with a few
- * posts, replies, topics and deals of its own and a few relations among the State's accounts.
+ * relation gets a rising sequence number, its cursor: lists run newest first. It starts with a topic
+ * of its own and a few relations among the State's accounts and the forum's and the market's seeds.
  * The relations (also the praises, "praise:<target type>") and the gold gifts are the one store of
  * every part: Social, ForumState, the market and ForumWriteHandler read and write them (view(...), gift(...)).
  */
@@ -87,18 +87,7 @@ public class MyListsState {
         this.state = state;
         long hour = 3600 * 1000L;
         long now = System.currentTimeMillis();
-        post("mp-1", "u-1002", "金价走势讨论", "最近金价震荡，大家怎么看？", "default", now - 6 * hour);
-        post("mp-2", "u-1003", "晒晒我的金镯子", "足金古法手镯，工艺很细。", "default", now - 5 * hour);
-        Reply reply = new Reply();
-        reply.uuid = "mr-1";
-        reply.postUuid = "mp-1";
-        reply.accountUuid = "u-1003";
-        reply.content = "央行还在增持，长期看好。";
-        reply.createdAt = now - hour;
-        replies.put(reply.uuid, reply);
         topics.put("mt-3", map("name", "药房", "desc", "问答与求助", "catelog", "property"));
-        deals.put("md-1", map("title", "足金手镯 30克", "price_display", "¥16800", "account", "u-1002"));
-        deals.put("md-2", map("title", "GIA钻戒 1克拉", "price_display", "¥23000", "account", "u-1003"));
 
         policyGroups.add(map("uuid", "pg-basic", "name", "普通会员", "category", map("key", "basic", "name", "基础"),
                 "profileable", true));
@@ -111,27 +100,16 @@ public class MyListsState {
         add("u-1003", "follow_account", "u-1001");
         add("u-1001", "follow_account", "u-1003");
         add("u-1001", "block", "u-1003");
-        add("u-1001", "follow:post_record", "mp-1");
-        add("u-1001", "follow:post_record", "mp-2");
+        add("u-1001", "follow:post_record", "p-1");
+        add("u-1001", "follow:post_record", "p-2");
         add("u-1001", "follow:topic_record", "t-gold");
         add("u-1001", "follow:topic_record", "t-diamond");
-        add("u-1001", "follow:market_deal", "md-1");
-        add("u-1001", "favorite:post_record", "mp-2");
-        add("u-1001", "favorite:post_reply", "mr-1");
-        add("u-1001", "favorite:market_deal", "md-2");
+        add("u-1001", "follow:market_deal", "deal-5001");
+        add("u-1001", "favorite:post_record", "p-1");
+        add("u-1001", "favorite:post_reply", "r-105");
+        add("u-1001", "favorite:market_deal", "deal-5003");
         gift("u-1002", "u-1001", 20, "帖子写得好", "account", "u-1001", now - 3 * hour);
         gift("u-1003", "u-1001", 10, "感谢解答", "account", "u-1001", now - hour);
-    }
-
-    private void post(String uuid, String accountUuid, String title, String content, String permissionKey, long at) {
-        Post post = new Post();
-        post.uuid = uuid;
-        post.accountUuid = accountUuid;
-        post.title = title;
-        post.content = content;
-        post.permissionKey = permissionKey;
-        post.createdAt = at;
-        posts.put(uuid, post);
     }
 
     /** Records gold given (Social.giveGold moves the coins); every part's gift lists read these. */
@@ -370,6 +348,7 @@ public class MyListsState {
             json = forum.topicJson(forum.topics.get(uuid), viewer, false);
         } else if (targetType.equals("market_deal") && market != null && market.deal(uuid) != null) {
             json = market.dealJson(market.deal(uuid), 1, viewer);
+            json.put("visible", true);
         }
         if (json != null) {
             json.put("cursor", cursor);

@@ -96,6 +96,17 @@ public class MyListsTest {
         return waitFor(() -> rowWith(list, text) != null, 10);
     }
 
+    /**
+     * A tap on the row's text opens the forum's post or reply, or the market's deal, that the row names. A phone's
+     * clock runs from its start; the rows take no tap within 500 ms of 0, so the clock first runs a second.
+     */
+    private static void opensWhatItNames(Activity screen, RecyclerView list, String text) throws Exception {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tapShown(screen, withText(rowWith(list, text), text));
+        Activity opened = next(screen);
+        assertTrue(shows(opened), waitShows(opened, text, 10));
+    }
+
     /** ME-10: the blacklist pages 20 at a time; a removed account is gone from the list and the server; blocks likewise. */
     @Test
     public void blacklistAndBlockListLoadMoreAndRemove() throws Exception {
@@ -153,14 +164,15 @@ public class MyListsTest {
             assertTrue(tabs.getTitleView(tab).getText().toString(), tabs.getTitleView(tab).getCurrentTextColor() != android.graphics.Color.WHITE);
         }
         RecyclerView posts = page(screen, R.id.viewPager, 0, R.id.recycler_view);
-        assertTrue(shows(screen) + server.served, listShows(posts, "晒晒我的金镯子"));
-        assertTrue(listShows(posts, "金价走势讨论"));
-        rowWith(posts, "金价走势讨论").findViewById(R.id.cancel_layout).performClick();
-        assertTrue(waitFor(() -> !lists.has("u-1001", "follow:post_record", "mp-1") && rowWith(posts, "金价走势讨论") == null, 10));
+        assertTrue(shows(screen) + server.served, listShows(posts, "晒一下新买的钻戒"));
+        assertTrue(listShows(posts, "今天金价又涨了"));
+        rowWith(posts, "今天金价又涨了").findViewById(R.id.cancel_layout).performClick();
+        assertTrue(waitFor(() -> !lists.has("u-1001", "follow:post_record", "p-1") && rowWith(posts, "今天金价又涨了") == null, 10));
 
         RecyclerView deals = page(screen, R.id.viewPager, 1, R.id.deals_recycler_view);
-        assertTrue(listShows(deals, "足金手镯 30克"));
-        assertTrue(listShows(deals, "¥16800"));
+        assertTrue(listShows(deals, "足金古法手镯 30克"));
+        assertTrue(listShows(deals, "¥21800"));
+        opensWhatItNames(screen, deals, "足金古法手镯 30克");
 
         RecyclerView topics = page(screen, R.id.viewPager, 2, R.id.recycler_view);
         assertTrue(listShows(topics, "黄金"));
@@ -175,21 +187,23 @@ public class MyListsTest {
     /** ME-13: favourite posts, deals and replies in three tabs; removing a post or a reply takes it off the server. */
     @Test
     public void favouritePostsDealsAndReplies() throws Exception {
-        lists.add("u-1001", "favorite:post_record", "mp-1");
+        lists.add("u-1001", "favorite:post_record", "p-2");
         Activity screen = open(ProfileFavoriteActivity.class);
         RecyclerView posts = page(screen, R.id.viewPager, 0, R.id.recycler_view);
-        assertTrue(listShows(posts, "晒晒我的金镯子"));
-        assertTrue(listShows(posts, "金价走势讨论"));
-        rowWith(posts, "晒晒我的金镯子").findViewById(R.id.cancel_layout).performClick();
-        assertTrue(waitFor(() -> !lists.has("u-1001", "favorite:post_record", "mp-2") && rowWith(posts, "晒晒我的金镯子") == null, 10));
+        assertTrue(listShows(posts, "晒一下新买的钻戒"));
+        assertTrue(listShows(posts, "今天金价又涨了"));
+        opensWhatItNames(screen, posts, "今天金价又涨了");
+        rowWith(posts, "晒一下新买的钻戒").findViewById(R.id.cancel_layout).performClick();
+        assertTrue(waitFor(() -> !lists.has("u-1001", "favorite:post_record", "p-2") && rowWith(posts, "晒一下新买的钻戒") == null, 10));
 
         RecyclerView deals = page(screen, R.id.viewPager, 1, R.id.deals_recycler_view);
-        assertTrue(listShows(deals, "GIA钻戒 1克拉"));
+        assertTrue(listShows(deals, "南洋金珠项链 11mm"));
 
         RecyclerView replies = page(screen, R.id.viewPager, 2, R.id.recycler_view);
-        assertTrue(listShows(replies, "央行还在增持，长期看好。"));
-        tapShown(screen, withText(rowWith(replies, "央行还在增持，长期看好。"), "取消收藏"));
-        assertTrue(waitFor(() -> !lists.has("u-1001", "favorite:post_reply", "mr-1") && rows(replies) == 0, 10));
+        assertTrue(listShows(replies, "短期涨多了，小心回调。"));
+        opensWhatItNames(screen, replies, "短期涨多了，小心回调。");
+        tapShown(screen, withText(rowWith(replies, "短期涨多了，小心回调。"), "取消收藏"));
+        assertTrue(waitFor(() -> !lists.has("u-1001", "favorite:post_reply", "r-105") && rows(replies) == 0, 10));
     }
 
     /** ME-14: my posts are mine in the forum, by visibility: public, only me, anonymous; the Me counter and 发帖数 count them. */
