@@ -63,6 +63,8 @@ public class ForumBrowseTest {
 
     /** The post screen a finger's tap on the row's text opened, by its post. */
     private static String openedByFinger(View root, String rowText) {
+        // the list lets one tap through each half second of the clock (which starts at 0 here)
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         ForumCase.touch(ForumScreens.containing(ForumScreens.listShowing(root, rowText), rowText));
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started == null ? null : started.getStringExtra("postUuid");
@@ -82,6 +84,16 @@ public class ForumBrowseTest {
         List<String> texts = AppStart.texts(root);
         for (String tab : new String[]{"推荐", "热门", "新帖", "论点", "视频", "黄金", "钻石"}) {
             assertTrue(tab + " in " + texts, texts.contains(tab));
+        }
+        // the feed runs to the bottom bar: explore's spinner starts hidden, and every page's list fills its page, its spinner shown or not
+        android.view.ViewGroup explore = (android.view.ViewGroup) main.findViewById(R.id.forum_explore_view_pager).getParent();
+        View exploreSpinner = explore.getChildAt(explore.getChildCount() - 1);
+        assertTrue(exploreSpinner instanceof android.widget.ProgressBar && !exploreSpinner.isShown());
+        assertEquals(explore.getHeight(), explore.findViewById(R.id.forum_explore_view_pager).getBottom());
+        for (RecyclerView page : ForumScreens.all(explore, RecyclerView.class)) {
+            if (page.getId() == R.id.recyclerView) {
+                assertEquals(((View) page.getParent().getParent()).getHeight(), page.getHeight());
+            }
         }
         // a post row reads as one post: its title above its outline, and the next post's title shows on the same phone screen
         RecyclerView feed = ForumScreens.listShowing(root, "今天金价又涨了");
