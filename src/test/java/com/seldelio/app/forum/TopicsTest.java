@@ -122,6 +122,8 @@ public class TopicsTest {
 
         // the back reads 返回, and the header folds as the list scrolls up, so the list gains room
         assertTrue(AppStart.onScreen(topic, ForumScreens.withText(topic.findViewById(R.id.toolbar_left_area), "返回")));
+        // the tabs' words are dark on the gold header (the library's white ones did not read there)
+        assertTrue(android.graphics.Color.luminance(((com.flyco.tablayout.SlidingTabLayout) topic.findViewById(R.id.topic_detail_tab_layout)).getTitleView(1).getCurrentTextColor()) < 0.5f);
         View header = topic.findViewById(R.id.app_bar_layout);
         int unfolded = header.getBottom();
         RecyclerView list = ForumScreens.listShowing(topic.getWindow().getDecorView(), "今天金价又涨了");
