@@ -73,6 +73,15 @@ public class MyListsTest {
     }
 
     /** The list of the pager's page (its fragment's view), once the page is shown. */
+    /** The list's refresh layout is as tall as its pager page, with no spinner band beside it. */
+    private static boolean fillsItsPage(RecyclerView list) {
+        View page = list;
+        while (!(page.getParent() instanceof ViewPager)) {
+            page = (View) page.getParent();
+        }
+        return ((View) list.getParent()).getHeight() == page.getHeight();
+    }
+
     private static RecyclerView page(Activity screen, int pagerId, int index, int listId) throws InterruptedException {
         ViewPager pager = screen.findViewById(pagerId);
         pager.setCurrentItem(index, false);
@@ -173,11 +182,13 @@ public class MyListsTest {
         assertTrue(listShows(deals, "足金古法手镯 30克"));
         assertTrue(listShows(deals, "¥21800"));
         opensWhatItNames(screen, deals, "足金古法手镯 30克");
+        assertTrue(fillsItsPage(deals)); // its spinner, once hidden, keeps no band under the list
 
         RecyclerView topics = page(screen, R.id.viewPager, 2, R.id.recycler_view);
         assertTrue(listShows(topics, "黄金"));
         assertTrue(listShows(topics, "钻石"));
         assertEquals(2, rows(topics));
+        assertTrue(fillsItsPage(topics)); // nothing here shows or hides the spinner: it starts hidden
         View diamond = rowWith(topics, "钻石");
         swipeLeft(diamond);
         tapShown(screen, withText(diamond, "取消关注"));
