@@ -91,17 +91,12 @@ public class MeHandler implements StandInServer.Handler {
                 Collections.singletonList(map("icon_url", "/images/levels/level-3.png", "name", "三级")));
     }
 
-    /** 我的宝贝: the account's deals as the Me tab's counter counts them (ProfileHandler): the lists' and the market's on the shelf. */
+    /** 我的宝贝: the account's deals as the Me tab's counter counts them (ProfileHandler): the market's on the shelf. */
     private String myDeals(State.Account account) {
         if (account == null) {
             return "<p>请先登录</p>";
         }
         StringBuilder html = new StringBuilder("<ul>");
-        for (Map<String, Object> deal : new ArrayList<>(MyListsState.of(state).deals.values())) {
-            if (account.uuid.equals(deal.get("account"))) {
-                html.append("<li>").append(escape(deal.get("title"))).append(" ").append(escape(deal.get("price_display"))).append("</li>");
-            }
-        }
         for (MarketHandler.Deal deal : MarketHandler.of(state).onShelf(account.uuid)) {
             html.append("<li>").append(escape(deal.title)).append(" ").append(escape(MarketHandler.priceDisplay(deal))).append("</li>");
         }

@@ -62,11 +62,6 @@ public class MyListsHandler implements StandInServer.Handler {
                     return null;
                 }
                 break;
-            case "POST /forum/post/records/get_list":
-                if (!ownPosts(request.param("uuids_with_etag"))) {
-                    return null;
-                }
-                break;
             case "POST /profile/basic/infos/update":
                 if (!request.body.contains("\"profile_policy_group\"")) {
                     return null;
@@ -117,8 +112,6 @@ public class MyListsHandler implements StandInServer.Handler {
                 return item(request, "favorite", FAVORITE_TYPES, false, me);
             case "GET /forum/post/records/get_uuids":
                 return ownPostUuids(request, me);
-            case "POST /forum/post/records/get_list":
-                return ownPostList(request, me);
             case "GET /score/infos/show":
                 return score(request, me);
             case "POST /profile/basic/infos/update":
@@ -238,18 +231,6 @@ public class MyListsHandler implements StandInServer.Handler {
         return own;
     }
 
-    private boolean ownPosts(String uuidsWithEtag) {
-        if (uuidsWithEtag == null || uuidsWithEtag.isEmpty()) {
-            return false;
-        }
-        for (String entry : uuidsWithEtag.split(",")) {
-            if (!lists.posts.containsKey(entry.split(":")[0])) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** The signed-in account's posts of one visibility, newest first, page by page (page_cursor counts from 1). */
     private MockResponse ownPostUuids(Request request, String me) {
         List<ForumState.Post> own = ownPosts(me, request.param("visible_key"));
@@ -261,22 +242,6 @@ public class MyListsHandler implements StandInServer.Handler {
         }
         return Json.ok(map("status", "ok", "etag", "p" + page + "-" + uuids.hashCode(), "post_uuids", uuids,
                 "paginate", map("finish", page * perPage >= own.size(), "total", own.size())));
-    }
-
-    /** The lists' own posts named (followed, favourites); one whose etag the app sent unchanged comes back with modify false. */
-    private MockResponse ownPostList(Request request, String me) {
-        List<Object> records = new ArrayList<>();
-        for (String entry : request.param("uuids_with_etag").split(",")) {
-            String[] parts = entry.split(":");
-            MyListsState.Post post = lists.posts.get(parts[0]);
-            if (!post.accountUuid.equals(me) && !"default".equals(post.permissionKey)) {
-                continue;
-            }
-            Map<String, Object> json = lists.postJson(post, me, post.uuid);
-            json.put("modify", parts.length < 2 || !parts[1].equals(MyListsState.etag(post)));
-            records.add(json);
-        }
-        return Json.ok(map("status", "ok", "post_records", records, "paginate", map("finish", true, "total", records.size())));
     }
 
     private int giftTotal(String accountUuid) {

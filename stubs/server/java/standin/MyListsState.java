@@ -14,7 +14,6 @@ import static standin.AuthHandler.map;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.AbstractSet;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,24 +33,6 @@ public class MyListsState {
         public long seq;
     }
 
-    public static class Post {
-        public String uuid;
-        public String accountUuid;
-        public String title;
-        public String content;
-        /** default, private or anonymity */
-        public String permissionKey;
-        public long createdAt;
-    }
-
-    public static class Reply {
-        public String uuid;
-        public String postUuid;
-        public String accountUuid;
-        public String content;
-        public long createdAt;
-    }
-
     public static class Gift {
         public String fromUuid;
         public String toUuid;
@@ -65,12 +46,8 @@ public class MyListsState {
     }
 
     public final List<Relation> relations = Collections.synchronizedList(new ArrayList<>());
-    public final Map<String, Post> posts = Collections.synchronizedMap(new LinkedHashMap<>());
-    public final Map<String, Reply> replies = Collections.synchronizedMap(new LinkedHashMap<>());
     /** topic uuid -> {name, desc, catelog} */
     public final Map<String, Map<String, Object>> topics = Collections.synchronizedMap(new LinkedHashMap<>());
-    /** deal uuid -> {title, price_display, account uuid} */
-    public final Map<String, Map<String, Object>> deals = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Gift> gifts = Collections.synchronizedList(new ArrayList<>());
     /** The policy groups every account has; the moderators' one only u-1003. */
     public final List<Map<String, Object>> policyGroups = new ArrayList<>();
@@ -253,51 +230,8 @@ public class MyListsState {
                 "visible", true, "followed", has(viewer, "follow_account", uuid), "icon_groups", new ArrayList<>());
     }
 
-    public static String etag(Post post) {
-        return "e" + Integer.toHexString((post.title + post.content + post.permissionKey).hashCode());
-    }
-
     public static String time(long millis) {
         return Instant.ofEpochSecond(millis / 1000).toString();
-    }
-
-    /** The post as a PostRecord. */
-    public Map<String, Object> postJson(Post post, String viewer, String cursor) {
-        boolean own = post.accountUuid.equals(viewer);
-        String outline = post.content.length() > 60 ? post.content.substring(0, 60) : post.content;
-        int follows = 0;
-        synchronized (relations) {
-            for (Relation relation : relations) {
-                follows += relation.target.equals(post.uuid) && relation.kind.equals("follow:post_record") ? 1 : 0;
-            }
-        }
-        int replyCount = 0;
-        synchronized (replies) {
-            for (Reply reply : replies.values()) {
-                replyCount += reply.postUuid.equals(post.uuid) ? 1 : 0;
-            }
-        }
-        return map("uuid", post.uuid, "cursor", cursor, "etag", etag(post), "modify", true, "visible", true,
-                "invisible_reason", null, "visible_key", post.permissionKey, "title", post.title, "outline", outline,
-                "content", post.content, "format", "plain", "type", "default", "created_at", time(post.createdAt),
-                "last_reply_at", time(post.createdAt), "permission_key", post.permissionKey,
-                "favorited", has(viewer, "favorite:post_record", post.uuid),
-                "followed", has(viewer, "follow:post_record", post.uuid),
-                "praised", has(viewer, "praise:post_record", post.uuid), "is_adv", false,
-                "spread_type", null, "gift_golds_count", 0,
-                "account", forumAccount(post.accountUuid, viewer, "anonymity".equals(post.permissionKey) && !own),
-                "amounter", map("praised", 0, "replies", replyCount, "comments", 0, "images", 0, "followed", follows),
-                "authorities", map("delete", own, "edit", own, "set_visible", own, "set_topics", own,
-                        "accept_topics", false, "reply", viewer != null),
-                "images", new ArrayList<>(), "videos", new ArrayList<>(), "votes", new ArrayList<>(),
-                "topics", map("category", new ArrayList<>(), "property", new ArrayList<>(), "quality", new ArrayList<>()));
-    }
-
-    public Map<String, Object> replyJson(Reply reply, String viewer, String cursor) {
-        return map("uuid", reply.uuid, "cursor", cursor, "visible", true, "invisible_reason", null,
-                "account", forumAccount(reply.accountUuid, viewer, false), "created_at", time(reply.createdAt),
-                "outline", reply.content, "images", new ArrayList<>(),
-                "amounter", map("comments", 0, "praised", 0, "images", 0));
     }
 
     public Map<String, Object> topicJson(String uuid, String viewer, String cursor) {
@@ -307,28 +241,11 @@ public class MyListsState {
                 "followed", has(viewer, "follow:topic_record", uuid), "selectable", true, "result_visible", true);
     }
 
-    public Map<String, Object> dealJson(String uuid, String cursor) {
-        Map<String, Object> deal = deals.get(uuid);
-        String seller = (String) deal.get("account");
-        return map("uuid", uuid, "cursor", cursor, "visible", true, "title", deal.get("title"),
-                "price_display", deal.get("price_display"),
-                "images", Arrays.asList(map("url", "/images/deals/" + uuid + ".png?style={{size_style}}")),
-                "account", map("uuid", seller, "nick_name", state.accounts.get(seller).nickName));
-    }
-
     /** The target of a follow / favourite item, or null if it is gone. */
     public Map<String, Object> itemJson(String targetType, String uuid, String viewer, String cursor) {
         switch (targetType) {
-            case "post_record":
-                Post post = posts.get(uuid);
-                return post == null ? null : postJson(post, viewer, cursor);
-            case "post_reply":
-                Reply reply = replies.get(uuid);
-                return reply == null ? null : replyJson(reply, viewer, cursor);
             case "topic_record":
                 return topics.containsKey(uuid) ? topicJson(uuid, viewer, cursor) : null;
-            case "market_deal":
-                return deals.containsKey(uuid) ? dealJson(uuid, cursor) : null;
             default:
                 return null;
         }

@@ -84,11 +84,8 @@ public class ProfileHandler implements StandInServer.Handler {
                 }
                 return count;
             case "market_deals_amount":
-                for (Map<String, Object> deal : new ArrayList<>(lists.deals.values())) {
-                    count += uuid.equals(deal.get("account")) ? 1 : 0;
-                }
                 MarketHandler market = MarketHandler.of(state);
-                return count + (market == null ? 0 : market.onShelf(uuid).size());
+                return market == null ? 0 : market.onShelf(uuid).size();
             default:
                 return stored == null ? 0 : stored;
         }
