@@ -25,8 +25,7 @@ final class AccountTopics {
         Map<String, Integer> amounts = new HashMap<>();
         synchronized (forum.posts) {
             for (ForumState.Post post : forum.posts.values()) {
-                boolean anonymous = post.permissionKey.equals("anonymity") && !account.equals(viewer);
-                if (!post.accountUuid.equals(account) || anonymous || !forum.canSee(post, viewer)) {
+                if (!forum.onPageOf(post, account, viewer)) {
                     continue;
                 }
                 Set<String> topics = new LinkedHashSet<>();

@@ -206,7 +206,7 @@ public class ForumHandler implements StandInServer.Handler {
                         break;
                 }
                 if (accountUuid != null && !accountUuid.isEmpty()) {
-                    keep &= post.accountUuid.equals(accountUuid) && (!anonymous || accountUuid.equals(viewer));
+                    keep &= forum.onPageOf(post, accountUuid, viewer);
                 }
                 if (keep) {
                     list.add(post);

@@ -322,6 +322,11 @@ public class ForumState {
         return accountUuid != null && lists.has(accountUuid, "follow:topic_record", topicUuid);
     }
 
+    /** Whether the post is the account's as its page shows it to the viewer: readable, and anonymous only to its author. */
+    public boolean onPageOf(Post post, String account, String viewer) {
+        return post.accountUuid.equals(account) && (!post.permissionKey.equals("anonymity") || account.equals(viewer)) && canSee(post, viewer);
+    }
+
     /** Whether the viewer (null: a guest) may read the post. */
     public boolean canSee(Post post, String viewer) {
         if (post.accountUuid.equals(viewer)) {

@@ -87,8 +87,7 @@ public class UserHandler implements StandInServer.Handler {
             String viewer = request.account == null ? null : request.account.uuid;
             for (ForumState.Post post : posts) {
                 // the photos of the account's posts the viewer sees, newest first; an anonymous post's stay off its page
-                if (!post.accountUuid.equals(target) || !forum.canSee(post, viewer)
-                        || post.permissionKey.equals("anonymity") && !post.accountUuid.equals(viewer)) {
+                if (!forum.onPageOf(post, target, viewer)) {
                     continue;
                 }
                 for (String url : post.imageUrls) {

@@ -72,7 +72,6 @@ public class MyListsTest {
         server.shutdown();
     }
 
-    /** The list of the pager's page (its fragment's view), once the page is shown. */
     /** The list's refresh layout is as tall as its pager page, with no spinner band beside it. */
     private static boolean fillsItsPage(RecyclerView list) {
         View page = list;
@@ -82,6 +81,7 @@ public class MyListsTest {
         return ((View) list.getParent()).getHeight() == page.getHeight();
     }
 
+    /** The list of the pager's page (its fragment's view), once the page is shown. */
     private static RecyclerView page(Activity screen, int pagerId, int index, int listId) throws InterruptedException {
         ViewPager pager = screen.findViewById(pagerId);
         pager.setCurrentItem(index, false);
