@@ -91,8 +91,8 @@ public class ForumBrowseTest {
         assertTrue(exploreSpinner instanceof android.widget.ProgressBar && !exploreSpinner.isShown());
         assertEquals(explore.getHeight(), explore.findViewById(R.id.forum_explore_view_pager).getBottom());
         for (RecyclerView page : ForumScreens.all(explore, RecyclerView.class)) {
-            if (page.getId() == R.id.recyclerView) {
-                assertEquals(((View) page.getParent().getParent()).getHeight(), page.getHeight());
+            if (page.getId() == R.id.recyclerView || page.getId() == R.id.recycler_view) { // the base list's pages, 论点 and 视频
+                assertEquals(explore.findViewById(R.id.forum_explore_view_pager).getHeight(), page.getHeight());
             }
         }
         // a post row reads as one post: its title above its outline, and the next post's title shows on the same phone screen
