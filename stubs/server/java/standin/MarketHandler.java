@@ -666,14 +666,27 @@ public class MarketHandler implements StandInServer.Handler {
     Map<String, Object> accountJson(String uuid, String viewer) {
         Seller seller = seller(uuid);
         String name = accountName(uuid);
+        Instant created = state.accounts.containsKey(uuid)
+                ? Instant.ofEpochMilli(state.accounts.get(uuid).createdAt) : Instant.parse("2019-03-01T08:00:00Z");
+        // living_at: the account's last sign-in (none: its registration); online_hours: one hour for each sign-in,
+        // as its records keep when a session began, not when it ended
+        Instant living = created;
+        int signIns = 0;
+        synchronized (state.loginRecords) {
+            for (State.LoginRecord record : state.loginRecords) {
+                if (record.accountUuid.equals(uuid)) {
+                    living = Instant.ofEpochMilli(record.createdAt);
+                    signIns++;
+                }
+            }
+        }
         return map("uuid", uuid, "name", name, "nick_name", name, "display_name", name, "title", "",
                 "avatar_url", "/images/avatars/" + uuid + "-{{size_style}}.png", "visible", true,
                 "followed", ForumState.of(state).follows(viewer, uuid),
                 "icon_groups", List.of(), "primary_policy_group", map("uuid", seller.official ? "pg-official" : "pg-basic",
                         "name", seller.official ? "官方商家" : seller.verified ? "认证商家" : "普通会员"),
-                "living_at", iso(Instant.now().minus(1, ChronoUnit.DAYS)), "created_at", iso(state.accounts.containsKey(uuid)
-                        ? Instant.ofEpochMilli(state.accounts.get(uuid).createdAt) : Instant.parse("2019-03-01T08:00:00Z")),
-                "online_hours", 120, "amounters", map("market_deals_amount", onShelf(uuid).size()));
+                "living_at", iso(living), "created_at", iso(created), "online_hours", signIns,
+                "amounters", map("market_deals_amount", onShelf(uuid).size()));
     }
 
     String accountName(String uuid) {

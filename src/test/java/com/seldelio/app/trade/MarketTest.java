@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
+import com.seldelio.app.TestSession;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.mvp.model.entity.trade.Deal;
 import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
@@ -87,13 +88,18 @@ public class MarketTest {
     /**
      * TRADE-1: the market shows the server's nav tabs; the picks hold the official sellers' deals, a
      * category its deals page by page, the second-hand tab the personal ones, the stalls the sellers;
-     * a refresh brings a new deal; a tap opens the deal.
+     * a refresh brings a new deal; a tap opens the deal. A seller's last visit and hours online follow its own sign-ins.
      */
     @Test
     public void browseTheMarket() throws Exception {
         for (int i = 1; i <= 22; i++) {
             market.addDeal("u-1003", "cat-pearl", "淡水珍珠耳钉 " + i, 300 + i, "fire-new", Instant.now().minusSeconds(7200 + i));
         }
+        // the sellers' last visits and hours online, from their sign-ins: goldfan's two, the last three hours ago; jadeblue's now
+        for (int i = 0; i < 2; i++) {
+            server.state.signIn(server.state.accounts.get("u-1001"), "password", false).createdAt -= 3 * 3600_000L;
+        }
+        TestSession.signIn("jadeblue", "secret3");
         com.seldelio.app.base.manager.PostDetailCacheManager.getInstance().initPostDetailCache(null); // as the main screen does at start
         Activity screen = Robolectric.buildActivity(MarketActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -138,7 +144,8 @@ public class MarketTest {
 
         selectTab(screen, "摊位");
         View stalls = page(screen, StallsFragment.class, 0).getView();
-        assertTrue(texts(stalls).toString(), AppStart.waitFor(() -> texts(stalls).containsAll(List.of("jadeblue", "23件宝贝", "深圳")), 10));
+        assertTrue(texts(stalls).toString(), AppStart.waitFor(() -> texts(stalls).containsAll(List.of("jadeblue", "23件宝贝", "深圳",
+                "1分钟前来过", "goldfan", "3小时前来过")), 10));
 
         // the 鉴宝 tab shows the posts of the forum topic it names
         selectTab(screen, "鉴宝");
@@ -156,6 +163,14 @@ public class MarketTest {
         Intent opened = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(DealShowActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("uuid").startsWith("deal-"));
+        // the seller row on goldfan's deal page and on jadeblue's
+        for (String[] seller : new String[][] {{"u-1001", "3小时前来过", "，在线2小时"}, {"u-1003", "1分钟前来过", "，在线1小时"}}) {
+            String uuid = market.deals.stream().filter(d -> d.sellerUuid.equals(seller[0])).findFirst().get().uuid;
+            View page = Robolectric.buildActivity(DealShowActivity.class, new Intent(opened).putExtra("uuid", uuid)).setup().get()
+                    .getWindow().getDecorView();
+            assertTrue(texts(page).toString(), AppStart.waitFor(() -> texts(page).contains(seller[1])
+                    && texts(page).stream().anyMatch(t -> t.endsWith(seller[2])), 10));
+        }
     }
 
     private static List<String> titles(RecyclerView list) {
