@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,6 +103,10 @@ public class DealShowTest {
         Activity screen = open(deal.uuid);
         assertTrue(AppStart.waitFor(() -> texts(screen).contains("冰种翡翠平安扣"), 10));
         assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("坛龄0天")));
+        // 关注 reads on its button: its words and their ground at least 4.5:1 in luminance
+        TextView follow = screen.findViewById(R.id.follow_account_button);
+        float words = Color.luminance(follow.getCurrentTextColor()), ground = Color.luminance(AppStart.ground(follow));
+        assertTrue("关注".equals(follow.getText().toString()) && (Math.max(words, ground) + 0.05f) / (Math.min(words, ground) + 0.05f) >= 4.5f);
         tap(screen, R.id.follow_account_button);
         assertTrue(AppStart.waitFor(() -> social.follows.contains("u-1001>u-1002"), 10));
         // reopened, the page shows the follow, and undoes it there
@@ -114,19 +120,22 @@ public class DealShowTest {
         assertEquals("u-1002", chat.getStringExtra("accountUuid"));
         assertTrue(texts(screen).containsAll(List.of("¥21800", "silverleaf", "全新", "鉴赏期 7天", "黄金·集市", "发布于上海")));
         // at phone size: the top bar's words; a recent deal's price beside its title; the follow button whole, apart from
-        // the words before it and the screen's edge; the page count and the floors apart
+        // the words before it and the screen's edge; the page count and the floors apart; the reply footer's words whole
         AppStart.layOut(screen.getWindow().getDecorView());
         assertEquals(List.of("返回"), AppStart.texts(screen.findViewById(R.id.top_back_view)));
         assertEquals(List.of("更多"), AppStart.texts((View) screen.findViewById(R.id.top_more_view).getParent()));
         TextView title = screen.findViewById(R.id.recent_deals1_title_view), price = screen.findViewById(R.id.recent_deals1_price_view);
         assertTrue(AppStart.onScreen(screen, price) && "¥6800".equals(price.getText().toString()) && price.getLeft() >= title.getRight());
-        TextView follow = screen.findViewById(R.id.follow_account_button);
         int[] at = new int[2];
         follow.getLocationInWindow(at);
         assertTrue(screen.findViewById(R.id.primary_policy_group_text_view).getRight() < follow.getLeft() && at[0] + follow.getWidth() < 1080
                 && follow.getPaint().measureText(follow.getText().toString()) + follow.getHeight() <= follow.getWidth());
         TextView page = screen.findViewById(R.id.page_text_view), floors = screen.findViewById(R.id.floor_total_text_view);
         assertTrue(page.getLeft() + page.getTotalPaddingLeft() + page.getLayout().getLineRight(0) < floors.getLeft() + floors.getTotalPaddingLeft() + floors.getLayout().getLineLeft(0));
+        ViewGroup footer = screen.findViewById(R.id.post_reply_footer);
+        TextView more = (TextView) footer.getChildAt(0);
+        assertTrue(AppStart.onScreen(screen, footer) && "上拉加载更多".equals(more.getText().toString())
+                && more.getHeight() >= more.getLayout().getHeight() + more.getTotalPaddingTop() + more.getTotalPaddingBottom() && more.getBottom() <= footer.getHeight());
 
         tap(screen, R.id.bottom_praise_image_view);
         assertTrue(AppStart.waitFor(() -> deal.praisedBy.contains("u-1001"), 10));
