@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -59,6 +61,22 @@ public class SearchTopicsTest extends ForumCase {
         search(screen, "GIA");
         pager.setCurrentItem(ForumSearchActivity.TOPIC_INDEX);
         assertTrue(shows(root, "GIA证书"));
+        // the page settles, then a finger pulls the one-topic list up for more: past the last page the search says so
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return pager.getScrollX() == ForumSearchActivity.TOPIC_INDEX * pager.getWidth();
+        }, 5));
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10,
+                    i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 540, 800 - i * 30, 0));
+        }
+        assertTrue(shows(root, "没有更多内容了"));
+        assertTrue(AppStart.onScreen(screen, ForumScreens.withText(root, "没有更多内容了")));
+        // a word no topic holds: the search says nothing was found
+        search(screen, "无此版块");
+        assertTrue(shows(root, "没有找到相关版块"));
+        assertTrue(AppStart.onScreen(screen, ForumScreens.withText(root, "没有找到相关版块")));
 
         search(screen, "jade");
         pager.setCurrentItem(ForumSearchActivity.ACCOUNT_INDEX);
