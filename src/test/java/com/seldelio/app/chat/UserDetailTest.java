@@ -93,6 +93,9 @@ public class UserDetailTest {
                 .putExtra("accountUuid", server.state.newAccount("newgold", "gold999", null).uuid);
         AccountDetailActivity own = ChatScreens.open(AccountDetailActivity.class, fresh);
         assertTrue(waitFor(() -> texts(own.findViewById(R.id.register_time_text_view)).toString().startsWith("[" + java.time.LocalDate.now()), 10));
+        // the date beside its label, as the job and education rows
+        assertEquals(List.of("注册时间", ((android.widget.TextView) own.findViewById(R.id.register_time_text_view)).getText().toString()),
+                texts((View) own.findViewById(R.id.register_time_text_view).getParent()));
     }
 
     /** silverleaf's detail page as the account sees it. */
