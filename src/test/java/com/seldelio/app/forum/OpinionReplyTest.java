@@ -1,10 +1,12 @@
 package com.seldelio.app.forum;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.AppStart;
@@ -62,5 +64,13 @@ public class OpinionReplyTest extends ForumCase {
         // pulling up at the end hands the refresh layout's load-more to the screen
         ((PostReplyDetailActivity) detail).onLoadMore(refresh);
         assertTrue(shows(detail, "跟帖评论55号"));
+
+        // once the comment field lets go, the bottom-most 已有N个评论 stands at the foot of the comments, not under the first count
+        tap(detail, R.id.reply_poster_layout);
+        detail.findViewById(R.id.comment_edit_text).clearFocus();
+        TextView footCount = detail.findViewById(R.id.comment_total_amount_text_view);
+        ForumScreens.layOut(detail.getWindow().getDecorView());
+        assertEquals("已有57个评论", footCount.isShown() ? footCount.getText().toString() : null);
+        assertTrue(footCount.getTop() >= detail.findViewById(R.id.reply_comment_recycler_view).getBottom());
     }
 }
