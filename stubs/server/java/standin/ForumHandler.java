@@ -24,7 +24,7 @@ import okio.Buffer;
 
 public class ForumHandler implements StandInServer.Handler {
 
-    /** A 1x1 PNG, what every forum image is. */
+    /** A 1x1 PNG, what a forum image is that no upload holds (the seeded ones, the covers) and every video. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
@@ -41,8 +41,11 @@ public class ForumHandler implements StandInServer.Handler {
         String viewer = request.account == null ? null : request.account.uuid;
         String key = request.method + " " + request.path;
         if (request.path.startsWith("/forum-images/") || request.path.startsWith("/forum-videos/")) {
+            String name = request.path.substring(request.path.lastIndexOf('/') + 1).replaceFirst("\\.png$", "");
+            ForumWriteState.Upload upload = ForumWriteState.of(state).uploads.get(name);
             return new MockResponse().setResponseCode(200).setHeader("Content-Type",
-                    request.path.endsWith(".mp4") ? "video/mp4" : "image/png").setBody(new Buffer().write(PNG));
+                    request.path.endsWith(".mp4") ? "video/mp4" : "image/png")
+                    .setBody(new Buffer().write(upload != null && upload.bytes != null ? upload.bytes : PNG));
         }
         switch (key) {
             case "GET /forum/topic/records/nav_tabs":

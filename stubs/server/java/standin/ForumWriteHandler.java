@@ -197,7 +197,8 @@ public class ForumWriteHandler implements StandInServer.Handler {
         upload.uuid = forum.newUuid("img");
         upload.ownerUuid = request.account.uuid;
         upload.md5 = request.form.get("file_md5");
-        upload.size = file.length();
+        upload.bytes = file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        upload.size = upload.bytes.length;
         upload.kind = "image";
         forum.uploads.put(upload.uuid, upload);
         return Json.ok(map("status", "ok", "image", image(upload)));
@@ -208,7 +209,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
                 "width", 800, "height", 600, "type", upload.kind);
     }
 
-    /** Where the forum serves the uploaded image (ForumHandler serves every /forum-images/ address). */
+    /** Where the forum serves the uploaded image (ForumHandler serves its bytes there). */
     private static String imageUrl(ForumWriteState.Upload upload) {
         return "/forum-images/" + upload.uuid + ".png?style={{size_style}}";
     }

@@ -29,6 +29,8 @@ public class ForumWriteState {
         public String name;
         public String md5;
         public int size;
+        /** an image's bytes, which ForumHandler serves at its address */
+        public byte[] bytes;
         /** "image" or "video"; a video is "Uploading" until its file reached the OSS address. */
         public String kind;
         public String status = "Normal";

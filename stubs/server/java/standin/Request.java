@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): one request as the handlers read it: method,
- * path, query and form fields (url-encoded or multipart), and the signed-in account of its session cookie.
+ * path, query and form fields (url-encoded or multipart; a multipart file's bytes as ISO-8859-1 chars), and the
+ * signed-in account of its session cookie.
  */
 package standin;
 
@@ -27,7 +28,8 @@ public class Request {
         for (String name : url.queryParameterNames()) {
             query.put(name, url.queryParameter(name));
         }
-        body = recorded.getBody().readString(StandardCharsets.UTF_8);
+        byte[] bytes = recorded.getBody().readByteArray();
+        body = new String(bytes, StandardCharsets.UTF_8);
         String type = recorded.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             HttpUrl parsed = HttpUrl.get("http://x/?" + body);
@@ -36,7 +38,8 @@ public class Request {
             }
         } else if (type != null && type.startsWith("multipart/")) {
             String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-            for (String part : body.split("--" + boundary)) {
+            // split one char a byte, so a file part keeps its bytes (as ISO-8859-1 chars); the other fields are text
+            for (String part : new String(bytes, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
                 int nameAt = part.indexOf("name=\"");
                 int bodyAt = part.indexOf("\r\n\r\n");
                 if (nameAt < 0 || bodyAt < 0) {
@@ -44,7 +47,9 @@ public class Request {
                 }
                 String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
                 String value = part.substring(bodyAt + 4);
-                form.put(name, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+                boolean file = part.substring(0, bodyAt).contains("filename=");
+                form.put(name, file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         account = state.accountOfCookie(recorded.getHeader("Cookie"));

@@ -64,4 +64,22 @@ public class ForumMediaTest extends ForumCase {
         touch(player.findViewById(R.id.video_praise_image_view));
         assertTrue(AppStart.waitFor(() -> forum.posts.get("p-4").praisedBy.contains("u-1001"), 10));
     }
+
+    /** A video post's page shows its cover; a finger on the cover starts the player on the post's video. */
+    @Test
+    public void videoPostsCoverStartsItsVideo() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity post = openPost("p-4", "师傅手工打磨金镯子的视频");
+        View cover = post.findViewById(R.id.video_cover_image_view);
+        assertTrue("the cover has its height", AppStart.waitFor(() -> {
+            ForumScreens.layOut(cover.getRootView());
+            return cover.getHeight() > 0;
+        }, 10));
+        cover.requestRectangleOnScreen(new android.graphics.Rect(0, 0, cover.getWidth(), cover.getHeight()), true);
+        touch(cover);
+        Activity player = AppStart.follow(post);
+        assertTrue(player instanceof SeldelioPlayerActivity);
+        VideoView video = player.findViewById(R.id.video_view);
+        assertTrue(Shadows.shadowOf(video).getVideoURIString().endsWith("/forum-videos/p-4.mp4"));
+    }
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.mvp.view.forum.activity.NewPostEditActivity;
 import com.seldelio.app.mvp.view.forum.activity.PostCreateActivity;
 import com.seldelio.app.mvp.view.forum.activity.VoteEditActivity;
+import com.seldelio.app.view.widget.PostShowImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +38,7 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the post page's photo is checked by its pixels
 public class PostCreateTest {
 
     @Rule
@@ -53,7 +60,8 @@ public class PostCreateTest {
 
     /**
      * FORUM-10: from the main screen's publish button, a post with a title, text, a photo, a topic the tab
-     * offers, anonymity chosen on its permission rows (after private) and a poll; the post-created screen, then the Forum tab lists it and it opens.
+     * offers, anonymity chosen on its permission rows (after private) and a poll; the post-created screen, then the Forum tab lists it and it opens,
+     * showing the uploaded photo's own pixels.
      */
     @Test
     public void createAPostAndSeeItInTheForumTab() throws Exception {
@@ -120,5 +128,15 @@ public class PostCreateTest {
                 .options.stream().map(option -> option.get("text")).toArray()));
         Activity shown = Screens.refreshAndOpen(main, "今天的金价", "大家觉得还会涨吗？");
         assertTrue(waitFor(() -> Screens.find(shown.getWindow().getDecorView(), "还会涨吗") != null, 10));
+        // the page shows the photo's own yellow, as the stand-in served what was uploaded
+        PostShowImageView photos = shown.findViewById(R.id.post_image_container);
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        assertTrue("the uploaded photo's pixels", waitFor(() -> {
+            View photo = photos.getChildAt(0);
+            AppStart.layOut(shown.getWindow().getDecorView());
+            photo.draw(new Canvas(drawn));
+            int pixel = drawn.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+            return photo.getHeight() > 0 && Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 80;
+        }, 10));
     }
 }

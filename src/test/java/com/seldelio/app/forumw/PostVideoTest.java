@@ -53,7 +53,8 @@ public class PostVideoTest {
     /**
      * FORUM-10: one video from the gallery, too long so cropped first: the upload token (GraphQL), the
      * file to the OSS address it names, the refresh until the video is Normal; then the post with it and
-     * the post-created screen; the Forum tab lists the post with its cover and play mark, and it opens with its video.
+     * the post-created screen; the Forum tab lists the post with its cover and play mark, and it opens with its video, whose cover
+     * a finger taps to start the player on it.
      */
     @Test
     public void createAPostWithAVideo() throws Exception {
@@ -90,6 +91,16 @@ public class PostVideoTest {
         assertTrue("its cover with the play mark in the feed",
                 Screens.feedRow(main, "金条开箱").findViewById(R.id.player_image_view).isShown());
         assertTrue(post.findViewById(R.id.post_video_layout).isShown());
+        android.view.View cover = post.findViewById(R.id.video_cover_image_view);
+        assertTrue("the cover has its height", waitFor(() -> {
+            AppStart.layOut(post.getWindow().getDecorView());
+            return cover.getHeight() > 0;
+        }, 10));
+        Screens.touch(cover);
+        Activity player = AppStart.follow(post);
+        assertTrue(player instanceof com.seldelio.app.view.activity.SeldelioPlayerActivity);
+        assertTrue(Shadows.shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view)).getVideoURIString()
+                .endsWith(forum.uploads.values().iterator().next().fileName));
         assertTrue(standin.ForumState.of(server.state).posts.values().stream().anyMatch(each -> each.videoUrl != null
                 && each.videoUrl.endsWith(forum.uploads.values().iterator().next().fileName)));
     }
