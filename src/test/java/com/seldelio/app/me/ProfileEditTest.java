@@ -38,6 +38,14 @@ public class ProfileEditTest extends MeScreens {
         return value instanceof Map ? ((Map<String, Object>) value).get(field) : null;
     }
 
+    /** Opens my profile screen once the reload it starts as it opens has landed: its answer replaces the cached profile, and would drop a change saved before it landed. */
+    private static ProfileBasicActivity openBasic() throws Exception {
+        Object user = UserManager.shareManager().getUser();
+        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != user, 30));
+        return basic;
+    }
+
     /** Types into the field as a user would: it shows on the phone's screen, with its hint. */
     private static void type(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
@@ -48,7 +56,7 @@ public class ProfileEditTest extends MeScreens {
     @Test
     public void titleIntroductionJobAndEducation() throws Exception {
         signIn();
-        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        ProfileBasicActivity basic = openBasic();
 
         Activity title = tapAndFollow(basic, basic.findViewById(R.id.title_layout));
         type(title, R.id.self_title_edit_text, "金店老板");
@@ -75,9 +83,11 @@ public class ProfileEditTest extends MeScreens {
         List<String> shown = shows(basic);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
                 "金店老板", "收藏老金器", "金樽珠宝 鉴定师", "地质大学 宝石学")));
-        // a fresh copy from the server says the same
+        // a fresh copy from the server says the same (its own answer, a new object: the cached one already holds the edits)
+        Object cached = UserManager.shareManager().getUser();
         UserManager.shareManager().updateUserInfo();
-        assertTrue(waitFor(() -> "金店老板".equals(UserManager.shareManager().getUser().getInfos().getTitle().getValue())
+        assertTrue(waitFor(() -> UserManager.shareManager().getUser() != cached
+                && "金店老板".equals(UserManager.shareManager().getUser().getInfos().getTitle().getValue())
                 && "宝石学".equals(UserManager.shareManager().getUser().getInfos().getEducationInfo().getFields().get(1).getValue()), 10));
     }
 
@@ -129,7 +139,7 @@ public class ProfileEditTest extends MeScreens {
     @Test
     public void countryProvinceAndCity() throws Exception {
         signIn();
-        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        ProfileBasicActivity basic = openBasic();
         Activity countries = tapAndFollow(basic, basic.findViewById(R.id.area_layout));
         Activity provinces = tapAndFollow(countries, row(countries, R.id.recycler_view, "中国"));
         Activity cities = tapAndFollow(provinces, row(provinces, R.id.recycler_view, "广东省"));
@@ -149,7 +159,7 @@ public class ProfileEditTest extends MeScreens {
     @Test
     public void contactMethodsAndShop() throws Exception {
         signIn();
-        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        ProfileBasicActivity basic = openBasic();
         Activity contacts = tapAndFollow(basic, basic.findViewById(R.id.contacts_layout));
         assertTrue(waitFor(() -> shows(contacts).contains("微信"), 5));
 
@@ -180,7 +190,7 @@ public class ProfileEditTest extends MeScreens {
         signIn();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        ProfileBasicActivity basic = openBasic();
         tap(basic.findViewById(R.id.avatar_edit_layout));
         View gallery = findText(basic.getWindow().getDecorView(), "选择图片");
         // the picture library ignores a tap within 600 ms of its last one (or of the phone's start);
