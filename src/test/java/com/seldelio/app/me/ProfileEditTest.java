@@ -38,10 +38,16 @@ public class ProfileEditTest extends MeScreens {
         return value instanceof Map ? ((Map<String, Object>) value).get(field) : null;
     }
 
-    /** Opens my profile screen once the reload it starts as it opens has landed: its answer replaces the cached profile, and would drop a change saved before it landed. */
-    private static ProfileBasicActivity openBasic() throws Exception {
+    /**
+     * Opens my profile screen once the reload it starts as it opens has landed: its answer replaces the cached profile, and would drop a change
+     * saved before it landed. The stand-in answers once the screen is up, as a network takes longer than that: the screen registers for the answer last.
+     */
+    private ProfileBasicActivity openBasic() throws Exception {
         Object user = UserManager.shareManager().getUser();
-        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        ProfileBasicActivity basic;
+        synchronized (server.served) { // the stand-in's dispatcher notes each request in it before answering
+            basic = start(ProfileBasicActivity.class);
+        }
         assertTrue(waitFor(() -> UserManager.shareManager().getUser() != user, 30));
         return basic;
     }
@@ -96,7 +102,7 @@ public class ProfileEditTest extends MeScreens {
         signIn();
         // changed since the sign-in: the screen reads my details again as it opens; its answer would replace a gender set before it
         goldfan().profile.put("introduction", map("value", "刚写的介绍", "max_length", 200, "placeholder", ""));
-        ProfileBasicActivity basic = start(ProfileBasicActivity.class);
+        ProfileBasicActivity basic = openBasic();
         assertTrue(shows(basic).toString(), waitFor(() -> shows(basic).contains("刚写的介绍"), 30));
         // its rows show their labels and can be hit on a phone
         for (int row : new int[] {R.id.avatar_edit_layout, R.id.title_layout, R.id.gender_layout, R.id.birthday_layout,
