@@ -670,22 +670,14 @@ public class MarketHandler implements StandInServer.Handler {
                 ? Instant.ofEpochMilli(state.accounts.get(uuid).createdAt) : Instant.parse("2019-03-01T08:00:00Z");
         // living_at: the account's last sign-in (none: its registration); online_hours: one hour for each sign-in,
         // as its records keep when a session began, not when it ended
-        Instant living = created;
-        int signIns = 0;
-        synchronized (state.loginRecords) {
-            for (State.LoginRecord record : state.loginRecords) {
-                if (record.accountUuid.equals(uuid)) {
-                    living = Instant.ofEpochMilli(record.createdAt);
-                    signIns++;
-                }
-            }
-        }
+        List<State.LoginRecord> signIns = state.loginRecordsOf(uuid);
+        Instant living = signIns.isEmpty() ? created : Instant.ofEpochMilli(signIns.get(signIns.size() - 1).createdAt);
         return map("uuid", uuid, "name", name, "nick_name", name, "display_name", name, "title", "",
                 "avatar_url", "/images/avatars/" + uuid + "-{{size_style}}.png", "visible", true,
                 "followed", ForumState.of(state).follows(viewer, uuid),
                 "icon_groups", List.of(), "primary_policy_group", map("uuid", seller.official ? "pg-official" : "pg-basic",
                         "name", seller.official ? "官方商家" : seller.verified ? "认证商家" : "普通会员"),
-                "living_at", iso(living), "created_at", iso(created), "online_hours", signIns,
+                "living_at", iso(living), "created_at", iso(created), "online_hours", signIns.size(),
                 "amounters", map("market_deals_amount", onShelf(uuid).size()));
     }
 

@@ -274,12 +274,7 @@ public class MyListsHandler implements StandInServer.Handler {
         List<ForumState.Post> own = ownPosts(uuid, null);
         int posts = own.size();
         int praised = praised(state, uuid);
-        int signIns = 0;
-        synchronized (state.loginRecords) {
-            for (State.LoginRecord record : state.loginRecords) {
-                signIns += record.accountUuid.equals(uuid) ? 1 : 0;
-            }
-        }
+        int signIns = state.loginRecordsOf(uuid).size();
         int gold = giftTotal(uuid);
         int basic = 10 * posts + signIns;
         CheckinHandler.Record checkin = CheckinHandler.of(state).records.get(uuid); // the check-in's silver comes first

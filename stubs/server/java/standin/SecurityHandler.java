@@ -130,14 +130,8 @@ public class SecurityHandler implements StandInServer.Handler {
 
     /** The account's sign-ins, newest first; next_cursor pages to older ones, pre_cursor to newer ones. */
     private MockResponse loginRecords(Request request, State.Account account) {
-        List<State.LoginRecord> mine = new ArrayList<>();
-        synchronized (state.loginRecords) {
-            for (State.LoginRecord record : state.loginRecords) {
-                if (record.accountUuid.equals(account.uuid)) {
-                    mine.add(0, record);
-                }
-            }
-        }
+        List<State.LoginRecord> mine = state.loginRecordsOf(account.uuid);
+        Collections.reverse(mine);
         int perPage = intParam(request, "per_page", 20);
         int from = 0;
         int to = mine.size();

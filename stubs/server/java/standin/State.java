@@ -156,6 +156,19 @@ public class State {
         return null;
     }
 
+    /** The account's sign-ins, oldest first. */
+    public List<LoginRecord> loginRecordsOf(String accountUuid) {
+        List<LoginRecord> records = new ArrayList<>();
+        synchronized (loginRecords) {
+            for (LoginRecord record : loginRecords) {
+                if (record.accountUuid.equals(accountUuid)) {
+                    records.add(record);
+                }
+            }
+        }
+        return records;
+    }
+
     /** Opens a session for the account and records the sign-in. */
     public LoginRecord signIn(Account account, String way, boolean remembered) {
         LoginRecord record = new LoginRecord();

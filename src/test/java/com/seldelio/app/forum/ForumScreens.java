@@ -73,6 +73,15 @@ final class ForumScreens {
         root.draw(new android.graphics.Canvas(screen));
     }
 
+    /** A finger drags up 600 px across the middle of the phone's screen, in 20 moves. */
+    static void dragUp(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 20 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 540, 800 - i * 30, 0));
+        }
+    }
+
     /** The RecyclerView on screen (not on a pager's page aside) that shows the text in one of its rows (among other text). */
     static RecyclerView listShowing(View root, String text) {
         for (RecyclerView list : all(root, RecyclerView.class)) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -66,11 +64,7 @@ public class SearchTopicsTest extends ForumCase {
             ForumScreens.layOut(root);
             return pager.getScrollX() == ForumSearchActivity.TOPIC_INDEX * pager.getWidth();
         }, 5));
-        long now = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 20; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10,
-                    i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 540, 800 - i * 30, 0));
-        }
+        ForumScreens.dragUp(root);
         assertTrue(shows(root, "没有更多内容了"));
         assertTrue(AppStart.onScreen(screen, ForumScreens.withText(root, "没有更多内容了")));
         // a word no topic holds: the search says nothing was found

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import android.content.Intent;
@@ -127,10 +125,7 @@ public class TopicsTest {
         View header = topic.findViewById(R.id.app_bar_layout);
         int unfolded = header.getBottom();
         RecyclerView list = ForumScreens.listShowing(topic.getWindow().getDecorView(), "今天金价又涨了");
-        long now = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 20; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 540, 800 - i * 30, 0));
-        }
+        ForumScreens.dragUp(list);
         assertTrue(AppStart.waitFor(() -> {
             ForumScreens.layOut(topic.getWindow().getDecorView());
             return header.getBottom() < unfolded - 300;
