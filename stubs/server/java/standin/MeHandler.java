@@ -61,8 +61,8 @@ public class MeHandler implements StandInServer.Handler {
     private final Map<String, Area> areas = new LinkedHashMap<>();
     /** account uuid -> the deletion requests it sent to the support account: unique_id, content, at */
     public final Map<String, List<Map<String, Object>>> deletionRequests = new ConcurrentHashMap<>();
-    /** account uuid -> the avatar files it uploaded: file_name, size */
-    public final Map<String, List<Map<String, Object>>> avatarUploads = new ConcurrentHashMap<>();
+    /** "account uuid-n" -> the bytes of the avatar file it uploaded n-th (served at each size style) */
+    public final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
     private final AtomicInteger nextUpload = new AtomicInteger(1);
     /** path -> title of the app's web pages this server shows */
     private final Map<String, String> pages = new LinkedHashMap<>();
@@ -119,6 +119,11 @@ public class MeHandler implements StandInServer.Handler {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
                             + (request.path.equals("/market/my_deals") ? myDeals(request.account) : "") + "</body></html>");
+        }
+        if (request.method.equals("GET") && request.path.startsWith("/uploads/avatars/")) {
+            byte[] avatar = avatars.get(request.path.substring("/uploads/avatars/".length()).replaceFirst("_[a-z]+\\.jpg$", ""));
+            return avatar == null ? Json.error(404, "图片不存在")
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(avatar));
         }
         switch (route) {
             case "GET /system/areas/list":
@@ -263,8 +268,7 @@ public class MeHandler implements StandInServer.Handler {
             return Json.error(422, "请选择图片");
         }
         int number = nextUpload.getAndIncrement();
-        avatarUploads.computeIfAbsent(account.uuid, k -> Collections.synchronizedList(new ArrayList<>()))
-                .add(map("number", number, "size", file.length()));
+        avatars.put(account.uuid + "-" + number, file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
         String base = System.getProperty("seldelio.server", "");
         Map<String, Object> avatar = map("url", base + "/uploads/avatars/" + account.uuid + "-" + number + "_{{size_style}}.jpg");
         account.profile.put("avatar", avatar);

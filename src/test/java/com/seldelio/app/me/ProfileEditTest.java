@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,14 +17,17 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldelio.app.R;
 import com.seldelio.app.base.manager.UserManager;
+import com.seldelio.app.mvp.view.main.MainActivity;
 import com.seldelio.app.mvp.view.profile.activity.ProfileBasicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,11 +198,28 @@ public class ProfileEditTest extends MeScreens {
     }
 
     @Test
-    public void avatarFromThePictureSelectorIsUploaded() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is checked by its pixels
+    public void avatarFromThePictureSelectorShowsOnTheProfileAndTheMeTab() throws Exception {
         signIn();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(MainActivity.PAGE_PROFILE);
+        // the tab's own read of my summary has landed (it would show the avatar it read)
+        assertTrue(waitFor(() -> main.findViewById(R.id.level_logo_image_view).getVisibility() == View.VISIBLE, 10));
         ProfileBasicActivity basic = openBasic();
+        // a red picture, then a blue one that replaces it: the profile's 头像 row and the Me tab show its own colour
+        for (int colour : new int[] {Color.RED, Color.BLUE}) {
+            choosePicture(basic, colour);
+            assertTrue(Integer.toHexString(colour), waitFor(() -> near(drawn(basic, basic.findViewById(R.id.avatar_image_view)), colour)
+                    && near(drawn(main, main.findViewById(R.id.avatar_image_view)), colour), 10));
+        }
+        assertEquals(2, server.me.avatars.size());
+        assertTrue(String.valueOf(stored("avatar", "url")), String.valueOf(stored("avatar", "url")).contains("/uploads/avatars/u-1001-2_"));
+    }
+
+    /** 头像 -> 选择图片, and the picture selector answers with a picture of one colour. */
+    private static void choosePicture(ProfileBasicActivity basic, int colour) throws Exception {
         tap(basic.findViewById(R.id.avatar_edit_layout));
         View gallery = findText(basic.getWindow().getDecorView(), "选择图片");
         // the picture library ignores a tap within 600 ms of its last one (or of the phone's start);
@@ -210,7 +233,12 @@ public class ProfileEditTest extends MeScreens {
         assertTrue(String.valueOf(selector), selector.getComponent().getClassName().startsWith("com.luck.picture.lib"));
 
         java.io.File picture = java.io.File.createTempFile("avatar", ".jpg");
-        java.nio.file.Files.write(picture.toPath(), "a small picture".getBytes());
+        picture.deleteOnExit();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
         media.setPath(picture.getAbsolutePath());
         media.setRealPath(picture.getAbsolutePath());
@@ -218,12 +246,19 @@ public class ProfileEditTest extends MeScreens {
         chosen.add(media);
         org.robolectric.Shadows.shadowOf(basic).receiveResult(selector, Activity.RESULT_OK,
                 new android.content.Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+    }
 
-        assertTrue(waitFor(() -> server.me.avatarUploads.containsKey("u-1001"), 10));
-        assertEquals("a small picture".length(), ((Number) server.me.avatarUploads.get("u-1001").get(0).get("size")).intValue());
-        // the screen reads the new avatar back from the server
-        assertTrue(waitFor(() -> UserManager.shareManager().getUser().getInfos().getAvatar().getUrl().contains("/uploads/avatars/u-1001-"), 10));
-        assertEquals(String.valueOf(stored("avatar", "url")), UserManager.shareManager().getUser().getInfos().getAvatar().getUrl());
+    /** The colour at the middle of the view as the phone draws it. */
+    private static int drawn(Activity screen, View view) {
+        com.seldelio.app.AppStart.layOut(screen.getWindow().getDecorView());
+        Bitmap drawn = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+    }
+
+    private static boolean near(int pixel, int colour) {
+        return Math.abs(Color.red(pixel) - Color.red(colour)) < 60 && Math.abs(Color.green(pixel) - Color.green(colour)) < 60
+                && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 60;
     }
 
     private static View findText(View view, String text) {
