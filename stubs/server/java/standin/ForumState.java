@@ -451,7 +451,7 @@ public class ForumState {
         if (post.videoUrl != null) {
             videos.add(map("uuid", "v-" + post.uuid, "videoId", "v-" + post.uuid, "coverUrl", post.imageUrls.isEmpty()
                             ? null : System.getProperty("seldelio.server", "") + post.imageUrls.get(0), "duration", 30.0, "width", 640, "height", 360, "statusKey", "Normal",
-                    "playInfos", Collections.singletonList(map("playUrl", post.videoUrl, "definition", "SD", "format", "mp4",
+                    "playInfos", Collections.singletonList(map("playUrl", System.getProperty("seldelio.server", "") + post.videoUrl, "definition", "SD", "format", "mp4",
                             "width", 640, "height", 360, "duration", 30.0, "statusKey", "Normal"))));
         }
         List<Object> voteList = new ArrayList<>();

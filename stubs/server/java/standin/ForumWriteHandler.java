@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the forum's writing side: image and video uploads
- * (ForumWriteState), creating posts (apiv2 multipart and the api form), polls, replies and comments
- * and deleting them, all in the one forum the reading side lists (ForumState), gold gifts with their
+ * (ForumWriteState; an uploaded video's file served at its OSS address), creating posts (apiv2 multipart
+ * and the api form), polls, replies and comments and deleting them, all in the one forum the reading side lists (ForumState), gold gifts with their
  * status and records (on Social's balances and MyListsState's gifts), and reports with the reasons
  * they name. Answers only what it knows; null otherwise (a post's topics are ForumHandler's).
  */
@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public class ForumWriteHandler implements StandInServer.Handler {
 
@@ -107,7 +108,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
         return value == null || value.trim().isEmpty();
     }
 
-    // ---- videos: a token names an OSS address here; the file sent there makes the video Normal
+    // ---- videos: a token names an OSS address here; the file sent there makes the video Normal and plays from there
 
     static final String VIDEO_BUCKET = "seldelio-video";
 
@@ -141,10 +142,15 @@ public class ForumWriteHandler implements StandInServer.Handler {
     private static Map<String, Object> video(ForumWriteState.Upload upload) {
         return map("__typename", "UploadVideo", "uuid", upload.uuid, "statusKey", upload.status, "size", upload.size,
                 "playInfos", "Normal".equals(upload.status) ? Arrays.asList(map("__typename", "PlayInfo",
-                        "definition", "OD", "playUrl", "/" + VIDEO_BUCKET + "/" + upload.fileName)) : new ArrayList<>());
+                        "definition", "OD", "playUrl", playUrl(upload))) : new ArrayList<>());
     }
 
-    /** The OSS calls of a multipart (resumable) or a plain upload to a file name a token handed out. */
+    /** Where the video plays from, whole: its OSS address, which serves the uploaded file. */
+    static String playUrl(ForumWriteState.Upload upload) {
+        return System.getProperty("seldelio.server", "") + "/" + VIDEO_BUCKET + "/" + upload.fileName;
+    }
+
+    /** The OSS calls of a multipart (resumable) or a plain upload to a file name a token handed out, and the file's GET. */
     private MockResponse oss(Request request) {
         String fileName = request.path.substring(VIDEO_BUCKET.length() + 2);
         ForumWriteState.Upload upload = null;
@@ -164,16 +170,27 @@ public class ForumWriteHandler implements StandInServer.Handler {
                     + "</UploadId></InitiateMultipartUploadResult>").setHeader("ETag", etag);
         }
         if (request.method.equals("PUT")) {
-            upload.size += request.body.length();
-            if (!request.query.containsKey("partNumber")) {
+            if (request.query.containsKey("partNumber")) {
+                upload.parts.put(Integer.parseInt(request.query.get("partNumber")), request.bytes);
+            } else {
+                upload.bytes = request.bytes;
+                upload.size = upload.bytes.length;
                 upload.status = "Normal";
             }
             return xml("").setHeader("ETag", etag);
         }
         if (request.method.equals("POST") && request.query.containsKey("uploadId")) {
+            Buffer file = new Buffer();
+            upload.parts.values().forEach(file::write);
+            upload.bytes = file.readByteArray();
+            upload.size = upload.bytes.length;
             upload.status = "Normal";
             return xml("<CompleteMultipartUploadResult><Location>" + request.path + "</Location>" + key
                     + "<ETag>" + etag + "</ETag></CompleteMultipartUploadResult>").setHeader("ETag", etag);
+        }
+        if (request.method.equals("GET") && request.query.isEmpty() && "Normal".equals(upload.status)) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "video/mp4")
+                    .setBody(new Buffer().write(upload.bytes));
         }
         return null;
     }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ForumWriteState {
@@ -29,8 +30,10 @@ public class ForumWriteState {
         public String name;
         public String md5;
         public int size;
-        /** an image's bytes, which ForumHandler serves at its address */
+        /** an image's bytes, which ForumHandler serves at its address; a video's file, served at its OSS address */
         public byte[] bytes;
+        /** a video's parts sent so far, by part number, until the multipart upload completes */
+        public final Map<Integer, byte[]> parts = new ConcurrentSkipListMap<>();
         /** "image" or "video"; a video is "Uploading" until its file reached the OSS address. */
         public String kind;
         public String status = "Normal";

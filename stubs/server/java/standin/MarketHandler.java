@@ -556,7 +556,7 @@ public class MarketHandler implements StandInServer.Handler {
             ForumWriteState.Upload video = ForumWriteState.of(state).uploads.get(uuid.trim());
             if (video != null && "video".equals(video.kind) && "Normal".equals(video.status) && video.ownerUuid.equals(request.account.uuid)) {
                 videoList.add(map("uuid", video.uuid, "statusKey", video.status, "size", video.size, "coverUrl", "",
-                        "playInfos", List.of(map("definition", "OD", "playUrl", "/" + ForumWriteHandler.VIDEO_BUCKET + "/" + video.fileName))));
+                        "playInfos", List.of(map("definition", "OD", "playUrl", ForumWriteHandler.playUrl(video)))));
             } else if (!uuid.trim().isEmpty()) {
                 return Json.error(422, "视频未上传完成");
             }

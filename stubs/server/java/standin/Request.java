@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): one request as the handlers read it: method,
- * path, query and form fields (url-encoded or multipart; a multipart file's bytes as ISO-8859-1 chars), and the
- * signed-in account of its session cookie.
+ * path, query and form fields (url-encoded or multipart; a multipart file's bytes as ISO-8859-1 chars), the body
+ * as text and as the bytes sent, and the signed-in account of its session cookie.
  */
 package standin;
 
@@ -19,6 +19,7 @@ public class Request {
     public final Map<String, String> query = new LinkedHashMap<>();
     public final Map<String, String> form = new LinkedHashMap<>();
     public final String body;
+    public final byte[] bytes;
     public final State.Account account;
 
     Request(RecordedRequest recorded, State state) {
@@ -28,7 +29,7 @@ public class Request {
         for (String name : url.queryParameterNames()) {
             query.put(name, url.queryParameter(name));
         }
-        byte[] bytes = recorded.getBody().readByteArray();
+        bytes = recorded.getBody().readByteArray();
         body = new String(bytes, StandardCharsets.UTF_8);
         String type = recorded.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -54,7 +54,7 @@ public class PostVideoTest {
      * FORUM-10: one video from the gallery, too long so cropped first: the upload token (GraphQL), the
      * file to the OSS address it names, the refresh until the video is Normal; then the post with it and
      * the post-created screen; the Forum tab lists the post with its cover and play mark, and it opens with its video, whose cover
-     * a finger taps to start the player on it.
+     * a finger taps to start the player on it, at a whole address that serves the file uploaded.
      */
     @Test
     public void createAPostWithAVideo() throws Exception {
@@ -63,7 +63,9 @@ public class PostVideoTest {
         Screens.type(editor, R.id.post_title_edit_text, "金条开箱");
         Screens.type(editor, R.id.post_content_edit_text, "新到的一根");
         java.io.File clip = folder.newFile("clip.mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[300 * 1024]);
+        byte[] file = new byte[300 * 1024]; // two parts of the OSS client's 256 KB
+        new java.util.Random(44).nextBytes(file);
+        java.nio.file.Files.write(clip.toPath(), file);
         com.luck.picture.lib.entity.LocalMedia media =
                 com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(clip.getAbsolutePath(), "video/mp4");
         media.setRealPath(clip.getAbsolutePath());
@@ -99,9 +101,10 @@ public class PostVideoTest {
         Screens.touch(cover);
         Activity player = AppStart.follow(post);
         assertTrue(player instanceof com.seldelio.app.view.activity.SeldelioPlayerActivity);
-        assertTrue(Shadows.shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view)).getVideoURIString()
-                .endsWith(forum.uploads.values().iterator().next().fileName));
-        assertTrue(standin.ForumState.of(server.state).posts.values().stream().anyMatch(each -> each.videoUrl != null
-                && each.videoUrl.endsWith(forum.uploads.values().iterator().next().fileName)));
+        String address = Shadows.shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view)).getVideoURIString();
+        assertEquals("a whole address", System.getProperty("seldelio.server") + "/seldelio-video/"
+                + forum.uploads.values().iterator().next().fileName, address);
+        org.junit.Assert.assertArrayEquals("it plays the file the app uploaded", file, new okhttp3.OkHttpClient()
+                .newCall(new okhttp3.Request.Builder().url(address).build()).execute().body().bytes());
     }
 }

@@ -81,7 +81,9 @@ public class DealVideoTest {
         DealCreateTest.tapRow(screen, R.id.selected_photos_recycler_view, 0);
         DealCreateTest.tap(DealCreateTest.find(screen.getWindow().getDecorView(), "选择图片"));
         File clip = folder.newFile("bangle.mp4");
-        Files.write(clip.toPath(), new byte[200 * 1024]);
+        byte[] file = new byte[200 * 1024];
+        new java.util.Random(44).nextBytes(file);
+        Files.write(clip.toPath(), file);
         LocalMedia media = LocalMedia.generateLocalMedia(clip.getAbsolutePath(), "video/mp4");
         media.setRealPath(clip.getAbsolutePath());
         media.setDuration(10_000);
@@ -108,9 +110,12 @@ public class DealVideoTest {
         assertEquals(DealShowActivity.class, page.getClass());
         assertTrue(waitFor(() -> DealCreateTest.shown(page).contains("金镶玉手镯")
                 && page.findViewById(R.id.post_video_layout).getVisibility() == View.VISIBLE, 10));
-        // its play button plays the uploaded file from the OSS address
+        // its play button plays the uploaded file from the OSS address, whole
         DealCreateTest.tap(page.findViewById(R.id.video_play_icon_view));
         Intent player = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("/seldelio-video/videos/" + videoUuid + ".mp4", player.getStringExtra("video_url"));
+        String address = player.getStringExtra("video_url");
+        assertEquals(System.getProperty("seldelio.server") + "/seldelio-video/videos/" + videoUuid + ".mp4", address);
+        org.junit.Assert.assertArrayEquals(file, new okhttp3.OkHttpClient()
+                .newCall(new okhttp3.Request.Builder().url(address).build()).execute().body().bytes());
     }
 }
