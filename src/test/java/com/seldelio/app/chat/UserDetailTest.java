@@ -72,6 +72,7 @@ public class UserDetailTest {
         // the score's rows each beside its label (silver first: a row missing its tag stopped the rest)
         assertEquals(2, texts((View) detail.findViewById(R.id.account_detail_score_view).findViewWithTag("sign_ins").getParent()).size());
         assertEquals(List.of("2次"), texts(detail.findViewById(R.id.account_detail_score_view).findViewWithTag("praised")));
+        levelsBesideLabels(detail);
         // silverleaf posted p-1 in 黄金 and 药房, p-4 in 首饰 (under 黄金) and 步行街
         assertEquals(List.of("黄金 2", "首饰 1", "药房 1", "步行街 1"), texts(topics));
 
@@ -96,6 +97,16 @@ public class UserDetailTest {
         // the date beside its label, as the job and education rows
         assertEquals(List.of("注册时间", ((android.widget.TextView) own.findViewById(R.id.register_time_text_view)).getText().toString()),
                 texts((View) own.findViewById(R.id.register_time_text_view).getParent()));
+        levelsBesideLabels(own);
+    }
+
+    /** The page's two levels, each shown in its own row beside its label (基础等级, 贡献等级). */
+    private static void levelsBesideLabels(AccountDetailActivity page) throws InterruptedException {
+        View basic = (View) page.findViewById(R.id.basic_level_value_text_view).getParent();
+        View devote = (View) page.findViewById(R.id.devote_level_value_text_view).getParent();
+        boolean shown = waitFor(() -> texts(devote).toString().matches("\\[贡献等级, Lv\\d+ \\S+（\\d+分）]"), 10);
+        assertTrue(texts(devote).toString(), shown);
+        assertTrue(texts(basic).toString(), texts(basic).toString().matches("\\[基础等级, Lv\\d+ \\S+（\\d+分）]"));
     }
 
     /** silverleaf's detail page as the account sees it. */
