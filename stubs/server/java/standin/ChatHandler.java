@@ -2,11 +2,11 @@
  * Part of the stand-in server (see StandInServer): chat. The GraphQL operations of the chat
  * (POST /graphql, by operationName: CurrentConnectQuery, ChatDialogQuery, ChatMessageQuery,
  * CreateChatMessageMutation, FrugalUploadFileMutation, RemoveChatDialogMutation), the multipart
- * upload of a chat image (POST /graphql with file + query createUploadFile), and the Phoenix
- * channels websocket (/socket2/websocket?id=&token=&uid=): it answers phx_join on user:<uid> and
- * heartbeats, and pushes chat:sync to the receiver when a message is sent (the sender's app adds it
- * from the create answer; a sync of its own would bring it again). Answers carry __typename
- * on every object, as Apollo reads them. State in Social.
+ * upload of a chat image (POST /graphql with file + query createUploadFile; its bytes served back at
+ * GET /chat/files/<name>), and the Phoenix channels websocket (/socket2/websocket?id=&token=&uid=):
+ * it answers phx_join on user:<uid> and heartbeats, and pushes chat:sync to the receiver when a
+ * message is sent (the sender's app adds it from the create answer; a sync of its own would bring
+ * it again). Answers carry __typename on every object, as Apollo reads them. State in Social.
  */
 package standin;
 
@@ -15,6 +15,7 @@ import static standin.AuthHandler.map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -26,6 +27,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public class ChatHandler implements StandInServer.Handler {
 
@@ -43,6 +45,11 @@ public class ChatHandler implements StandInServer.Handler {
     public MockResponse handle(Request request) {
         if (request.path.equals("/socket2/websocket")) {
             return socket(request);
+        }
+        if (request.method.equals("GET") && request.path.startsWith("/chat/files/")) {
+            Social.Upload file = social.uploads.get(request.path.substring(12).replaceFirst("\\.jpg$", ""));
+            return file == null || file.bytes == null ? Json.error(404, "文件不存在")
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(file.bytes));
         }
         if (!request.method.equals("POST") || !request.path.equals("/graphql")) {
             return null;
@@ -310,8 +317,10 @@ public class ChatHandler implements StandInServer.Handler {
             upload.uuid = "f-" + State.randomHex(6);
             upload.digest = digest.group(1);
             upload.name = upload.uuid + ".jpg";
-            upload.size = file.length();
-            upload.url = "/chat/files/" + upload.name;
+            upload.bytes = file.getBytes(StandardCharsets.ISO_8859_1);
+            upload.size = upload.bytes.length;
+            // whole, as a file host would answer: the app hands the address to Glide as given
+            upload.url = System.getProperty("seldelio.server", "") + "/chat/files/" + upload.name;
             social.uploads.put(upload.uuid, upload);
             social.uploadsByDigest.put(upload.digest, upload);
         }

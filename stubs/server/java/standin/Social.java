@@ -61,6 +61,7 @@ public class Social {
         public String name;
         public int size;
         public String url;
+        public byte[] bytes;
     }
 
     /** A websocket connection handed out by currentConnect. */

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.data.network.websocket.WebSocketManager;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +48,7 @@ import standin.StandInServer;
 
 /** CHAT-1: chatting with another user, through the chat screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sent picture is checked by its pixels
 public class ChatTest {
 
     private StandInServer server;
@@ -84,6 +89,26 @@ public class ChatTest {
                 || !message.getContent().getMedias().isEmpty() && textOrUrl.equals(message.getContent().getMedias().get(0).getUrl())).count();
     }
 
+    /** Whether the row of the image at the url shows red at its picture's middle. */
+    private static boolean showsRed(ChatActivity chat, String url) {
+        RecyclerView list = chat.findViewById(R.id.chat_content_recycler_view);
+        int at = -1;
+        for (int i = 0; i < shown(chat).size(); i++) {
+            at = !shown(chat).get(i).getContent().getMedias().isEmpty() && url.equals(shown(chat).get(i).getContent().getMedias().get(0).getUrl()) ? i : at;
+        }
+        list.scrollToPosition(at);
+        AppStart.layOut(chat.getWindow().getDecorView());
+        View row = list.getLayoutManager().findViewByPosition(at);
+        View picture = row == null ? null : row.findViewById(R.id.bivPic);
+        if (picture == null || picture.getWidth() == 0) {
+            return false;
+        }
+        Bitmap drawn = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(drawn));
+        int pixel = drawn.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return Color.red(pixel) > 200 && Color.green(pixel) < 80 && Color.blue(pixel) < 80;
+    }
+
     private static View row(Activity screen, String text) {
         for (View view : screen.getWindow().getDecorView().getTouchables()) {
             if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -120,12 +145,14 @@ public class ChatTest {
         assertTrue(waitFor(() -> shows(chat, "hello silver"), 10));
         assertEquals("hello silver", social.messages.get(social.messages.size() - 1).text);
 
-        // send an image: picked in the gallery, uploaded, then sent as a message
+        // send a red image: picked in the gallery, uploaded, then sent as a message
         chat.findViewById(R.id.image_select_image_view).performClick();
         Intent picker = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = new LocalMedia();
         media.setRealPath(photo.getAbsolutePath());
@@ -136,6 +163,7 @@ public class ChatTest {
         assertTrue("image sent", waitFor(() -> social.messages.get(social.messages.size() - 1).media != null, 15));
         Social.Message sent = social.messages.get(social.messages.size() - 1);
         assertTrue(waitFor(() -> rows(chat, sent.media.url) > 0, 10));
+        assertTrue("the sender sees the picture's own red", waitFor(() -> showsRed(chat, sent.media.url), 10));
 
         // silverleaf answers: the websocket's chat:sync brings it into the open chat
         OtherUser silverleaf = new OtherUser("silverleaf", "secret2");
@@ -168,5 +196,11 @@ public class ChatTest {
             chat.findViewById(R.id.right_area_layout).performClick();
             return texts(chat.getWindow().getDecorView()).containsAll(List.of("加关注", "取消屏蔽", "移除黑名单"));
         }, 10));
+
+        // silverleaf, in the app, sees the picture's own red too
+        ChatScreens.closeScreens();
+        TestSession.signIn("silverleaf", "secret2");
+        ChatActivity other = openChat("u-1001");
+        assertTrue("the receiver sees the picture's own red", waitFor(() -> showsRed(other, sent.media.url), 10));
     }
 }
