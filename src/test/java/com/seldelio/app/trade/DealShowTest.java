@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,7 +123,7 @@ public class DealShowTest {
         assertEquals("u-1002", chat.getStringExtra("accountUuid"));
         assertTrue(texts(screen).containsAll(List.of("¥21800", "silverleaf", "全新", "鉴赏期 7天", "黄金·集市", "发布于上海")));
         // at phone size: the top bar's words; a recent deal's price beside its title; the follow button whole, apart from
-        // the words before it and the screen's edge; the page count and the floors apart; the reply footer's words whole
+        // the words before it and the screen's edge; the page count and the floors apart
         AppStart.layOut(screen.getWindow().getDecorView());
         assertEquals(List.of("返回"), AppStart.texts(screen.findViewById(R.id.top_back_view)));
         assertEquals(List.of("更多"), AppStart.texts((View) screen.findViewById(R.id.top_more_view).getParent()));
@@ -132,10 +135,6 @@ public class DealShowTest {
                 && follow.getPaint().measureText(follow.getText().toString()) + follow.getHeight() <= follow.getWidth());
         TextView page = screen.findViewById(R.id.page_text_view), floors = screen.findViewById(R.id.floor_total_text_view);
         assertTrue(page.getLeft() + page.getTotalPaddingLeft() + page.getLayout().getLineRight(0) < floors.getLeft() + floors.getTotalPaddingLeft() + floors.getLayout().getLineLeft(0));
-        ViewGroup footer = screen.findViewById(R.id.post_reply_footer);
-        TextView more = (TextView) footer.getChildAt(0);
-        assertTrue(AppStart.onScreen(screen, footer) && "上拉加载更多".equals(more.getText().toString())
-                && more.getHeight() >= more.getLayout().getHeight() + more.getTotalPaddingTop() + more.getTotalPaddingBottom() && more.getBottom() <= footer.getHeight());
 
         tap(screen, R.id.bottom_praise_image_view);
         assertTrue(AppStart.waitFor(() -> deal.praisedBy.contains("u-1001"), 10));
@@ -176,25 +175,69 @@ public class DealShowTest {
         return null;
     }
 
+    /** A reply by jadeblue on the deal, put in the stand-in's state. */
+    private static MarketHandler.Reply reply(MarketHandler.Deal deal, String content) {
+        MarketHandler.Reply reply = new MarketHandler.Reply();
+        reply.uuid = "dr-test" + deal.nextFloor;
+        reply.dealUuid = deal.uuid;
+        reply.floor = deal.nextFloor++;
+        reply.accountUuid = "u-1003";
+        reply.content = content;
+        reply.praisedBy = new java.util.HashSet<>();
+        deal.replies.add(reply);
+        return reply;
+    }
+
+    /**
+     * TRADE-3, two pages of replies: at the list's end, while the second page waits, a pull-up shows the reply footer's
+     * 上拉加载更多 whole and loads that page; once it is in, the footer is gone and the list ends with 暂无更多回帖 alone.
+     */
+    @Test
+    public void aPullUpLoadsTheNextPageOfReplies() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        for (int i = 1; i <= 25; i++) {
+            reply(deal, "第" + i + "条回帖");
+        }
+        Activity screen = open(deal.uuid);
+        RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
+        assertTrue(AppStart.waitFor(() -> replies.getAdapter().getItemCount() == 22, 10));
+        replies.scrollToPosition(21);
+        AppStart.layOut(screen.getWindow().getDecorView());
+        View refresh = screen.findViewById(R.id.refreshLayout);
+        long now = SystemClock.uptimeMillis();
+        int slop = ViewConfiguration.get(screen).getScaledTouchSlop();
+        // the finger pulls up a little (上拉加载更多), then far (释放立即加载), and lets go
+        for (int i = 0; i <= 20; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 540, 1200 - (i < 5 ? i * slop / 2 : i * slop), 0));
+            if (i == 4) {
+                ViewGroup footer = screen.findViewById(R.id.post_reply_footer);
+                TextView more = (TextView) footer.getChildAt(0);
+                assertTrue(AppStart.onScreen(screen, footer) && "上拉加载更多".equals(more.getText().toString())
+                        && more.getHeight() >= more.getLayout().getHeight() + more.getTotalPaddingTop() + more.getTotalPaddingBottom() && more.getBottom() <= footer.getHeight());
+            }
+        }
+        assertTrue(AppStart.waitFor(() -> {
+            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+            AppStart.layOut(screen.getWindow().getDecorView());
+            return texts(screen).containsAll(List.of("第25条回帖", "暂无更多回帖"));
+        }, 10));
+        assertTrue(texts(screen).toString(), !screen.findViewById(R.id.post_reply_footer).isShown() && !texts(screen).contains("上拉加载更多"));
+    }
+
     /** A deal reply's 详情 (a tap on its time) opens the reply with its comments; its ⋯ sheet shares and copies the reply's whole address. */
     @Test
     public void aDealReplysDetailShowsItsCommentsAndSharesItsAddress() throws Exception {
         TestSession.signIn("goldfan", "secret1");
         MarketHandler.Deal deal = market.deals.get(0);
-        MarketHandler.Reply reply = new MarketHandler.Reply();
-        reply.uuid = "dr-test";
-        reply.dealUuid = deal.uuid;
-        reply.floor = deal.nextFloor++;
-        reply.accountUuid = "u-1003";
-        reply.content = "成色怎么样？";
-        reply.praisedBy = new java.util.HashSet<>();
+        MarketHandler.Reply reply = reply(deal, "成色怎么样？");
         MarketHandler.Comment comment = new MarketHandler.Comment();
         comment.uuid = "dc-test";
         comment.replyUuid = reply.uuid;
         comment.accountUuid = "u-1002";
         comment.content = "全新未戴过";
         reply.comments.add(comment);
-        deal.replies.add(reply);
         Activity screen = open(deal.uuid);
         RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
         assertTrue(AppStart.waitFor(() -> {
