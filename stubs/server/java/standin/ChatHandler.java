@@ -47,7 +47,7 @@ public class ChatHandler implements StandInServer.Handler {
             return socket(request);
         }
         if (request.method.equals("GET") && request.path.startsWith("/chat/files/")) {
-            Social.Upload file = social.uploads.get(request.path.substring(12).replaceFirst("\\.jpg$", ""));
+            Social.Upload file = social.uploads.get(request.path.substring("/chat/files/".length()).replaceFirst("\\.jpg$", ""));
             return file == null || file.bytes == null ? Json.error(404, "文件不存在")
                     : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(file.bytes));
         }

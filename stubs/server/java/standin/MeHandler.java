@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.ibm.icu.util.ChineseCalendar;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public class MeHandler implements StandInServer.Handler {
 
@@ -123,7 +125,7 @@ public class MeHandler implements StandInServer.Handler {
         if (request.method.equals("GET") && request.path.startsWith("/uploads/avatars/")) {
             byte[] avatar = avatars.get(request.path.substring("/uploads/avatars/".length()).replaceFirst("_[a-z]+\\.jpg$", ""));
             return avatar == null ? Json.error(404, "图片不存在")
-                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(avatar));
+                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(avatar));
         }
         switch (route) {
             case "GET /system/areas/list":
@@ -268,7 +270,7 @@ public class MeHandler implements StandInServer.Handler {
             return Json.error(422, "请选择图片");
         }
         int number = nextUpload.getAndIncrement();
-        avatars.put(account.uuid + "-" + number, file.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        avatars.put(account.uuid + "-" + number, file.getBytes(StandardCharsets.ISO_8859_1));
         String base = System.getProperty("seldelio.server", "");
         Map<String, Object> avatar = map("url", base + "/uploads/avatars/" + account.uuid + "-" + number + "_{{size_style}}.jpg");
         account.profile.put("avatar", avatar);

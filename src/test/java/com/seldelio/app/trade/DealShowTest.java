@@ -301,8 +301,10 @@ public class DealShowTest {
         tap(screen, R.id.deal_closet_image_view);
         // the app's answer shown (a main-looper turn, which also lets the next tap through), not only the server's state
         assertTrue(AppStart.waitFor(() -> deal.closeted && "设置推荐成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        int toasts = ShadowToast.shownToastCount();
         tap(screen, R.id.deal_headline_image_view);
-        assertTrue(AppStart.waitFor(() -> deal.headlined, 10));
+        // its answer shown too: one that landed after the next tap's would stand as the latest toast
+        assertTrue(AppStart.waitFor(() -> deal.headlined && ShadowToast.shownToastCount() > toasts, 10));
         tap(screen, R.id.deal_undercarriage_image_view);
         assertTrue(AppStart.waitFor(() -> "下架宝贝成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(deal.undercarriage);
