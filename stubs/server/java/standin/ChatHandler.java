@@ -27,7 +27,6 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 public class ChatHandler implements StandInServer.Handler {
 
@@ -49,7 +48,7 @@ public class ChatHandler implements StandInServer.Handler {
         if (request.method.equals("GET") && request.path.startsWith("/chat/files/")) {
             Social.Upload file = social.uploads.get(request.path.substring("/chat/files/".length()).replaceFirst("\\.jpg$", ""));
             return file == null || file.bytes == null ? Json.error(404, "文件不存在")
-                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(file.bytes));
+                    : Json.file("image/jpeg", file.bytes);
         }
         if (!request.method.equals("POST") || !request.path.equals("/graphql")) {
             return null;

@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 public class ForumHandler implements StandInServer.Handler {
 
@@ -43,9 +42,8 @@ public class ForumHandler implements StandInServer.Handler {
         if (request.path.startsWith("/forum-images/") || request.path.startsWith("/forum-videos/")) {
             String name = request.path.substring(request.path.lastIndexOf('/') + 1).replaceFirst("\\.png$", "");
             ForumWriteState.Upload upload = ForumWriteState.of(state).uploads.get(name);
-            return new MockResponse().setResponseCode(200).setHeader("Content-Type",
-                    request.path.endsWith(".mp4") ? "video/mp4" : "image/png")
-                    .setBody(new Buffer().write(upload != null && upload.bytes != null ? upload.bytes : PNG));
+            return Json.file(request.path.endsWith(".mp4") ? "video/mp4" : "image/png",
+                    upload != null && upload.bytes != null ? upload.bytes : PNG);
         }
         switch (key) {
             case "GET /forum/topic/records/nav_tabs":

@@ -189,8 +189,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
                     + "<ETag>" + etag + "</ETag></CompleteMultipartUploadResult>").setHeader("ETag", etag);
         }
         if (request.method.equals("GET") && request.query.isEmpty() && "Normal".equals(upload.status)) {
-            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "video/mp4")
-                    .setBody(new Buffer().write(upload.bytes));
+            return Json.file("video/mp4", upload.bytes);
         }
         return null;
     }

@@ -53,7 +53,7 @@ public class GoldHandler implements StandInServer.Handler {
         if (request.method.equals("GET") && request.path.startsWith("/node/images/")) {
             byte[] image = gold.images.get(request.path.substring("/node/images/".length()));
             return image == null ? Json.error(404, "图片不存在")
-                    : new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
+                    : Json.file("image/png", image);
         }
         if (request.account == null) {
             return Json.error(401, "请先登录");

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer): JSON answers in the app's error contract
- * {"message": ..., "errors": [...]}.
+ * {"message": ..., "errors": [...]}, and a served file's bytes.
  */
 package standin;
 
@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public final class Json {
 
@@ -27,5 +28,10 @@ public final class Json {
         body.put("message", message);
         body.put("errors", new java.util.ArrayList<>());
         return ok(body).setResponseCode(code);
+    }
+
+    /** A file's bytes, as an image or file host answers them. */
+    public static MockResponse file(String type, byte[] bytes) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 }

@@ -27,7 +27,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 public class MeHandler implements StandInServer.Handler {
 
@@ -125,7 +124,7 @@ public class MeHandler implements StandInServer.Handler {
         if (request.method.equals("GET") && request.path.startsWith("/uploads/avatars/")) {
             byte[] avatar = avatars.get(request.path.substring("/uploads/avatars/".length()).replaceFirst("_[a-z]+\\.jpg$", ""));
             return avatar == null ? Json.error(404, "图片不存在")
-                    : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(avatar));
+                    : Json.file("image/jpeg", avatar);
         }
         switch (route) {
             case "GET /system/areas/list":
