@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -70,31 +74,80 @@ public class PhotoAndPollTest {
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Photos: a post's second image opens full screen on "2/2", a swipe goes to "1/2", a double tap zooms in. */
+    private static View pageShown(ViewPager pager) {
+        for (int i = 0; ; i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+    }
+
+    /** Once drawn, the photo stands in its page's middle, with no spinner, ring or words. */
+    private static void assertPhotoInTheMiddle(View page, View root) throws Exception {
+        PhotoView photo = page.findViewById(R.id.photo_view);
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return photo.getDrawable() != null;
+        }, 15));
+        RectF drawn = new RectF(0, 0, photo.getDrawable().getIntrinsicWidth(), photo.getDrawable().getIntrinsicHeight());
+        photo.getImageMatrix().mapRect(drawn);
+        assertEquals(page.getHeight(), photo.getHeight());
+        assertEquals(photo.getHeight() / 2f, drawn.centerY(), 1);
+        assertEquals(photo.getWidth() / 2f, drawn.centerX(), 1);
+        assertFalse(page.findViewById(R.id.progressBar).isShown());
+        assertFalse(page.findViewById(R.id.circle_progress).isShown());
+        assertFalse(page.findViewById(R.id.progress_text_view).isShown());
+    }
+
+    /** Photos: a post's second image opens full screen on "2/2", a swipe goes to "1/2", each photo in its page's middle, a double tap zooms in. */
     @Test
     public void postImageOpensFullScreenToSwipeAndZoom() throws Exception {
         Activity post = openPost("p-1", "国际金价突破新高");
         PostShowImageView images = ForumScreens.all(post.getWindow().getDecorView(), PostShowImageView.class).get(0);
-        images.getChildAt(1).performClick();
-        Activity photos = AppStart.follow(post);
-        assertTrue(photos instanceof PhotoActivity);
+        assertTrue(AppStart.waitFor(() -> ((ImageView) images.getChildAt(1)).getDrawable() != null, 15));
+        Thread clear = new Thread(() -> Glide.get(post).clearDiskCache()); // the viewer fetches the photo afresh
+        clear.start();
+        clear.join();
+        Activity photos;
+        ViewPager pager;
+        synchronized (server.served) { // the stand-in answers nothing until the spinner is seen
+            images.getChildAt(1).performClick();
+            photos = AppStart.follow(post);
+            assertTrue(photos instanceof PhotoActivity);
+            pager = photos.findViewById(R.id.photo_view_pager);
+            ForumScreens.layOut(photos.getWindow().getDecorView());
+            View spinner = pageShown(pager).findViewById(R.id.progressBar);
+            assertTrue(spinner.isShown());
+            assertEquals(pager.getHeight() / 2f, spinner.getTop() + spinner.getHeight() / 2f, 1);
+        }
         TextView index = photos.findViewById(R.id.photo_index_text_view);
         assertEquals("2/2", index.getText().toString());
+        View root = photos.getWindow().getDecorView();
+        assertPhotoInTheMiddle(pageShown(pager), root);
 
-        ViewPager pager = photos.findViewById(R.id.photo_view_pager);
         pager.setCurrentItem(0, false);
         assertEquals("1/2", index.getText().toString());
-
-        View root = photos.getWindow().getDecorView();
         ForumScreens.layOut(root);
-        PhotoView shown = (PhotoView) pager.getChildAt(0).findViewById(R.id.photo_view);
-        assertTrue(AppStart.waitFor(() -> shown.getDrawable() != null, 15));
-        ForumScreens.layOut(root);
+        View first = pageShown(pager);
+        assertPhotoInTheMiddle(first, root);
+        PhotoView shown = first.findViewById(R.id.photo_view);
         long now = SystemClock.uptimeMillis();
         tap(shown, now);
         tap(shown, now + 100);
         assertEquals(2f, shown.getScale(), 0.01);
         assertFalse(photos.isFinishing());
+    }
+
+    /** A photo the server doesn't have: 图片加载失败, and the spinner goes. */
+    @Test
+    public void aPhotoThatCannotBeHadSaysSo() throws Exception {
+        ForumState.of(server.state).posts.get("p-2").imageUrls.set(0, "/no-such-photo.png");
+        Activity post = openPost("p-2", "晒一下新买的钻戒");
+        ForumScreens.all(post.getWindow().getDecorView(), PostShowImageView.class).get(0).getChildAt(0).performClick();
+        Activity photos = AppStart.follow(post);
+        assertTrue(AppStart.waitFor(() -> "图片加载失败".equals(ShadowToast.getTextOfLatestToast()), 15));
+        ForumScreens.layOut(photos.getWindow().getDecorView());
+        assertFalse(photos.findViewById(R.id.progressBar).isShown());
     }
 
     /** Poll: a vote shows the counts; reopened, the post shows the poll voted and its button off. */
