@@ -226,7 +226,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
     }
 
     /** Where the forum serves the uploaded image (ForumHandler serves its bytes there). */
-    private static String imageUrl(ForumWriteState.Upload upload) {
+    static String imageUrl(ForumWriteState.Upload upload) {
         return "/forum-images/" + upload.uuid + ".png?style={{size_style}}";
     }
 

@@ -569,8 +569,12 @@ public class MarketHandler implements StandInServer.Handler {
         deal.imageUrls.clear();
         String images = request.param("image_uuids");
         for (String image : (images == null ? "" : images).split(",")) {
-            if (!image.trim().isEmpty()) {
-                deal.imageUrls.add("/images/" + image.trim() + "-{{size_style}}.jpg");
+            ForumWriteState.Upload upload = ForumWriteState.of(state).uploads.get(image.trim());
+            if (upload != null) { // served with its bytes where the forum serves its uploads; the content shows each in order
+                String url = System.getProperty("seldelio.server", "") + ForumWriteHandler.imageUrl(upload);
+                deal.imageUrls.add(url);
+                deal.content += "<p><img src=\"" + url.replace("{{size_style}}", "normal") + "\" great-src=\""
+                        + url.replace("{{size_style}}", "great") + "\"></p>";
             }
         }
         deal.videos.addAll(videoList);

@@ -11,15 +11,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
@@ -29,6 +33,7 @@ import com.seldelio.app.mvp.view.trade.activity.AreaSelectActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealCategorySelectActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealCreateActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
+import com.seldelio.app.mvp.view.trade.fragment.DealsSmallPicFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +61,11 @@ import standin.MarketHandler;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the deal's photos are checked by their pixels
 public class DealCreateTest {
+
+    private static final int ORANGE = Color.rgb(255, 140, 0);
+    private static final int TEAL = Color.rgb(0, 128, 128);
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -76,6 +86,8 @@ public class DealCreateTest {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        // native graphics start on the test's thread before the app's threads use them (begun on both at once, the two lock each other)
+        android.graphics.BitmapFactory.decodeFile(photo("first.jpg", Color.WHITE).getPath());
     }
 
     @After
@@ -126,9 +138,9 @@ public class DealCreateTest {
         return started;
     }
 
-    private File photo(String name) throws Exception {
+    private File photo(String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(Color.YELLOW);
+        new Canvas(bitmap).drawColor(color);
         File file = new File(folder.getRoot(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -154,8 +166,8 @@ public class DealCreateTest {
         return screen;
     }
 
-    /** Fills in everything but the appreciation period: title, text, price, quality, category, a photo; returns the send button. */
-    private TextView fillIn(Activity screen, String title, String price) throws Exception {
+    /** Fills in everything but the appreciation period: title, text, price, quality, category, photos of these colours; returns the send button. */
+    private TextView fillIn(Activity screen, String title, String price, int... colors) throws Exception {
         ((EditText) screen.findViewById(R.id.post_title_edit_text)).setText(title);
         ((EditText) screen.findViewById(R.id.post_content_edit_text)).setText("证书齐全");
         ((EditText) screen.findViewById(R.id.deal_price_edit_text)).setText(price);
@@ -170,9 +182,13 @@ public class DealCreateTest {
 
         tapRow(screen, R.id.selected_photos_recycler_view, 0);
         tap(find(screen.getWindow().getDecorView(), "选择图片"));
-        LocalMedia media = LocalMedia.generateLocalMedia(photo("pendant.jpg").getAbsolutePath(), "image/jpeg");
-        media.setRealPath(media.getPath());
-        answer(screen, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int color : colors) {
+            LocalMedia media = LocalMedia.generateLocalMedia(photo("pendant" + picked.size() + ".jpg", color).getAbsolutePath(), "image/jpeg");
+            media.setRealPath(media.getPath());
+            picked.add(media);
+        }
+        answer(screen, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         // the send button lights up once the photo is uploaded
         TextView send = screen.findViewById(R.id.send_post_text_view);
         int enabled = ContextCompat.getColor(screen, R.color.button_white_title);
@@ -218,7 +234,7 @@ public class DealCreateTest {
         answer(screen, Shadows.shadowOf(provinces).getResultCode(), Shadows.shadowOf(provinces).getResultIntent());
         assertTrue(shown(screen).contains("广州市"));
 
-        TextView send = fillIn(screen, "老坑翡翠吊坠", "8800");
+        TextView send = fillIn(screen, "老坑翡翠吊坠", "8800", ORANGE, TEAL);
         tapRow(screen, R.id.appreciation_period_select_recycler_view, 0);
         tap(send);
         MarketHandler.Deal deal = created("老坑翡翠吊坠");
@@ -229,7 +245,7 @@ public class DealCreateTest {
         assertEquals("days-3", deal.appreciationPeriod);
         assertEquals("seller_offer", deal.priceMethod);
         assertEquals(8800, deal.price, 0);
-        assertEquals(1, deal.imageUrls.size());
+        assertEquals(2, deal.imageUrls.size());
         assertTrue(deal.closeted);
 
         Activity page = AppStart.follow(screen);
@@ -238,6 +254,57 @@ public class DealCreateTest {
                 List.of("老坑翡翠吊坠", "¥8800", "九成新", "鉴赏期 3天", "发布于广州市")), 10));
         // the seller's deals on sale, from the market's list, now hold it
         assertTrue(shown(page).contains("2件宝贝出售中，最近发布："));
+
+        // the content shows both photos, in order, at whole addresses; the page's image bridge on the second opens it on 2/2
+        java.util.regex.Matcher srcs = java.util.regex.Pattern.compile("<img src=\"([^\"]+)\"").matcher(deal.content);
+        List<String> photos = new ArrayList<>();
+        while (srcs.find()) {
+            photos.add(srcs.group(1));
+        }
+        assertEquals(2, photos.size());
+        assertTrue(photos.get(0), photos.get(0).startsWith("http"));
+        java.lang.reflect.Field web = DealShowActivity.class.getDeclaredField("mWebView");
+        web.setAccessible(true);
+        Object bridge = Shadows.shadowOf((android.webkit.WebView) web.get(page)).getJavascriptInterface("imagelistener");
+        java.lang.reflect.Method openImage = bridge.getClass().getMethod("openImage", String.class, String.class);
+        openImage.setAccessible(true);
+        openImage.invoke(bridge, photos.get(1), String.join(",", photos));
+        Activity viewer = AppStart.follow(page);
+        assertTrue(waitFor(() -> shown(viewer).contains("2/2") && showsInItsMiddle(viewer, viewer.getWindow().getDecorView(), TEAL), 10));
+
+        // the market's newest deals show the deal's photos in its row
+        tap((View) find(main.get().findViewById(R.id.market_tab_layout), "最新").getParent());
+        View recent = recentDeals(main.get().getSupportFragmentManager());
+        ((SmartRefreshLayout) recent.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertTrue(waitFor(() -> shown(main.get()).contains("老坑翡翠吊坠"), 10));
+        View row = find(recent, "老坑翡翠吊坠");
+        while (row.findViewById(R.id.photos_list_layout) == null) {
+            row = (View) row.getParent();
+        }
+        ViewGroup rowPhotos = row.findViewById(R.id.photos_list_layout);
+        assertTrue(waitFor(() -> showsInItsMiddle(main.get(), rowPhotos.getChildAt(0), ORANGE)
+                && showsInItsMiddle(main.get(), rowPhotos.getChildAt(1), TEAL), 10));
+    }
+
+    /** The page of the market's newest deals. */
+    private static View recentDeals(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            View found = fragment instanceof DealsSmallPicFragment ? fragment.getView() : recentDeals(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view, laid out on the screen, shows about this colour (as a JPEG keeps it) in its middle. */
+    private static boolean showsInItsMiddle(Activity screen, View view, int color) {
+        shown(screen);
+        Bitmap drawn = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int pixel = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        return Math.abs(Color.red(pixel) - Color.red(color)) + Math.abs(Color.green(pixel) - Color.green(color))
+                + Math.abs(Color.blue(pixel) - Color.blue(color)) < 60;
     }
 
     /**
@@ -256,7 +323,7 @@ public class DealCreateTest {
 
         market.seller("u-1001").mayPublish = true;
         Activity screen = openPublishScreen();
-        TextView send = fillIn(screen, "和田玉籽料原石", "");
+        TextView send = fillIn(screen, "和田玉籽料原石", "", Color.YELLOW);
         tap(send);
         assertEquals("请选择宝贝鉴赏期", ShadowToast.getTextOfLatestToast());
         tapRow(screen, R.id.appreciation_period_select_recycler_view, 1);
