@@ -39,17 +39,25 @@ final class DealDiscussion {
                     return Json.error(401, "请先登录");
                 }
                 String content = request.param("content");
-                if (content == null || content.trim().isEmpty()) {
+                ForumWriteState uploads = ForumWriteState.of(market.state);
+                List<String> images = ForumWriteHandler.ownUploads(uploads, request.param("image_uuids"), viewer, "image");
+                if (images == null) {
+                    return Json.error(422, "图片未上传");
+                }
+                if ((content == null || content.trim().isEmpty()) && images.isEmpty()) {
                     return Json.error(422, "请输入回帖内容");
                 }
                 MarketHandler.Reply reply = new MarketHandler.Reply();
+                for (String uuid : images) {
+                    reply.imageUrls.add(ForumWriteHandler.imageUrl(uploads.uploads.get(uuid)));
+                }
                 synchronized (deal) {
                     reply.uuid = "dr-" + State.randomHex(6);
                     reply.praisedBy = market.who("praise:post_reply", reply.uuid);
                     reply.dealUuid = deal.uuid;
                     reply.floor = deal.nextFloor++;
                     reply.accountUuid = viewer;
-                    reply.content = content.trim();
+                    reply.content = content == null ? "" : content.trim();
                     reply.anonymous = "private".equals(request.param("anonymity_key"));
                     deal.replies.add(reply);
                     deal.lastReplyAt = reply.createdAt;
@@ -307,9 +315,9 @@ final class DealDiscussion {
         return map("uuid", reply.uuid, "content", reply.content, "format", "plain", "origin_format", "plain",
                 "floor_number", reply.floor, "created_at", MarketHandler.iso(reply.createdAt),
                 "wap_url", "https://m.forum.example/market/deals/" + deal.uuid + "#floor-" + reply.floor, "visible", true,
-                "praised", viewer != null && reply.praisedBy.contains(viewer), "favorited", false, "images", List.of(),
+                "praised", viewer != null && reply.praisedBy.contains(viewer), "favorited", false, "images", ForumState.images(reply.imageUrls, false),
                 "account", author(market, reply.accountUuid, reply.anonymous, viewer),
-                "amounter", map("praised", reply.praisedBy.size(), "comments", reply.comments.size(), "replies", 0, "images", 0),
+                "amounter", map("praised", reply.praisedBy.size(), "comments", reply.comments.size(), "replies", 0, "images", reply.imageUrls.size()),
                 "authorities", map("delete", mine || deal.sellerUuid.equals(viewer), "refer", viewer != null, "edit", mine),
                 "comments", map("entries", entries, "amounter", map("total", reply.comments.size())),
                 "refer", null, "gift_golds_count", 0, "is_adv", false);

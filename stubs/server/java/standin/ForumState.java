@@ -389,7 +389,7 @@ public class ForumState {
     }
 
     /** A video post's cover, its first image, comes typed video. */
-    private static List<Object> images(List<String> urls, boolean video) {
+    static List<Object> images(List<String> urls, boolean video) {
         List<Object> list = new ArrayList<>();
         for (String url : urls) {
             String name = url.substring(url.lastIndexOf('/') + 1, url.indexOf('.', url.lastIndexOf('/')));

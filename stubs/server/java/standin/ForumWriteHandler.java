@@ -226,12 +226,12 @@ public class ForumWriteHandler implements StandInServer.Handler {
     }
 
     /** Where the forum serves the uploaded image (ForumHandler serves its bytes there). */
-    private static String imageUrl(ForumWriteState.Upload upload) {
+    static String imageUrl(ForumWriteState.Upload upload) {
         return "/forum-images/" + upload.uuid + ".png?style={{size_style}}";
     }
 
     /** The uploads named, if all are the account's own of the kind; else null. */
-    private List<String> ownUploads(String joined, String accountUuid, String kind) {
+    static List<String> ownUploads(ForumWriteState forum, String joined, String accountUuid, String kind) {
         List<String> list = uuids(joined);
         for (String uuid : list) {
             ForumWriteState.Upload upload = forum.uploads.get(uuid);
@@ -254,8 +254,8 @@ public class ForumWriteHandler implements StandInServer.Handler {
         if (title != null && title.length() > 40) {
             return invalid("标题不能超过40个字");
         }
-        List<String> images = ownUploads(request.param("image_uuids"), request.account.uuid, "image");
-        List<String> videos = ownUploads(request.param("video_uuids"), request.account.uuid, "video");
+        List<String> images = ownUploads(forum, request.param("image_uuids"), request.account.uuid, "image");
+        List<String> videos = ownUploads(forum, request.param("video_uuids"), request.account.uuid, "video");
         if (images == null || videos == null) {
             return invalid("图片或视频未上传");
         }
@@ -337,7 +337,7 @@ public class ForumWriteHandler implements StandInServer.Handler {
             return Json.error(404, "帖子不存在");
         }
         String content = request.param("content");
-        List<String> images = ownUploads(request.param("image_uuids"), request.account.uuid, "image");
+        List<String> images = ownUploads(forum, request.param("image_uuids"), request.account.uuid, "image");
         if (images == null) {
             return invalid("图片未上传");
         }

@@ -68,6 +68,7 @@ public class MarketHandler implements StandInServer.Handler {
         /** a view over MyListsState's relations, set when the reply is made */
         public Set<String> praisedBy;
         public final List<Comment> comments = new CopyOnWriteArrayList<>();
+        public final List<String> imageUrls = new ArrayList<>();
     }
 
     public static class Deal {

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,16 +17,21 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
 import com.seldelio.app.mvp.view.forum.activity.ForumComplaintActivity;
+import com.seldelio.app.mvp.view.forum.activity.PostReplyCreateActivity;
 import com.seldelio.app.mvp.view.trade.activity.DealShowActivity;
+import com.seldelio.app.view.activity.PhotoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.MarketHandler;
@@ -173,6 +183,72 @@ public class DealShowTest {
             }
         }
         return null;
+    }
+
+    /** Whether the view, drawn, shows teal at its middle. */
+    private static boolean teal(View view) {
+        if (view == null || view.getWidth() == 0) {
+            return false;
+        }
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int pixel = drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return Color.red(pixel) < 60 && Math.abs(Color.green(pixel) - 128) < 30 && Math.abs(Color.blue(pixel) - 128) < 30;
+    }
+
+    /**
+     * TRADE-3: a photo of the user's own, picked through the reply bar's picture button and sent alone from the reply
+     * editor, shows in its reply's row in its colours, and a tap on it opens the viewer on it.
+     */
+    @Test
+    public void aReplyWithAPhotoShowsItAndOpensTheViewer() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        Activity screen = open(deal.uuid);
+        // the gallery library ignores a tap within 600 ms of its last one, a static that outlives a test
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 600);
+        tap(screen, R.id.reply_post_owner_text_view);
+        // the soft keyboard comes up (the host has none; its next layout pass takes it down), and with it the input bar
+        java.lang.reflect.Method keyboardShown = DealShowActivity.class.getDeclaredMethod("onKeyboardShown");
+        keyboardShown.setAccessible(true);
+        keyboardShown.invoke(screen);
+        View picture = screen.findViewById(R.id.image_select_image_view);
+        assertTrue(AppStart.onScreen(screen, picture) && picture.performClick());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "teal.png");
+        Bitmap teal = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        teal.eraseColor(Color.rgb(0, 128, 128));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            teal.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png");
+        media.setRealPath(media.getPath());
+        DealCreateTest.answer(screen, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        Activity editor = DealCreateTest.opened(screen, PostReplyCreateActivity.class);
+        assertTrue(AppStart.waitFor(() -> editor.findViewById(R.id.send_post_reply_text_view).isClickable(), 10));
+        tap(editor, R.id.send_post_reply_text_view);
+        assertTrue(AppStart.waitFor(editor::isFinishing, 10));
+        DealCreateTest.answer(screen, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+
+        RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
+        ImageView[] shown = new ImageView[1];
+        assertTrue(AppStart.waitFor(() -> {
+            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+            AppStart.layOut(screen.getWindow().getDecorView());
+            for (int i = 0; i < replies.getChildCount(); i++) {
+                ViewGroup grid = replies.getChildAt(i).findViewById(R.id.reply_nine_grid_image_view);
+                shown[0] = grid != null && grid.isShown() && grid.getChildCount() == 1 ? (ImageView) grid.getChildAt(0) : shown[0];
+            }
+            return teal(shown[0]);
+        }, 10));
+        shown[0].performClick();
+        Activity viewer = AppStart.follow(screen);
+        assertTrue(viewer instanceof PhotoActivity);
+        assertTrue(AppStart.waitFor(() -> {
+            AppStart.layOut(viewer.getWindow().getDecorView());
+            return teal(viewer.findViewById(R.id.photo_view));
+        }, 10));
     }
 
     /** A reply by jadeblue on the deal, put in the stand-in's state. */
