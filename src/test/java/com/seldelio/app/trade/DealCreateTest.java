@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
 import com.seldelio.app.TestSession;
@@ -204,8 +203,9 @@ public class DealCreateTest {
     }
 
     /**
-     * TRADE-4, from the trade tab's publish button: a deal with a photo, a category, an area (the user's saved one first), a price, a quality and an
-     * appreciation period, into the closet; the deal page opens, and the deal lists among the seller's.
+     * TRADE-4, from the trade tab's publish button: a deal with two photos, a category, an area (the user's saved one first), a price, a quality and an
+     * appreciation period, into the closet; the deal page opens, the deal lists among the seller's, its photos open in the viewer, and,
+     * the page left, the market's newest deals show it with its photos.
      */
     @Test
     public void publishADeal() throws Exception {
@@ -248,8 +248,11 @@ public class DealCreateTest {
         assertEquals(2, deal.imageUrls.size());
         assertTrue(deal.closeted);
 
-        Activity page = AppStart.follow(screen);
-        assertEquals(DealShowActivity.class, page.getClass());
+        assertTrue(waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 15));
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(DealShowActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<DealShowActivity> pageShown = Robolectric.buildActivity(DealShowActivity.class, opened).setup();
+        Activity page = pageShown.get();
         assertTrue(shown(page).toString(), waitFor(() -> shown(page).containsAll(
                 List.of("老坑翡翠吊坠", "¥8800", "九成新", "鉴赏期 3天", "发布于广州市")), 10));
         // the seller's deals on sale, from the market's list, now hold it
@@ -272,18 +275,20 @@ public class DealCreateTest {
         Activity viewer = AppStart.follow(page);
         assertTrue(waitFor(() -> shown(viewer).contains("2/2") && showsInItsMiddle(viewer, viewer.getWindow().getDecorView(), TEAL), 10));
 
-        // the market's newest deals show the deal's photos in its row
-        tap((View) find(main.get().findViewById(R.id.market_tab_layout), "最新").getParent());
+        // leaving the page, the market turns to its newest deals, where the deal's row shows its photos
+        pageShown.pause().stop().destroy();
         View recent = recentDeals(main.get().getSupportFragmentManager());
-        ((SmartRefreshLayout) recent.findViewById(R.id.refreshLayout)).autoRefresh();
-        assertTrue(waitFor(() -> shown(main.get()).contains("老坑翡翠吊坠"), 10));
-        View row = find(recent, "老坑翡翠吊坠");
-        while (row.findViewById(R.id.photos_list_layout) == null) {
-            row = (View) row.getParent();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = find(recent, "老坑翡翠吊坠")) != null, 10));
+        while (row[0].findViewById(R.id.photos_list_layout) == null) {
+            row[0] = (View) row[0].getParent();
         }
-        ViewGroup rowPhotos = row.findViewById(R.id.photos_list_layout);
+        ViewGroup rowPhotos = row[0].findViewById(R.id.photos_list_layout);
         assertTrue(waitFor(() -> showsInItsMiddle(main.get(), rowPhotos.getChildAt(0), ORANGE)
                 && showsInItsMiddle(main.get(), rowPhotos.getChildAt(1), TEAL), 10));
+        int[] at = new int[2];
+        rowPhotos.getLocationInWindow(at);
+        assertTrue("the row is on the screen", rowPhotos.isShown() && at[0] >= 0 && at[0] < 1080 && at[1] < 1920);
     }
 
     /** The page of the market's newest deals. */
