@@ -10,8 +10,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.seldelio.app.AppStart;
 import com.seldelio.app.R;
@@ -59,9 +61,9 @@ public class PostCreateTest {
     }
 
     /**
-     * FORUM-10: from the main screen's publish button, a post with a title, text, a photo, a topic the tab
-     * offers, anonymity chosen on its permission rows (after private) and a poll; the post-created screen, then the Forum tab lists it and it opens,
-     * showing the uploaded photo's own pixels.
+     * FORUM-10: from the main screen's publish button, a post with a title, text, two photos, a topic the tab
+     * offers, anonymity chosen on its permission rows (after private) and a poll; the post-created screen, where a finger
+     * on a photo opens the viewer on it, then the Forum tab lists it and it opens, showing the uploaded photo's own pixels.
      */
     @Test
     public void createAPostAndSeeItInTheForumTab() throws Exception {
@@ -73,8 +75,9 @@ public class PostCreateTest {
         Screens.type(editor, R.id.post_content_edit_text, "大家觉得还会涨吗？");
 
         Screens.tap(editor, R.id.photo_select_image_view);
-        Screens.answer(editor, Activity.RESULT_OK, Screens.picked(Screens.photo(folder.getRoot(), "bar.jpg")));
-        assertTrue("the photo is uploaded", waitFor(() -> standin.ForumWriteState.of(server.state).uploads.size() == 1
+        Screens.answer(editor, Activity.RESULT_OK, Screens.picked(Screens.photo(folder.getRoot(), "bar.jpg"),
+                Screens.photo(folder.getRoot(), "coin.jpg")));
+        assertTrue("the photos are uploaded", waitFor(() -> standin.ForumWriteState.of(server.state).uploads.size() == 2
                 && editor.findViewById(R.id.send_post_text_view).isClickable(), 10));
 
         Screens.tap(editor, R.id.topic_label_select_image_view);
@@ -114,6 +117,15 @@ public class PostCreateTest {
         Activity created = AppStart.follow(editor);
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), created instanceof NewPostEditActivity);
         assertTrue(Screens.shown(created).toString(), Screens.shown(created).containsAll(Arrays.asList("发布成功", "今天的金价", "大家觉得还会涨吗？")));
+        PostShowImageView posted = created.findViewById(R.id.post_image_container);
+        for (int index : new int[] {1, 0}) { // photo 2 opens the viewer on it at 2/2, photo 1 at 1/2
+            assertTrue(waitFor(() -> Screens.shown(created) != null && posted.getChildAt(index).getHeight() > 0, 10));
+            Screens.touch(posted.getChildAt(index));
+            Activity viewer = AppStart.follow(created);
+            assertEquals(index, viewer.getIntent().getIntExtra("photo_index", -1));
+            assertEquals(index, ((ViewPager) viewer.findViewById(R.id.photo_view_pager)).getCurrentItem());
+            assertEquals((index + 1) + "/2", ((TextView) viewer.findViewById(R.id.photo_index_text_view)).getText().toString());
+        }
         Screens.tapOn(created.getWindow().getDecorView(), "查看帖子");
         assertTrue(created.isFinishing());
 
@@ -123,7 +135,7 @@ public class PostCreateTest {
         }
         assertEquals(Arrays.asList("t-goldbar"), post.topicUuids);
         assertEquals("anonymity", post.permissionKey);
-        assertEquals(1, post.imageUrls.size());
+        assertEquals(2, post.imageUrls.size());
         assertEquals(Arrays.asList("会", "不会"), Arrays.asList(ForumState.of(server.state).votes.get(post.voteIds.get(0))
                 .options.stream().map(option -> option.get("text")).toArray()));
         Activity shown = Screens.refreshAndOpen(main, "今天的金价", "大家觉得还会涨吗？");

@@ -204,6 +204,7 @@ public class NewPostEditActivity extends BaseActivity<NewPostEditPresenter> impl
                 ArrayList<Image> imageArrayList = new ArrayList<>(images);
                 Intent intent = new Intent(activity, PhotoActivity.class);
                 intent.putExtra("photo_list", imageArrayList);
+                intent.putExtra("photo_index", position);
                 startActivityWithTransition(intent);
             });
         }
