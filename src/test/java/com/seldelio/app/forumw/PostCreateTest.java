@@ -50,6 +50,8 @@ public class PostCreateTest {
     @Before
     public void startServer() throws Exception {
         Screens.fresh();
+        // native graphics start on the test's thread before the app's threads use them (begun on both at once, the two lock each other)
+        android.graphics.BitmapFactory.decodeFile(Screens.photo(folder.getRoot(), "first.jpg").getPath());
         server = new StandInServer();
         server.start();
         Screens.signIn();
