@@ -23,5 +23,6 @@ class CameraPictureCallback implements Camera.PictureCallback {
 
         Camera.Parameters params = camera.getParameters();
         params.setRotation(proxy.rotation);
+        camera.setParameters(params);
     }
 }
