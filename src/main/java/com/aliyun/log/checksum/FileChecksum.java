@@ -11,17 +11,14 @@ public class FileChecksum {
 
 		byte[] buffer = new byte[1024];
 		Crc64 crc = new Crc64();
-		try {
-			FileInputStream fis = new FileInputStream(fileName);
-			BufferedInputStream bis = new BufferedInputStream(fis);
+		try (FileInputStream fis = new FileInputStream(fileName);
+				BufferedInputStream bis = new BufferedInputStream(fis)) {
 
 			int bytesRead = 0;
 
 			while ((bytesRead = bis.read(buffer)) > 0) {
 				crc.update(buffer, 0, bytesRead);
 			}
-			fis.close();
-			bis.close();
 			return String.valueOf(crc.getValue());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
