@@ -27,7 +27,7 @@ public class AudioRecorder {
     private AudioRecord audioRecord;
     private NativeAudio nativeAudio;
     private int soundId = 0;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private ReadThread readThread;
     private RecordListener listener;
     private int bufferSize;
@@ -94,6 +94,7 @@ public class AudioRecorder {
                         handler.post(new AudioDataTask(this, data, pcmSize));
                     }
                 } catch (Exception e) {
+                    break;
                 }
                 if (pcmSize <= 0) {
                     continue;
