@@ -37,6 +37,8 @@ public class Transcoder {
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return false;
         }
         return true;
     }
