@@ -17,6 +17,7 @@ public class AudioPlayer {
     private NativeAudioPlayer player;
     private Handler handler;
     private boolean prepared;
+    private NativeAudioPlayer.AudioCallback callback;
 
     public AudioPlayer() {
         PlayerHandlerCallback callback = new PlayerHandlerCallback(this);
@@ -46,10 +47,14 @@ public class AudioPlayer {
         if (!prepared) {
             return;
         }
+        releasePlayer();
         player = new NativeAudioPlayer();
         int id = player.addSource(path, startTime, endTime, offset, looping);
         player.init();
         player.setTempo(id, 1.0f / tempo);
+        if (callback != null) {
+            player.setCallback(callback);
+        }
         player.play();
     }
 
@@ -66,6 +71,7 @@ public class AudioPlayer {
     }
 
     public void setCallback(NativeAudioPlayer.AudioCallback callback) {
+        this.callback = callback;
         if (player != null) {
             player.setCallback(callback);
         }
