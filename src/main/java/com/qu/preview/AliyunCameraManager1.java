@@ -28,7 +28,13 @@ public class AliyunCameraManager1 implements AliyunCameraManager {
                 return;
             }
             Camera.CameraInfo info = new Camera.CameraInfo();
-            Camera camera = Camera.open(mCameraID);
+            Camera camera;
+            try {
+                camera = Camera.open(mCameraID);
+            } catch (RuntimeException e) {
+                mStateCallback.onError(null, -500009);
+                return;
+            }
             AliyunCameraDevice device = new AliyunCameraDevice1(mCameraID,camera);
             if(null != mStateCallback){
                 mStateCallback.onOpened(device);
