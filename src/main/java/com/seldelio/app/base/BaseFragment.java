@@ -82,10 +82,11 @@ public abstract class BaseFragment<T extends BasePresenter>
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            // If inflation throws, the exception is only printed and mView stays null.
+            // If inflation throws, the exception is printed and passed on to the caller.
             mView = inflater.inflate(getLayoutId(), container, false);
         } catch (InflateException e) {
             e.printStackTrace();
+            throw e;
         }
         setupComponent();
         setUnBinder(ButterKnife.bind(this, mView));
@@ -174,8 +175,8 @@ public abstract class BaseFragment<T extends BasePresenter>
 
     @Override
     public void hideLoading() {
-        // The dialog is closed only while the fragment is still attached to a BaseActivity host.
-        if (mActivity != null && mProgressDialog != null && mProgressDialog.isShowing())
+        // The dialog is closed whenever it is showing, whatever the host.
+        if (mProgressDialog != null && mProgressDialog.isShowing())
             mProgressDialog.cancel();
     }
 
