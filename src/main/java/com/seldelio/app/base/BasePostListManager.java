@@ -123,6 +123,7 @@ public class BasePostListManager {
 
             manager.uuidCacheId = this.uuidCacheId;
             manager.postRecordCacheId = this.postRecordCacheId;
+            manager.initCaches();
 
             manager.scope = this.scope;
             manager.topicScope = this.topicScope;
@@ -189,6 +190,9 @@ public class BasePostListManager {
     private GetPostRecordsCallback mGetPostRecordsCallback;
 
     BasePostListManager() {
+    }
+
+    private void initCaches() {
 
         final Context context = SeldelioApplication.getInstance();
 
@@ -459,6 +463,11 @@ public class BasePostListManager {
                     public void accept(final List<PostRecord> records) throws Exception {
                         String requestUuids = createPostRecordsRequestUuidsWithEtags(uuids, records);
                         getPostRecordsFromNetwork(requestUuids, records);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(final Throwable throwable) throws Exception {
+                        getPostRecordsFromNetwork(createPostRecordsRequestUuidsWithEtags(uuids, null), null);
                     }
                 }));
     }
