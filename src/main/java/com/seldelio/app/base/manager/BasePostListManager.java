@@ -188,7 +188,7 @@ public class BasePostListManager {
         }
         mCompositeDisposable.add(
                 mDataManager.getPostRecordsUuids(etag, scope,
-                        topicScope, false, topicUuid, accountUuid, nextCursor, prevCursor,
+                        topicScope, withSpreads, topicUuid, accountUuid, nextCursor, prevCursor,
                         mCurrentPage + "", pageStyle, perPage, keywords,
                         null, sortFieldKey, visibilityKey)
                         .subscribeOn(Schedulers.io())
