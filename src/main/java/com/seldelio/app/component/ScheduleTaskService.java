@@ -130,6 +130,8 @@ public class ScheduleTaskService extends IntentService {
                             latestNoticeItemsData.setRefresh(true);
                             EventBus.getDefault().post(latestNoticeItemsData);
                         }
+                    } else {
+                        response.close();
                     }
                 }
             });

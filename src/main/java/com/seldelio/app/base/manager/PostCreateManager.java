@@ -128,6 +128,7 @@ public class PostCreateManager {
                         requestCallback.callBack(data);
                     }
                 } else {
+                    response.close();
                     Toaster.show("发帖失败");
                     if (requestCallback != null) {
                         requestCallback.callBack(null);
