@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class UploadImageManager {
     private static OkHttpClient sClient;
     private UploadImageCallback mCallback;
     private CompositeDisposable mDisposable;
-    private Map<String, okhttp3.Call> mUploadMap = new HashMap<>();
+    private Map<String, okhttp3.Call> mUploadMap = Collections.synchronizedMap(new HashMap<>());
     private static Dispatcher sDispatcher;
 
     private UploadImageManager() {
@@ -201,7 +202,13 @@ public class UploadImageManager {
                                             image.setCacheFile(file);
                                             uploadSingleImage(image);
                                         },
-                                        Throwable::printStackTrace)
+                                        throwable -> {
+                                            throwable.printStackTrace();
+                                            image.setUploadFailed(true);
+                                            if (mCallback != null) {
+                                                mCallback.uploadFailed(image);
+                                            }
+                                        })
                 );
             }
         }
@@ -242,6 +249,7 @@ public class UploadImageManager {
                         mCallback.uploadSuccess(image);
                     }
                 } else {
+                    response.close();
                     image.setUploadedPercent(0);
                     image.setUploadSuccess(false);
                     image.setUploadFailed(true);
