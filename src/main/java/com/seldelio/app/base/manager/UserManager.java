@@ -121,6 +121,9 @@ public class UserManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                if (operationCallback != null) {
+                    operationCallback.onFailed();
+                }
             }
 
             @Override
@@ -139,12 +142,17 @@ public class UserManager {
                         updateUserSettings();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (operationCallback != null) {
+                            operationCallback.onFailed();
+                        }
+                        return;
                     }
                     if (operationCallback != null) {
                         operationCallback.onSuccess("");
                     }
                     EventBus.getDefault().post("user_login_success_event");
                 } else {
+                    response.close();
                     Toaster.show("登录失败");
                     if (operationCallback != null) {
                         operationCallback.onFailed();
@@ -178,6 +186,7 @@ public class UserManager {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) {
+                response.close();
                 SimpleCookieManager.getInstance(SeldelioApplication.getInstance()).cleanCookies();
             }
         });
@@ -210,7 +219,7 @@ public class UserManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, IOException e) {
-
+                Toaster.show("授权失败");
             }
 
             @Override
@@ -254,6 +263,8 @@ public class UserManager {
                         mUser = gson.fromJson(response.body().string(), UserInfo.class);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        EventBus.getDefault().post("user_infos_fail_event");
+                        return;
                     }
                     try {
                         CacheDiskUtils.getInstance().put(LOGIN_USER_KEY, mUser);
@@ -288,8 +299,14 @@ public class UserManager {
             @Override
             public void onResponse(@NonNull Call call, @NonNull okhttp3.Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    Gson gson = new Gson();
-                    mSettings = gson.fromJson(response.body().string(), UserSettings.class);
+                    try {
+                        Gson gson = new Gson();
+                        mSettings = gson.fromJson(response.body().string(), UserSettings.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        EventBus.getDefault().post("user_settings_fail_event");
+                        return;
+                    }
                     try {
                         CacheDiskUtils.getInstance().put(LOGIN_USER_SETTINGS_KEY, mSettings);
                     } catch (Exception e) {
