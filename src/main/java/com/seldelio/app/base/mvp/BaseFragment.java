@@ -246,6 +246,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             mView = inflater.inflate(getLayoutId(), container, false);
         } catch (InflateException e) {
             e.printStackTrace();
+            throw e;
         }
         initViews();
 
