@@ -78,6 +78,7 @@ public class RxPresenter<V extends BaseView> implements BasePresenter<V> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 }));
     }
