@@ -49,9 +49,9 @@ public class TopicSelectManager {
 				}
 			}
 		}
-		if (t.getCatelog().equals(TOPIC_TYPE_CATEGORY) && categorySelectedSize >= 6) {
+		if (TOPIC_TYPE_CATEGORY.equals(t.getCatelog()) && categorySelectedSize >= 6) {
 			ToastUtils.showShort("最多只能选择6个种类标签");
-		} else if(t.getCatelog().equals(TOPIC_TYPE_PROPERTY) && propertySelectedSize >= 1){
+		} else if(TOPIC_TYPE_PROPERTY.equals(t.getCatelog()) && propertySelectedSize >= 1){
 			ToastUtils.showShort("最多只能选择1个属性标签");
 		} else {
 			if (mCallback != null) {

@@ -61,15 +61,15 @@ public class TopicSelectManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (record.getCatelog().equals(TOPIC_TYPE_CATEGORY) && categoryNum >= maxVoteTopics) {
+        if (TOPIC_TYPE_CATEGORY.equals(record.getCatelog()) && categoryNum >= maxVoteTopics) {
             Toaster.show("最多只能选择" + maxVoteTopics + "个种类标签");
             return false;
         }
-        if (record.getCatelog().equals(TOPIC_TYPE_PROPERTY) && propertyNum >= 1) {
+        if (TOPIC_TYPE_PROPERTY.equals(record.getCatelog()) && propertyNum >= 1) {
             Toaster.show("最多只能选择1个属性标签");
             return false;
         }
-        if (record.getCatelog().equals(TOPIC_TYPE_QUALITY) && qualityNum >= 1) {
+        if (TOPIC_TYPE_QUALITY.equals(record.getCatelog()) && qualityNum >= 1) {
             Toaster.show("最多只能选择1个定性标签");
             return false;
         }
