@@ -161,7 +161,7 @@ public class AppApiHelper implements ApiHelper {
                 tempFile = File.createTempFile("seldelio_", ".png", tmpDir);
                 FileUtils.copyFile(sourceFile, tempFile);
             } catch (IOException e) {
-                e.printStackTrace();
+                return Observable.error(e);
             }
             File compressedFile = ImageUtils.compressBmp(tempFile, 1680, 1680);
             String md5 = EncryptUtils.encryptMD5File2String(compressedFile);
