@@ -15,16 +15,20 @@ public class CacheControlInterceptor implements Interceptor {
         int maxAge = 2419200;
 
         Request request = chain.request();
+        boolean connected = NetworkUtils.isConnected();
+        if (!connected) {
+            request = request.newBuilder()
+                    .header("Cache-Control", "only-if-cached, max-stale=" + maxAge)
+                    .build();
+        }
         Response originalResponse = chain.proceed(request);
 
-        if (NetworkUtils.isConnected()){
+        if (connected){
             return originalResponse.newBuilder()
                     .header("Cache-Control", "max-age=" + maxAge)
                     .build();
         }else{
-            return originalResponse.newBuilder()
-                    .header("Cache-Control", "only-if-cached, max-stale="+maxAge)
-                    .build();
+            return originalResponse;
         }
 
     }
