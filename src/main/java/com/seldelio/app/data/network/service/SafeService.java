@@ -27,7 +27,7 @@ public interface SafeService {
      */
 
     @GET("safe/account/defect_fields")
-    void accountDefectFields();
+    Observable<ResponseBody> accountDefectFields();
 
     /**
      * 完善账户信息    safe/account/fields_complete
