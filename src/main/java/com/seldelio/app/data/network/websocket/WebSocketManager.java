@@ -123,8 +123,10 @@ public class WebSocketManager {
                 channel.on(ChannelEvent.ERROR.getPhxEvent(), envelope -> LogUtils.d("ERROR: " + envelope.toString()));
             }
         } catch (IOException e) {
+            socket = null;
             e.printStackTrace();
         } catch (Exception e) {
+            socket = null;
             e.printStackTrace();
         }
     }
