@@ -166,6 +166,8 @@ public class CreateNewPostJob extends Job {
 
                                     if (((HttpException) throwable).code() >= SERVER_ERROR)
                                         ToastUtils.showShortSafe("服务器出错了，请稍后再试");
+                                } else {
+                                    ToastUtils.showShortSafe("网络连接失败，请稍后再试");
                                 }
                             }
                         })
@@ -233,6 +235,11 @@ public class CreateNewPostJob extends Job {
 
                                     if (((HttpException) throwable).code() >= SERVER_ERROR)
                                         ToastUtils.showShortSafe("服务器出错了，请稍后再试");
+                                } else {
+                                    NewPostReplyEvent newPostReplyEvent = new NewPostReplyEvent();
+                                    newPostReplyEvent.setSuccess(false);
+                                    newPostReplyEvent.setUnique_id(postQueueTask.getUniqueId());
+                                    EventBus.getDefault().post(newPostReplyEvent);
                                 }
 
                             }
