@@ -26,7 +26,7 @@ public class Image implements Serializable {
         if (!(o instanceof Image)) return false;
         Image other = (Image) o;
         if (uriString != null) return uriString.equals(other.uriString);
-        return uuid != null && uuid.equals(other.uuid);
+        return other.uriString == null && uuid != null && uuid.equals(other.uuid);
     }
 
     @Override
