@@ -139,7 +139,7 @@ public class LatestNoticeItemsData implements Serializable {
         }
     }
 
-    public static class Stars {
+    public static class Stars implements Serializable {
 
         private boolean notice_starred;
         private boolean chat_starred;

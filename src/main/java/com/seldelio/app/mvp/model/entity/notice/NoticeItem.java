@@ -2,12 +2,14 @@ package com.seldelio.app.mvp.model.entity.notice;
 
 import com.seldelio.app.mvp.model.entity.forum.ForumAccount;
 
+import java.io.Serializable;
+
 /**
  * ================================================
  * 每一条通知
  * ================================================
  */
-public class NoticeItem {
+public class NoticeItem implements Serializable {
 
     /**
      * catelog : forum_user_subscribe
@@ -33,7 +35,7 @@ public class NoticeItem {
     private ForumAccount account;
 
 
-    public static class Target {
+    public static class Target implements Serializable {
         public String getType() {
             return type;
         }
