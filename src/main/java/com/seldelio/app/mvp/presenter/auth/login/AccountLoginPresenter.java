@@ -202,6 +202,7 @@ public class AccountLoginPresenter extends RxPresenter<AccountLoginContract.View
         } else if (platform == 100) {
             platformString = "wechat";
         }
+        final String resolvedPlatform = platformString;
         Disposable disposable = getDataManager().loginAuthorize(platformString, openId, token,
                 (int) expiresIn).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -209,7 +210,7 @@ public class AccountLoginPresenter extends RxPresenter<AccountLoginContract.View
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         getView().showMsg("授权成功");
-                        checkIfUnRegisterOrLogined("", token, openId, responseBody.string());
+                        checkIfUnRegisterOrLogined(resolvedPlatform, token, openId, responseBody.string());
 
                     }
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
