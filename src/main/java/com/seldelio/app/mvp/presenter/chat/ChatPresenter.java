@@ -88,7 +88,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
         mSelfAccountUuid = dataManager.getCurrentAccount().getUuid();
         mChatMessages = new ArrayList<>();
         mMessageTasks = new ArrayList<>();
-        mUploadImageCalls = new ArrayList<>();
+        mUploadImageCalls = Collections.synchronizedList(new ArrayList<>());
         mMsgIds = new HashMap<>();
         mCreateChatMessages = new HashMap<>();
         apolloClient = SeldelioApplication.getInstance().getComponent().getApolloClient();
@@ -105,9 +105,11 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
 
     @Override
     public void cancelUploadImages() {
-        for (Call call : mUploadImageCalls) {
-            if (call != null && call.isExecuted()) {
-                call.cancel();
+        synchronized (mUploadImageCalls) {
+            for (Call call : mUploadImageCalls) {
+                if (call != null && call.isExecuted()) {
+                    call.cancel();
+                }
             }
         }
     }
@@ -147,6 +149,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
             if (s.hasNext()) {
                 graph = s.next();
             }
+            s.close();
             graph = graph.replace("$digestValue", fileMd5);
         } catch (IOException e) {
             e.printStackTrace();
@@ -165,7 +168,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
         shareCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                markUploadFailed(msgId);
             }
 
             @Override
@@ -181,13 +184,31 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                                 .getAsJsonPrimitive("uuid");
                         String imageUuid = data.getAsString();
                         createNewMessage(msgId, null, imageUuid);
+                    } else {
+                        markUploadFailed(msgId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    markUploadFailed(msgId);
                 }
             }
         });
         mUploadImageCalls.add(shareCall);
+    }
+
+    // 图片上传失败, 做发送失败标记并继续后续任务
+    private void markUploadFailed(String msgId) {
+        getSchedulerProvider().ui().scheduleDirect(() -> {
+            ChatMessage message = mCreateChatMessages.get(msgId);
+            if (message != null) {
+                message.setFailed(true);
+            }
+            if (getView() != null) {
+                getView().showChatMessagesUpdate();
+            }
+            updateTaskStatu(msgId);
+            startCreateMessageTasks();
+        });
     }
 
     private String getMd5FromFile(File file) {
@@ -235,6 +256,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 super.accept(throwable);
+                                markUploadFailed(msgId);
                             }
                         }));
     }
