@@ -38,6 +38,7 @@ public class ForumExplorePresenter extends RxPresenter<ForumExploreContract.View
                     NavTabsData.class);
             if (nav_data != null && !CommonUtils.isEmpty(nav_data.getTopicTabs())) {
                 etag = nav_data.getEtag();
+                topicTabs.clear();
                 for (NavTabsData.TopicTab topicTab : nav_data.getTopicTabs()) {
                     String tabScope = topicTab.getScope();
                     if (tabScope.equals("default") || tabScope.equals("recent")
