@@ -121,6 +121,7 @@ public class ForumNewStylePresenter extends RxPresenter<ForumNewStyleContract.Vi
                     NavTabsData.class);
             if (nav_data != null && !CommonUtils.isEmpty(nav_data.getTopicTabs())) {
                 etag = nav_data.getEtag();
+                topicTabs.clear();
                 for (NavTabsData.TopicTab topicTab : nav_data.getTopicTabs()) {
                     String tabScope = topicTab.getScope();
                     if (tabScope.equals("default") || tabScope.equals("recent")
