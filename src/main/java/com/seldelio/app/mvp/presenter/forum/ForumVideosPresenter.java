@@ -76,14 +76,19 @@ public class ForumVideosPresenter extends RxPresenter<ForumVideosContract.View> 
                         }
                     }
                     getView().showLatestPostRecords(displayRecords);
-                }, throwable -> {
-                    getView().hideLoading();
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
+
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        getView().hideLoading();
+                        super.accept(throwable);
+                    }
                 }));
     }
 
     @Override
     public void getMorePostRecords() {
-        if (finished) {
+        if (Boolean.TRUE.equals(finished)) {
             getView().hideLoading();
             return;
         }
@@ -107,8 +112,13 @@ public class ForumVideosPresenter extends RxPresenter<ForumVideosContract.View> 
                         }
                     }
                     getView().showMorePostRecords(displayRecords);
-                }, throwable -> {
-                    getView().hideLoading();
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
+
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        getView().hideLoading();
+                        super.accept(throwable);
+                    }
                 }));
     }
 
@@ -182,6 +192,9 @@ public class ForumVideosPresenter extends RxPresenter<ForumVideosContract.View> 
                             getLatestVideoPosts();
 
                         } else {
+                            if (mPageUuidsMap.get(mUuidsPage) != null) {
+                                mPostsUuids.addAll(mPageUuidsMap.get(mUuidsPage));
+                            }
                             getMoreVideoPosts();
                         }
                         mUuidsPage += 1;
