@@ -41,7 +41,7 @@ public class NewPostPermissionPresenter extends RxPresenter<NewPostPermissionCon
                 && UserManager.shareManager().getUser() != null
                 && UserManager.shareManager().getUser().getInfos() != null
                 && UserManager.shareManager().getUser().getInfos().getRights() != null){
-            getView().displayAnonymityPost(UserManager.shareManager().getUser().getInfos().getRights().isForumAnonymityReply());
+            getView().displayAnonymityPost(UserManager.shareManager().getUser().getInfos().getRights().isForumAnonymityPost());
         }
     }
 }
