@@ -157,6 +157,9 @@ public class PostCreatePresenter extends RxPresenter<PostCreateContract.View> im
         PostCreateManager.getInstance().createNewPost(uniqueId, title, content, images, trids, permissionKey, replyAnonymityKey, this.watermarkType, platform, new RequestPostDataCallback() {
             @Override
             public void callBack(NewPostEvent newPostEvent) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideLoading();
                 if (newPostEvent != null && newPostEvent.getPost_record() != null) {
                     postDetailPreview.setNewPostEvent(newPostEvent);
@@ -240,7 +243,7 @@ public class PostCreatePresenter extends RxPresenter<PostCreateContract.View> im
         getCompositeDisposable().add(
                 getDataManager().createVote(title, 1, maxOptions, array.toString())
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
                         .subscribe(new Consumer<VoteCreateResponse>() {
                             @Override
                             public void accept(VoteCreateResponse response) throws Exception {
