@@ -33,6 +33,7 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
     private boolean isLoadMore = false;
     private List<PostComment.Entry> mPostReplyComments = new ArrayList<>();
     private PostReplyRecord mPostReplyRecord;
+    private String mLastLoadedCursor;
     @Inject
     public PostReplyDetailPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
@@ -153,6 +154,7 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(body -> {
                     getView().showMsg("删除成功");
+                    mPostReplyComments.remove(entry);
                     getView().removePostComment(entry);
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
@@ -374,7 +376,7 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
         String beforeCoursor = null;
         int limit = 50;
         if (mPostReplyComments.size() > 0 && isLoadMore) {
-            afterCoursor = mPostReplyComments.get(mPostReplyComments.size() - 1).getCursor();
+            afterCoursor = mLastLoadedCursor;
         }
 
         getCompositeDisposable().add(getDataManager()
@@ -393,6 +395,7 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
                         getView().showPostReplyDetail(data);
                     }
                     if (data.getPost_comments().size() > 0) {
+                        mLastLoadedCursor = data.getPost_comments().get(data.getPost_comments().size() - 1).getCursor();
                         if (!isLoadMore) {
                             mPostReplyComments.clear();
                             for (PostComment.Entry entry : data.getPost_comments()) {
@@ -402,12 +405,14 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
                             }
                             getView().showLatestPostReplyComments(mPostReplyComments);
                         } else {
+                            List<PostComment.Entry> moreComments = new ArrayList<>();
                             for (PostComment.Entry entry : data.getPost_comments()) {
                                 if (entry.isVisible()) {
-                                    mPostReplyComments.add(entry);
+                                    moreComments.add(entry);
                                 }
                             }
-                            getView().addMorePostReplyComments(data.getPost_comments(), 0);
+                            mPostReplyComments.addAll(moreComments);
+                            getView().addMorePostReplyComments(moreComments, 0);
                         }
                     }
 
