@@ -84,6 +84,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
                     public void accept(@NonNull ResponseBody responseBody) throws Exception {
                         getView().hideLoading();
                         mOldSortType = sortType;
+                        currentPage = page;
                         String json = responseBody.string();
                         PostReplyData data = new Gson().fromJson(json, PostReplyData.class);
                         floorCount = data.getPaginate().getTotal();
@@ -154,7 +155,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
                         mPostReplyRecords.clear();
                         mPostReplyRecords.addAll(data.getPost_replies());
 
-                        if (postReplyRecordList.get(postReplyRecordList.size() - 1).getFloor_number() <= currentPageLastFloor) {
+                        if (postReplyRecordList.isEmpty() || postReplyRecordList.get(postReplyRecordList.size() - 1).getFloor_number() <= currentPageLastFloor) {
                             getView().showMsg("暂时无新的回帖");
                         }
                         if (oldSize > 0)
