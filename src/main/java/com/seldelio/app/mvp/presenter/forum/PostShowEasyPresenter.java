@@ -130,7 +130,7 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
         return entry;
     }
 
-    private void createNewPostReply(String localPostReplyUUID, String postUuid, String content, String anonymityKey) {
+    private void createNewPostReply(String localPostReplyUUID, String postUuid, String content, String anonymityKey, PostReplyRecord localRecord) {
         String eTag = UUID.randomUUID().toString();
 
         getCompositeDisposable().add(
@@ -149,6 +149,9 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
                         }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                totalFloor--;
+                                if (getView() != null)
+                                    getView().removePostReply(localRecord);
                                 super.accept(throwable);
                             }
                         })
@@ -224,7 +227,11 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
                         }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override
                             public void accept(Throwable throwable) {
-
+                                try {
+                                    super.accept(throwable);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         })
         );
@@ -483,7 +490,7 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
         if (getView() != null) {
             getView().addNewPostReply(localRecord);
         }
-        createNewPostReply(uuid, postUuid, content, anonymityKey);
+        createNewPostReply(uuid, postUuid, content, anonymityKey, localRecord);
     }
 
     @Override
@@ -1070,7 +1077,7 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
         getCompositeDisposable().add(
                 getDataManager().createVoteRecord(TextUtils.join(",", arrayList), voteId)
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody responseBody) {
@@ -1079,7 +1086,11 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
                         }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override
                             public void accept(Throwable throwable) {
-
+                                try {
+                                    super.accept(throwable);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         })
         );
