@@ -59,7 +59,11 @@ public class RecommendNavigationPresenter extends RxPresenter<RecommendNavigatio
                     }
                     getView().refreshFollowStatus();
 
-                }, throwable -> {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                    }
                 }));
     }
 
