@@ -87,9 +87,8 @@ public class BasisQuotesPresenter extends RxPresenter<BasisQuotesContract.View> 
                         new Consumer<PreciousMetalsQuotesData>() {
                             @Override
                             public void accept(PreciousMetalsQuotesData data) throws Exception {
-                                // All fields stay null unless a match is copied in below; passing
-                                // it on sets title to null, so later refreshes match nothing until
-                                // a group is set again.
+                                // All fields stay null unless a match is copied in below; without
+                                // a match the stored group stays and is shown again.
                                 PreciousMetalsQuoteObject object = new PreciousMetalsQuoteObject();
                                 if (data != null && data.category != null) {
                                     // Keep only the category whose title matches the current one
@@ -105,7 +104,11 @@ public class BasisQuotesPresenter extends RxPresenter<BasisQuotesContract.View> 
                                         }
                                     }
                                 }
-                                setPreciousMetalsQuoteObject(object);
+                                if (object.title != null) {
+                                    setPreciousMetalsQuoteObject(object);
+                                } else {
+                                    getView().showCurrentQuotesList(preciousMetalsQuotes, preciousMetalsComments);
+                                }
                             }
                         }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override

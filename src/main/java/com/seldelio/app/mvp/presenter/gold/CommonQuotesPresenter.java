@@ -31,8 +31,7 @@ import javax.inject.Inject;
 public class CommonQuotesPresenter extends RxPresenter<CommonQuotesContract.View> implements CommonQuotesContract.Presenter {
 
     /**
-     * Starts empty, so a refresh before any group is set finds no match and shows null lists with
-     * a null label.
+     * Starts empty, so a refresh before any group is set finds no match and shows null lists.
      */
     private String title = "";
 
@@ -64,7 +63,7 @@ public class CommonQuotesPresenter extends RxPresenter<CommonQuotesContract.View
             preciousMetalsComments = Collections.emptyList();
         }
 
-        // The label gets the raw field, which can be null after a refresh that found no match,
+        // The label gets the raw field, which can be null for a group without a title,
         // unlike getTitle.
         getView().refreshPriceLabel(title);
         // Lists are empty for a null group, but null when a non-null group carries null data or
@@ -92,8 +91,7 @@ public class CommonQuotesPresenter extends RxPresenter<CommonQuotesContract.View
                             @Override
                             public void accept(PreciousMetalsQuotesData data) throws Exception {
                                 // Every field stays null unless a match is copied in below;
-                                // passing it on sets title to null, so later refreshes find
-                                // nothing until a group is set again.
+                                // without a match the stored group stays and is shown again.
                                 PreciousMetalsQuoteObject object = new PreciousMetalsQuoteObject();
                                 if (data != null && data.category != null) {
                                     // Keep only the category whose title matches the current one
@@ -109,7 +107,11 @@ public class CommonQuotesPresenter extends RxPresenter<CommonQuotesContract.View
                                         }
                                     }
                                 }
-                                setPreciousMetalsQuoteObject(object);
+                                if (object.title != null) {
+                                    setPreciousMetalsQuoteObject(object);
+                                } else {
+                                    getView().showCurrentQuotesList(preciousMetalsQuotes, preciousMetalsComments);
+                                }
                             }
                         }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override
