@@ -138,13 +138,13 @@ public class GoldPresenter extends RxPresenter<GoldContract.View> implements Gol
                         // Example: a list of one book passes that book to getZhangbenInfo. A list
                         // of three books calls getZhangbenInfoZZB, which takes no argument and
                         // leaves the listing to the view.
-                        if (list.getData().size() <= 1)
+                        if (list.getData().size() == 1)
                         {
                             //只有一个默认账本
                             getView().getZhangbenInfo(list.getData().get(0));
                         } else
                         {
-                            //有多个账本，显示账本列表
+                            //没有或有多个账本，显示账本列表
                             getView().getZhangbenInfoZZB();
                         }
                     }
