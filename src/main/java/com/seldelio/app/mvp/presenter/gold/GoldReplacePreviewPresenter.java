@@ -117,14 +117,23 @@ public class GoldReplacePreviewPresenter extends RxPresenter<GoldReplacePreviewC
         JsonElement jsonElement = new Gson().toJsonTree(batchSellModel);
         JsonObject requestBody = jsonElement.getAsJsonObject();
 
-        // Unlike the preview, success does not read the body; any response that reaches onNext
-        // counts as a completed replace.
+        // Like the preview, the body is read once as text; only code 0 counts as a completed
+        // replace, any other code shows the server's message.
         getCompositeDisposable().add(getDataManager().batchReplace(requestBody).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {
                     if (getView() != null) {
                         getView().hideLoading();
-                        getView().showReplaceSuccess();
+                        try {
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
+                            if (jsonObject.getInt("code") == 0) {
+                                getView().showReplaceSuccess();
+                            } else {
+                                getView().showReplaceError(jsonObject.getString("message"));
+                            }
+                        } catch (Exception e) {
+                            getView().showReplaceError("解析数据失败: " + e.getMessage());
+                        }
                     }
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
