@@ -87,10 +87,12 @@ public class RecommendQuotesPresenter extends RxPresenter<RecommendQuotesContrac
                 .observeOn(getSchedulerProvider().ui())
 
                 .subscribe(preciousMetalsQuotesData -> {
-                            // Starts with whatever defaults PreciousMetalsQuoteObject gives its
-                            // fields; if no category matches, those defaults, title included, are
-                            // what the setter stores and shows.
+                            // Starts with the stored title and empty lists; if no category
+                            // matches, those are what the setter stores and shows.
                             PreciousMetalsQuoteObject preciousMetalsQuoteObject = new PreciousMetalsQuoteObject();
+                            preciousMetalsQuoteObject.title = this.title;
+                            preciousMetalsQuoteObject.data = Collections.emptyList();
+                            preciousMetalsQuoteObject.comments = Collections.emptyList();
                             if (preciousMetalsQuotesData != null && preciousMetalsQuotesData.category != null) {
                                 for (PreciousMetalsQuoteObject poj : preciousMetalsQuotesData.category) {
                                     // An empty stored title never matches, and TextUtils.equals
