@@ -129,7 +129,7 @@ public class DiscoverPresenter extends RxPresenter<DiscoverContract.View> implem
                 if (list != null && list.size() > 0) {
                     List<PostRecord> displayableList = new ArrayList<>();
                     for (PostRecord record : list) {
-                        if (record.isVisible()) {
+                        if (record.isVisible() && !record.getVisibleKey().equals("private")) {
                             displayableList.add(record);
                         }
                     }
