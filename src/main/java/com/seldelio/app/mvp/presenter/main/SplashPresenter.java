@@ -57,7 +57,7 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
             apkFile.delete();
         }
         downloader.create(url)
-                .setPath(getCacheDir(SeldelioApplication.getInstance()).getPath(), true)
+                .setPath(apkFile.getPath())
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void completed(BaseDownloadTask task) {
