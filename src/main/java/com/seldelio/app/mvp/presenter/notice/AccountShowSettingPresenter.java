@@ -71,10 +71,10 @@ public class AccountShowSettingPresenter extends RxPresenter<AccountShowSettingC
                             public void accept(ResponseBody responseBody) throws Exception {
 
                             }
-                        }, new Consumer<Throwable>() {
+                        }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override
-                            public void accept(Throwable throwable) throws Exception {
-
+                            public void accept(@NonNull Throwable throwable) throws Exception {
+                                super.accept(throwable);
                             }
                         })
         );
