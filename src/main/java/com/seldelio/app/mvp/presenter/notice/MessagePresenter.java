@@ -187,8 +187,8 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
 
             chatDialogList.add(tmp_chatDialog);
         }
-        realm.executeTransactionAsync(
-                r -> Realm.getDefaultInstance().insertOrUpdate(chatDialogList)
+        realm.executeTransaction(
+                r -> r.insertOrUpdate(chatDialogList)
         );
         parseChatDialogs();
     }
@@ -246,7 +246,7 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
                         getView().removeChatDialog(chatDialog);
                         realm.executeTransaction(v-> chatDialog.deleteFromRealm());
                     }
-                }, error -> {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                 }));
     }
 
@@ -306,11 +306,16 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
                 .subscribe((ResponseBody responseBody) -> {
                             Gson gson = new Gson();
                             latestNoticeItemsData = gson.fromJson(responseBody.string(), LatestNoticeItemsData.class);
-                            getView().updateContactRequestState(friendRequestAmount);
+                            getView().updateContactRequestState(latestNoticeItemsData.getUnread_amounts().getFriend_requests().getAmount());
                             EventBus.getDefault().post(latestNoticeItemsData);
                             getLatestChatDialogs();
                         }
-                        , throwable -> {
+                        , new BaseErrorConsumer(getView(), getDataManager()) {
+                            @Override
+                            public void accept(Throwable t) throws Exception {
+                                super.accept(t);
+                                MessagePresenter.this.getView().hideLoading();
+                            }
                         }));
 
     }
