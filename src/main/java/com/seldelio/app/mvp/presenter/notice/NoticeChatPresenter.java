@@ -121,6 +121,14 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
         return displayList;
     }
 
+    private ChatDialog findManagedChatDialog(Realm r, ChatDialog chatDialog) {
+        RealmResults<ChatDialog> found = r.where(ChatDialog.class)
+                .equalTo("accountUuid", getSelfAccountUuid())
+                .equalTo("sessionId", chatDialog.getSessionId())
+                .findAll();
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     private void sortChatDialogs(List<ChatDialog> chatDialogs) {
         Collections.sort(chatDialogs, (o1, o2) ->
                 Double.compare(Double.parseDouble(o2.getSyncId()), Double.parseDouble(o1.getSyncId())));
@@ -243,7 +251,12 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
                     } else {
                         mDisplayChatDialogs.remove(chatDialog);
                         getView().removeChatDialog(chatDialog);
-                        realm.executeTransaction(v -> chatDialog.deleteFromRealm());
+                        realm.executeTransaction(v -> {
+                            ChatDialog managed = findManagedChatDialog(v, chatDialog);
+                            if (managed != null) {
+                                managed.deleteFromRealm();
+                            }
+                        });
                     }
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                 }));
@@ -253,7 +266,13 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
     public void updateChatDialogUnreadCount(String uuid) {
         for (ChatDialog chatDialog : mDisplayChatDialogs) {
             if (chatDialog.getSessionId().equals(uuid)) {
-                realm.executeTransaction(v -> chatDialog.setUnreadCount(0));
+                realm.executeTransaction(v -> {
+                    chatDialog.setUnreadCount(0);
+                    ChatDialog managed = findManagedChatDialog(v, chatDialog);
+                    if (managed != null) {
+                        managed.setUnreadCount(0);
+                    }
+                });
             }
         }
     }
