@@ -37,7 +37,8 @@ public class NoticeItemListPresenter extends RxPresenter<NoticeItemListContract.
 
     private void getNoticeItems(String viewed, String noticeable_type) {
         String marker = null;
-        if (noticeItems.size() > 0 && isLoadMore) {
+        final boolean loadMore = isLoadMore;
+        if (noticeItems.size() > 0 && loadMore) {
             marker = noticeItems.get(noticeItems.size() - 1).getCursor();
         }
 
@@ -48,10 +49,11 @@ public class NoticeItemListPresenter extends RxPresenter<NoticeItemListContract.
                     getView().hideLoading();
                     NoticeRemindData noticeRemindData = new Gson().fromJson(responseBody.string(), NoticeRemindData.class);
 
-                    if (isLoadMore) {
+                    if (loadMore) {
                         noticeItems.addAll(noticeRemindData.getNotice_items());
                         getView().showMoreNoticeItems(noticeRemindData.getNotice_items());
                     } else {
+                        noticeItems.clear();
                         noticeItems.addAll(0, noticeRemindData.getNotice_items());
                         getView().showLatestNoticeItems(noticeRemindData.getNotice_items());
                     }
