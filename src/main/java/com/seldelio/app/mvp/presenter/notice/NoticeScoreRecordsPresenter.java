@@ -37,6 +37,7 @@ public class NoticeScoreRecordsPresenter extends RxPresenter<NoticeScoreRecordsC
 
         String afterCursor = null;
         String beforeCursor = null;
+        final boolean loadMore = isLoadMore;
 
 
         if (mScoreRecords.size() > 0) {
@@ -59,7 +60,7 @@ public class NoticeScoreRecordsPresenter extends RxPresenter<NoticeScoreRecordsC
                                    ScoreRecordsData resultData = new Gson().fromJson(bodyStr, ScoreRecordsData.class);
 
                                    //请求更多,绘制更多，把新增的数据放到原有数据集合的最后
-                                   if (isLoadMore) {
+                                   if (loadMore) {
                                        mScoreRecords.addAll(resultData.getScore_records());
                                        getView().showMoreScoreList(resultData.getScore_records());
                                    }
