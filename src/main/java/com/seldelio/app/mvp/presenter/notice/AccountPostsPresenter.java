@@ -87,6 +87,7 @@ public class AccountPostsPresenter extends RxPresenter<AccountPostsContract.View
             return;
         }
         String uuidsWithEtagsString = createPostRecordsRequestUuidsWithEtags(uuids, mPostRecordCacheMap);
+        final boolean loadMore = isLoadMore;
         getCompositeDisposable().add(getDataManager().getPostRecordsList(uuidsWithEtagsString, null, null, null, null, null, 0, false)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -110,7 +111,7 @@ public class AccountPostsPresenter extends RxPresenter<AccountPostsContract.View
                     }
                     getView().hideLoading();
                     if (postRecordsList.size() > 0){
-                        if (!isLoadMore){
+                        if (!loadMore){
                             getView().refreshAccountPosts(postRecordsList);
                         } else {
                             getView().showMoreAccountPosts(postRecordsList);

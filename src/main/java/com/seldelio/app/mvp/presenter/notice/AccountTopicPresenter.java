@@ -171,6 +171,7 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
             return;
         }
         String uuidsWithEtagStr = createPostRecordsRequestUuidsWithEtags(uuids, mPostRecordCacheMap);
+        final boolean loadMore = isLoadMore;
 
         getCompositeDisposable().add(getDataManager()
                 .getPostRecordsList(uuidsWithEtagStr, null, null, null, null, null, 0, false)
@@ -195,7 +196,7 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
                         }
                         getView().hideLoading();
                         if (records.size() > 0) {
-                            if (!isLoadMore) {
+                            if (!loadMore) {
                                 getView().showLatestAccountTopicPosts(records);
                             } else {
                                 getView().showMoreAccountTopicPosts(records);

@@ -34,6 +34,7 @@ public class ForumTopicRecordsPresenter extends RxPresenter<ForumTopicRecordsCon
     private void getFollowTopicRecords() {
         String limitID = null;
         String limitToID = null;
+        final boolean loadMore = isLoadMore;
         if (mTopicRecords.size() > 0) {
             if (isLoadMore) {
                 limitID = mTopicRecords.get(mTopicRecords.size() - 1).getCursor();
@@ -53,7 +54,7 @@ public class ForumTopicRecordsPresenter extends RxPresenter<ForumTopicRecordsCon
                         TopicRecordData topicRecordData =
                                 new Gson().fromJson(responseBody.string(), TopicRecordData.class);
 
-                        if (isLoadMore) {
+                        if (loadMore) {
                             mTopicRecords.addAll(topicRecordData.getFollow_items());
                             getView().showMoreTopicRecordsList(topicRecordData.getFollow_items());
                         } else {
