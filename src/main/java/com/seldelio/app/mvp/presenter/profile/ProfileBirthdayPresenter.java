@@ -185,9 +185,11 @@ public class ProfileBirthdayPresenter extends RxPresenter<ProfileBirthdayContrac
                                     CalendarSelectOptions.CurrentDate current_date = mCalendarSelectOptions.getCurrent_date();
                                     getView().showBirthday(current_date.getYear_text() + current_date.getMonth_text() + current_date.getDay_text());
                                     getView().initYearMonthDay(current_date.getYear(), current_date.getMonth(), current_date.getDay());
-                                    mBirthDay.setYear(current_date.getYear());
-                                    mBirthDay.setMonth(current_date.getMonth());
-                                    mBirthDay.setDay(current_date.getDay());
+                                    if (mBirthDay != null) {
+                                        mBirthDay.setYear(current_date.getYear());
+                                        mBirthDay.setMonth(current_date.getMonth());
+                                        mBirthDay.setDay(current_date.getDay());
+                                    }
                                     if (type.equals("lunar")) {
                                         getView().initLunarDatePicker();
                                     } else {
