@@ -36,6 +36,7 @@ public class ProfileBlackListPresenter extends RxPresenter<ProfileBlackListContr
     private void getBlackAccounts() {
         String maxCursor = null;
         String sinceCursor = null;
+        final boolean isLoadMore = mIsLoadMore;
         if (mBlackAccounts.size() > 0) {
             if (mIsLoadMore) {
                 maxCursor = mBlackAccounts.get(mBlackAccounts.size() - 1).getCursor();
@@ -55,7 +56,7 @@ public class ProfileBlackListPresenter extends RxPresenter<ProfileBlackListContr
                                         Gson gson = new Gson();
                                         BlackAccountData notificationsData = gson.fromJson(responseBody.string(), BlackAccountData.class);
                                         if (notificationsData.getBlack_accounts().size() > 0) {
-                                            if (mIsLoadMore) {
+                                            if (isLoadMore) {
                                                 mBlackAccounts.addAll(notificationsData.getBlack_accounts());
                                                 getView().showMoreBlackAccounts(notificationsData.getBlack_accounts());
                                             } else {
