@@ -36,6 +36,7 @@ public class ProfileBlockListPresenter extends RxPresenter<ProfileBlockListContr
     private void getBlockAccounts() {
         String maxCursor = null;
         String sinceCursor = null;
+        final boolean isLoadMore = mIsLoadMore;
         if (mBlockAccounts.size() > 0) {
             if (mIsLoadMore) {
                 maxCursor = mBlockAccounts.get(mBlockAccounts.size() - 1).getCursor();
@@ -55,7 +56,7 @@ public class ProfileBlockListPresenter extends RxPresenter<ProfileBlockListContr
                                         Gson gson = new Gson();
                                         BlockAccountData notificationsData = gson.fromJson(responseBody.string(), BlockAccountData.class);
                                         if (notificationsData.getBlock_accounts().size() > 0) {
-                                            if (mIsLoadMore) {
+                                            if (isLoadMore) {
                                                 mBlockAccounts.addAll(notificationsData.getBlock_accounts());
                                                 getView().showMoreBlockAccounts(notificationsData.getBlock_accounts());
                                             } else {
