@@ -38,7 +38,7 @@ public class DeleteAccountTest extends MeScreens {
         assertTrue(waitFor(() -> server.me.deletionRequests.containsKey("u-1001"), 10));
         assertEquals("申请注销账号", server.me.deletionRequests.get("u-1001").get(0).get("content"));
         assertTrue(server.served.contains("POST /graphql"));
-        assertTrue(shows(screen).toString(), shows(screen).toString().contains("注销申请已发送给客服"));
+        assertTrue(shows(screen).toString(), waitFor(() -> shows(screen).toString().contains("注销申请已发送给客服"), 10));
         assertEquals("退出帐号", ((Button) screen.findViewById(R.id.delete_account_confirm_button)).getText().toString());
 
         Activity home = tapAndFollow(screen, screen.findViewById(R.id.delete_account_confirm_button));

@@ -75,7 +75,6 @@ public class ProfileDeleteAccountPresenter extends RxPresenter<ProfileDeleteAcco
 
     @Override
     public void sendDeleteAccountRequest() {
-        getView().showLogoutButtonView();
         sendDeleteAccountMsg(UUID.randomUUID().toString(),"申请注销账号","");
     }
 
