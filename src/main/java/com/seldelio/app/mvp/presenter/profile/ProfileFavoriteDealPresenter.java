@@ -45,6 +45,7 @@ public class ProfileFavoriteDealPresenter extends RxPresenter<ProfileFavoriteDea
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {
                     followDeals.clear();
+                    finish = false;
                     Type type = new TypeToken<Map<String, Object>>() {
                     }.getType();
                     Map<String, Object> map = new Gson().fromJson(responseBody.string(), type);
