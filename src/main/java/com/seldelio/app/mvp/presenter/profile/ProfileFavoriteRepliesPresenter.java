@@ -48,6 +48,7 @@ public class ProfileFavoriteRepliesPresenter extends RxPresenter<ProfileFavorite
         getView().showLoading();
 
         String cursor = null;
+        final boolean loadMore = isLoadMore;
         if (mPostReplyItems.size() > 0 && isLoadMore) {
             cursor = mPostReplyItems.get(mPostReplyItems.size() - 1).getCursor();
         }
@@ -73,7 +74,7 @@ public class ProfileFavoriteRepliesPresenter extends RxPresenter<ProfileFavorite
                         }
                     }
 
-                    if (isLoadMore) {
+                    if (loadMore) {
                         mPostReplyItems.addAll(favorite_items);
                         getView().showMoreFavoriteReplies(replyList);
                     } else {
