@@ -38,6 +38,7 @@ public class ProfileFollowDealPresenter extends RxPresenter<ProfileFollowDealCon
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(body -> {
                     followDeals.clear();
+                    finish = false;
                     Type type = new TypeToken<Map<String, Object>>() {}.getType();
                     List<Map<String, Object>> trades = (List<Map<String, Object>>) ((Map<String, Object>) new Gson().fromJson(body.string(), type))
                             .get("follow_items");
