@@ -38,7 +38,7 @@ public class ProfileFollowPostPresenter extends RxPresenter<ProfileFollowPostCon
         if (mPostRecords.size() > 0 && isLoadMore) {
             cursor = mPostRecords.get(mPostRecords.size() - 1).getCursor();
         }
-
+        final boolean loadMore = isLoadMore;
         getCompositeDisposable().add(getDataManager().getFavoriteItemsList(cursor, null, null, "scroll",
                 50, "post_record")
                 .subscribeOn(getSchedulerProvider().io())
@@ -55,7 +55,7 @@ public class ProfileFollowPostPresenter extends RxPresenter<ProfileFollowPostCon
                                 showPostItems.add(item);
                             }
                         }
-                        if (isLoadMore) {
+                        if (loadMore) {
                             mPostRecords.addAll(postItems);
                             getView().showMorePostItems(showPostItems);
                         } else {
@@ -78,6 +78,7 @@ public class ProfileFollowPostPresenter extends RxPresenter<ProfileFollowPostCon
         if (mPostRecords.size() > 0 && isLoadMore) {
             cursor = mPostRecords.get(mPostRecords.size() - 1).getCursor();
         }
+        final boolean loadMore = isLoadMore;
         getCompositeDisposable().add(getDataManager().getFollowItemsList(cursor, null, null,
                 "scroll", 50, "post_record")
                 .subscribeOn(getSchedulerProvider().io())
@@ -92,7 +93,7 @@ public class ProfileFollowPostPresenter extends RxPresenter<ProfileFollowPostCon
                             showPostItems.add(item);
                         }
                     }
-                    if (isLoadMore) {
+                    if (loadMore) {
                         mPostRecords.addAll(postItems);
                         getView().showMorePostItems(showPostItems);
                     } else {
