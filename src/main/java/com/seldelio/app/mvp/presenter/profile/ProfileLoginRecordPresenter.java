@@ -47,6 +47,7 @@ public class ProfileLoginRecordPresenter extends RxPresenter<ProfileLoginRecordC
 
     private void loadLoginRecord(){
         String olderCursor=null, newerCursor=null;
+        final boolean loadMore = isLoadMore;
         if(mLoginRecords.size()>0){
             if(isLoadMore){
                 int size = mLoginRecords.size();
@@ -66,7 +67,7 @@ public class ProfileLoginRecordPresenter extends RxPresenter<ProfileLoginRecordC
                             getView().hideLoading();
                             Gson gson = new Gson();
                             LoginRecordData loginRecordData = gson.fromJson(body.string(), LoginRecordData.class);
-                            if(isLoadMore){
+                            if(loadMore){
                                 mLoginRecords.addAll(loginRecordData.getLogin_records());
                                 getView().showMoreLoginRecord(loginRecordData.getLogin_records());
                             } else {
