@@ -44,8 +44,10 @@ public class ProfileSettingPresenter extends RxPresenter<ProfileSettingContract.
                     getView().showIsBindMobile(settings.getLoginMobile().isAlready(), settings.getLoginMobile().getValue());
                     oauthWechat  = settings.getOauthWechat();
                     getView().showIsBindWechat(oauthWechat);
-                    mUserSettings.getSettings().setLoginMobile(settings.getLoginMobile());
-                    mUserSettings.getSettings().setOauthWechat(oauthWechat);
+                    if (mUserSettings != null) {
+                        mUserSettings.getSettings().setLoginMobile(settings.getLoginMobile());
+                        mUserSettings.getSettings().setOauthWechat(oauthWechat);
+                    }
                 }, new BaseErrorConsumer(getView(),getDataManager()){
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
