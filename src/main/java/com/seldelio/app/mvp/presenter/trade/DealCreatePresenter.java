@@ -208,10 +208,10 @@ public class DealCreatePresenter extends RxPresenter<DealCreateContract.View>
                             getView().showDefaultArea(mSelectedArea.getName());
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // 错误被忽略
+                        super.accept(throwable);
                     }
                 }));
     }
