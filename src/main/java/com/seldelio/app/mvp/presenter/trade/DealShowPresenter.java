@@ -29,7 +29,9 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -59,6 +61,8 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
     private boolean mIsSeeAllReply = true;
 
     private DealShowResponse.MarketDeal mMarketDeal;
+
+    private final Map<String, PostReplyRecord> mPendingReplies = new HashMap<>();
 
     @Inject
     public DealShowPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -546,6 +550,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(s -> {
+                    mPendingReplies.remove(forumReplyUuid);
                     if (getView() == null)
                         return;
 
@@ -560,6 +565,12 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        PostReplyRecord pendingReply = mPendingReplies.remove(forumReplyUuid);
+                        if (pendingReply != null) {
+                            totalFloor--;
+                            if (getView() != null)
+                                getView().removePostReply(pendingReply);
+                        }
                         super.accept(throwable);
                     }
                 })
@@ -627,6 +638,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
 
         if (getView() != null)
             getView().addNewPostReply(replyRecord);
+        mPendingReplies.put(replyUUID, replyRecord);
         createNewPostReply(replyUUID,postUuid, content, visibility);
     }
 
