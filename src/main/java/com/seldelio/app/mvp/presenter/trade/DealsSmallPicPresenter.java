@@ -35,7 +35,7 @@ public class DealsSmallPicPresenter extends RxPresenter<DealsSmallPicContract.Vi
         dealpage = 1;
         finished = false;
         getCompositeDisposable().add(getDataManager().getDeals("" + dealpage, "count", 20, null, null,
-                null, 4, mParam.getCreatedDays(), mParam.getDefaultGroupMin(), mParam.getSortFieldKey(),
+                mParam.getAccountUuid(), 4, mParam.getCreatedDays(), mParam.getDefaultGroupMin(), mParam.getSortFieldKey(),
                 mParam.getAspectProperty(), mParam.getInsecurity(), null, mParam.getUserVerified())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
