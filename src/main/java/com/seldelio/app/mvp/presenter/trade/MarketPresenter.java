@@ -31,6 +31,8 @@ public class MarketPresenter extends RxPresenter<MarketContract.View> implements
     }
     private void parseMarketNavTabsResponse(MarketCategoryNavTabResponse marketCategoryNavTabResponse) {
         this.marketTabs.clear();
+        dealsRecentIndex = -1;
+        dealsInsecurityIndex = -1;
         for (int i = 0; i < marketCategoryNavTabResponse.getMarketTabs().size(); i++) {
             MarketTab marketTab = marketCategoryNavTabResponse.getMarketTabs().get(i);
             if (marketTab.getScope().equals("default") ||
@@ -42,9 +44,9 @@ public class MarketPresenter extends RxPresenter<MarketContract.View> implements
                     marketTab.getScope().equals("category") ||
                    marketTab.getScope().equals("insecurity")){
                 if (marketTab.getScope().equals("recent")) {
-                    dealsRecentIndex = i;
+                    dealsRecentIndex = this.marketTabs.size();
                 }else if (marketTab.getScope().equals("insecurity")){
-                    dealsInsecurityIndex = i;
+                    dealsInsecurityIndex = this.marketTabs.size();
                 }
                 this.marketTabs.add(marketTab);
 
