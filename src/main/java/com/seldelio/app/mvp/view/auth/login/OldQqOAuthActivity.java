@@ -1,5 +1,7 @@
 package com.seldelio.app.mvp.view.auth.login;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -46,6 +48,15 @@ public class OldQqOAuthActivity extends BaseActivity<OldQqOAuthPresenter> implem
     @Autowired(name = "old_oauth_qq_url")
     String oldOauthQqUrl;
 
+    private volatile boolean mOnOAuthHost;
+
+    private boolean isOAuthHost(String url) {
+        Uri page = Uri.parse(url);
+        Uri start = Uri.parse(oldOauthQqUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(start.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(start.getScheme());
+    }
+
     @OnClick({R.id.old_qq_login_button})
     public void changeToOldQqQAuthView() {
     }
@@ -66,7 +77,7 @@ public class OldQqOAuthActivity extends BaseActivity<OldQqOAuthPresenter> implem
     private final class InJavaScriptLocalObj {
         @JavascriptInterface
         public void showSource(String html) {
-            if (html.contains("恭喜您，操作成功！")) {
+            if (mOnOAuthHost && html != null && html.contains("恭喜您，操作成功！")) {
                 parseHtml(html);
             }
         }
@@ -82,12 +93,22 @@ public class OldQqOAuthActivity extends BaseActivity<OldQqOAuthPresenter> implem
     protected void initData() {
         if (!TextUtils.isEmpty(oldOauthQqUrl)) {
             CookieUtils.syncCookies(this, oldOauthQqUrl);
-            // The page's source goes to InJavaScriptLocalObj.showSource once each page has loaded.
+            // The page's source goes to InJavaScriptLocalObj.showSource once each page on the start URL's host has loaded.
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
             mWebView.setWebViewClient(new WebViewClient() {
                 @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    mOnOAuthHost = isOAuthHost(url);
+                    super.onPageStarted(view, url, favicon);
+                }
+
+                @Override
                 public void onPageFinished(WebView view, String url) {
+                    mOnOAuthHost = isOAuthHost(url);
+                    if (!mOnOAuthHost) {
+                        return;
+                    }
                     view.loadUrl("javascript:window.local_obj.showSource(document.documentElement.outerHTML);");
                 }
             });
