@@ -221,8 +221,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void chatSyncEvent(JsonNode jsonNode) {
-        jsonNode.findValue("latest_sync_id").asText();
-        String eventName = jsonNode.findValue("event").asText();
+        jsonNode.findPath("latest_sync_id").asText();
+        String eventName = jsonNode.findPath("event").asText();
         switch (eventName) {
             case "message#sent":
             case "message#received":
