@@ -75,7 +75,6 @@ public class DeleteTopicActivity extends BaseActivity<DeleteTopicPresenter> impl
                     return;
                 }
             } else if (resultCode == RESULT_CANCELED) {
-                isUpdated = false;
                 if (Objects.nonNull(data) && data.getBooleanExtra(RETURN_POST_DETAIL_FIRST, false)) {
                     onBackPressed();
                 }
