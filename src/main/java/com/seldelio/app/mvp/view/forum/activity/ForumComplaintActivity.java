@@ -67,6 +67,9 @@ public class ForumComplaintActivity extends BaseActivity<ForumComplaintPresenter
         ComplaintItemData complaintItemData = (ComplaintItemData) intent.getSerializableExtra(COMPLAINT_TOPICS);
         toolBar.setRightAreaEnable(true);
         toolBar.setCallback(() -> {
+            if (mAdapter == null) {
+                return;
+            }
             String selectedTopicUUid = mAdapter.getSelectedTopic().getUuid();
             presenter.submitComplaintItem(complaintContentEditText.getText().toString(), targetType, targetUuid, selectedTopicUUid);
         });
