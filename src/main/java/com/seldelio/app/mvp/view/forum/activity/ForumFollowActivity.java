@@ -39,9 +39,12 @@ public class ForumFollowActivity extends BaseActivity<ForumFollowPresenter> impl
 
     @Override
     protected void initEventAndData() {
-        forumFollowFragment = ForumFollowFragment.newInstance();
+        forumFollowFragment = (ForumFollowFragment) getSupportFragmentManager().findFragmentById(R.id.forum_follow_container);
+        if (forumFollowFragment == null) {
+            forumFollowFragment = ForumFollowFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.forum_follow_container, forumFollowFragment).commit();
+        }
         forumFollowFragment.setCallback(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.forum_follow_container, forumFollowFragment).commit();
     }
 
     @Override

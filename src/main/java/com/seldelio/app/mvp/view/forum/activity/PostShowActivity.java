@@ -251,11 +251,14 @@ public class PostShowActivity extends BaseActivity<PostShowPresenter> implements
         mVisibility = "default";
         mSelectedImages = new ArrayList<>();
         mSelectedTopics = new ArrayList<>();
-        postReplyFragment = PostReplyFragment.newInstance("", 0);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.post_reply_container, postReplyFragment);
-        transaction.commit();
+        postReplyFragment = (PostReplyFragment) fm.findFragmentById(R.id.post_reply_container);
+        if (postReplyFragment == null) {
+            postReplyFragment = PostReplyFragment.newInstance("", 0);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.post_reply_container, postReplyFragment);
+            transaction.commit();
+        }
         Intent postIntent = getIntent();
         if (postIntent.getBooleanExtra(NEW_POST, false)) {
             showMsg("帖子发布中...");

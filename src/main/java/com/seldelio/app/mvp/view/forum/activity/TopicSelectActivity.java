@@ -246,10 +246,15 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectPresenter> impl
         // manager.
         this.mTopicSelected = new ArrayList<>(TopicSelectManager.getInstance().getSelectedTopics(this.mPostUuid));
         updateSelectedTopicsState();
-        this.forumTopicsFragment = ForumTopicsFragment.newInstance(this.mPostUuid);
+        this.forumTopicsFragment = (ForumTopicsFragment) getSupportFragmentManager().findFragmentById(R.id.topics_container_layout);
+        if (this.forumTopicsFragment == null) {
+            this.forumTopicsFragment = ForumTopicsFragment.newInstance(this.mPostUuid);
+        }
         this.forumTopicsFragment.setSelectTopicMode(true);
         // commitNow attaches the fragment before the first onResume calls forceFetchData on it.
-        getSupportFragmentManager().beginTransaction().add(R.id.topics_container_layout, this.forumTopicsFragment).commitNowAllowingStateLoss();
+        if (!this.forumTopicsFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.topics_container_layout, this.forumTopicsFragment).commitNowAllowingStateLoss();
+        }
         this.deleteSelectTopicLayout.setOnClickListener(v -> {
             // The uuid and the current selection go to the delete screen; its answer comes back
             // through onActivityResult under REQUEST_DELETE_TOPIC.
