@@ -3,6 +3,7 @@ package com.seldelio.app.mvp.view.forum.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -138,6 +139,26 @@ public class ForumSearchActivity extends BaseActivity<ForumSearchPresenter> impl
                         return forumAccountSearchFragment;
                 }
                 return null;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                switch (position) {
+                    case POST_INDEX:
+                        forumPostSearchFragment = (ForumPostSearchFragment) fragment;
+                        break;
+                    case DEALS_INDEX:
+                        dealsFragment = (DealsSearchFragment) fragment;
+                        break;
+                    case TOPIC_INDEX:
+                        forumTopicSearchFragment = (ForumTopicSearchFragment) fragment;
+                        break;
+                    case ACCOUNT_INDEX:
+                        forumAccountSearchFragment = (ForumAccountSearchFragment) fragment;
+                        break;
+                }
+                return fragment;
             }
 
             @Override
