@@ -725,7 +725,7 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
         if (CollectionUtils.isNotEmpty(images)) {
             mSelectedImages.addAll(images);
             updateGallery(images);
-            presenter.uploadMedias(images);
+            presenter.uploadMedias(mSelectedImages);
         }
 
         Image image = (Image) getIntent().getSerializableExtra(DEFAULT_VIDEO);
