@@ -818,7 +818,7 @@ public class PostReplyDetailActivity extends BaseActivity<PostReplyDetailPresent
     @OnClick(R.id.back_image_view)
     public void clickBack() {
         hideKeyboard();
-        super.onBackPressed();
+        onBackPressed();
     }
 
     @OnClick(2131362337)
@@ -857,6 +857,9 @@ public class PostReplyDetailActivity extends BaseActivity<PostReplyDetailPresent
     public void clickBottomFavorite() {
         if (!UserManager.shareManager().isLoginIn()) {
             new UserLoginDialog(activity).show();
+            return;
+        }
+        if (mPostReplyRecord == null) {
             return;
         }
         if (!mPostReplyRecord.isFavorited()) {
