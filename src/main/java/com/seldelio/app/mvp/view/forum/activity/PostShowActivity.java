@@ -414,9 +414,9 @@ public class PostShowActivity extends BaseActivity<PostShowPresenter> implements
                 image.setUriString(uri.toString());
                 mSelectedImages.add(image);
             }
-            if (photoUris.size() > 0) {
+            if (mSelectedImages.size() > 0) {
                 imageSelectAmountView.setVisibility(View.VISIBLE);
-                imageSelectAmountView.setText("" + photoUris.size());
+                imageSelectAmountView.setText("" + mSelectedImages.size());
             } else {
                 imageSelectAmountView.setVisibility(View.GONE);
             }
@@ -488,6 +488,9 @@ public class PostShowActivity extends BaseActivity<PostShowPresenter> implements
             postContentLayout.setVisibility(View.GONE);
         } else if (mPostRecord.getFormat().equals("html")) {
             postContentLayout.removeAllViews();
+            if (webView != null) {
+                webView.destroy();
+            }
             webView = new WebView(getApplicationContext());
             postContentTextView.setVisibility(View.GONE);
             postContentLayout.addView(webView);
