@@ -1649,6 +1649,7 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
                 break;
             }
         }
+        mPostReplyAdapter.notifyItemChangedWrapper(index);
     }
 
     @Override
