@@ -967,6 +967,10 @@ public class PostShowNewActivity extends BaseActivity<PostShowPresenter> impleme
     }
 
     private void openImageSelector() {
+        if (mGalleryAdapter.getItemCount() >= MAX_PHOTO_NUMBER) {
+            showMsg("最多选择" + MAX_PHOTO_NUMBER + "张图片");
+            return;
+        }
         Matisse.from(PostShowNewActivity.this)                      //用于启动的Activity
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))   //设置选取的MIME类型，PNG,JPG
                 .countable(true)                                    //显示选中图片的数量
