@@ -185,7 +185,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         postParameter.setSortType(sortType);
         postParameter.setNeedMarkRead(true);
         postParameter.setRefreshPullDownText("可在“首页-版块”下浏览关注的版块");
-        if (topicRecord.getCatelog().equals("category")) {
+        if ("category".equals(topicRecord.getCatelog())) {
             postParameter.setAdvRoutes(advRoutes);
             String advCategoryTopicUuids = topicRecord.getUuid();
             postParameter.setAdvCategoryTopicUuids(advCategoryTopicUuids);
