@@ -408,8 +408,12 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
             EditText optionEditText = (EditText) holder.getView(R.id.edit_text);
             // The hint numbers rows from one, so position 0 is shown as option 1.
             optionEditText.setHint("选项" + toChineseNumeral(pos + 1) + " (最多16个字) ");
+            Object oldWatcher = optionEditText.getTag(R.id.edit_text);
+            if (oldWatcher instanceof TextWatcher) {
+                optionEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             optionEditText.setText((CharSequence) o.get("text"));
-            optionEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Writing into o keeps the adapter data current, so the activity reads options
@@ -427,7 +431,9 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
-            });
+            };
+            optionEditText.addTextChangedListener(watcher);
+            optionEditText.setTag(R.id.edit_text, watcher);
             holder.getView(R.id.delete_button).setOnClickListener(v -> {
                 if (VoteEditAdapter.this.callback != null) {
                     try {
