@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -119,6 +120,7 @@ public class PostDetailReplyCommentAdapter extends BaseRecyclerViewAdapter<PostC
 
         TextView replyTextView = (TextView) holder.getView(R.id.reply_comment_content_text_view);
         replyTextView.setText(builder);
+        replyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         replyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
