@@ -308,7 +308,7 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
         if(record.isIsAdv() && !TextUtils.isEmpty(record.getAdvInfo().getCornerMark())) {
             holder.setViewVisibility(R.id.set_top_text_view, View.VISIBLE);
             holder.setText(R.id.set_top_text_view, record.getAdvInfo().getCornerMark());
-        } else {
+        } else if(!isSpreaded) {
             holder.setViewVisibility(R.id.set_top_text_view, View.GONE);
         }
 
@@ -370,7 +370,6 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
 
         if(record.isIsAdv() && record.getAdvInfo().getShowTypeKey().equals("post_hide_pic")) {
             holder.setViewVisibility(R.id.image_frame_layout, View.GONE);
-            return;
         } else {
             final ImageView singleImageView = (ImageView) holder.getView(R.id.single_image_view);
             singleImageView.setVisibility(View.GONE);
@@ -404,7 +403,7 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
                     for (int i = 0; i < 4; i++) {
                         View photoItemView = photoListLayout.getChildAt(i);
                         photoItemView.setVisibility(View.INVISIBLE);
-                        if (i < images) {
+                        if (i < images && i < record.getImages().size()) {
                             photoItemView.setVisibility(View.VISIBLE);
                             View coverView = photoItemView.findViewById(R.id.cover_view);
                             if(ThemeManager.isNightMode()) {
@@ -581,17 +580,18 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                                     .apply(RequestOptions.noAnimation())
-                                    .apply(RequestOptions.noTransformation())
                                     .into(photoImageView);
                             if (i == 3 && images > 4) {
                                 TextView photosAmountTextView = (TextView) photoItemView.findViewById(R.id.photos_amount_text_view);
                                 photosAmountTextView.setText("共" + images + "图");
                                 photosAmountTextView.setVisibility(View.VISIBLE);
+                            } else {
+                                photoItemView.findViewById(R.id.photos_amount_text_view).setVisibility(View.INVISIBLE);
                             }
                             if(record.getImages().get(i).getType().equals("video")) {
-                                holder.setViewVisibility(R.id.player_image_view, View.VISIBLE);
+                                photoItemView.findViewById(R.id.player_image_view).setVisibility(View.VISIBLE);
                             } else {
-                                holder.setViewVisibility(R.id.player_image_view, View.INVISIBLE);
+                                photoItemView.findViewById(R.id.player_image_view).setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -724,17 +724,18 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
                                     .apply(RequestOptions.centerCropTransform())
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                                     .apply(RequestOptions.noAnimation())
-                                    .apply(RequestOptions.noTransformation())
                                     .into(photoImageView);
                             if (i == 2 && images > 3) {
                                 TextView photosAmountTextView = (TextView) photoItemView.findViewById(R.id.photos_amount_text_view);
                                 photosAmountTextView.setText(images + "图");
                                 photosAmountTextView.setVisibility(View.VISIBLE);
+                            } else {
+                                photoItemView.findViewById(R.id.photos_amount_text_view).setVisibility(View.INVISIBLE);
                             }
                             if (record.getImages().get(i).getType().equals("video")) {
-                                holder.setViewVisibility(R.id.player_image_view, View.VISIBLE);
+                                photoItemView.findViewById(R.id.player_image_view).setVisibility(View.VISIBLE);
                             } else {
-                                holder.setViewVisibility(R.id.player_image_view, View.INVISIBLE);
+                                photoItemView.findViewById(R.id.player_image_view).setVisibility(View.INVISIBLE);
                             }
                         }
                     }
