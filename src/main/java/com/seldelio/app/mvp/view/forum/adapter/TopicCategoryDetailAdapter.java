@@ -18,6 +18,7 @@ import com.obtazo.androidlib.utilcode.util.ConvertUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class TopicCategoryDetailAdapter extends RecyclerView.Adapter<TopicCatego
     private List<TopicRecord> mDatas = null;
     private Context           mContext;
     private String            mPostUuid = "";
+    private Disposable        mFilterDisposable;
 
     public TopicCategoryDetailAdapter(Context mContext) {
         this.mContext = mContext;
@@ -41,13 +43,18 @@ public class TopicCategoryDetailAdapter extends RecyclerView.Adapter<TopicCatego
     }
 
     public void setDatas(List<TopicRecord> datas) {
-        mDatas.clear();
+        if (mFilterDisposable != null) {
+            mFilterDisposable.dispose();
+        }
         // keep only records that have children, filtered off the main thread
-        Observable.fromIterable(datas).filter(topicRecord -> {
+        mFilterDisposable = Observable.fromIterable(datas).filter(topicRecord -> {
             return CollectionUtils.isNotEmpty(topicRecord.getChildren());
         }).toList().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(records -> appendDatas(records));
+                .subscribe(records -> {
+                    mDatas.clear();
+                    appendDatas(records);
+                });
     }
 
     public void setRecommend(boolean isRecommend) {
