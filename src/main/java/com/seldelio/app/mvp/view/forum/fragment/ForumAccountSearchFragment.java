@@ -96,6 +96,7 @@ public class ForumAccountSearchFragment extends BaseFragment<ForumAccountSearchP
                 progressBar.setVisibility(View.VISIBLE);
                 resultNotFoundTextView.setVisibility(View.GONE);
                 noMoreResultTextView.setVisibility(View.GONE);
+                refreshLayout.setEnableLoadMore(true);
 
                 mAdapter = new ForumSearchAccountAdapter(getContext(), new ArrayList<>());
                 recyclerView.setAdapter(mAdapter);
@@ -113,8 +114,8 @@ public class ForumAccountSearchFragment extends BaseFragment<ForumAccountSearchP
     }
 
     @Override public void showNoMoreResult(boolean show) {
-        refreshLayout.setEnableLoadMore(false);
-        noMoreResultTextView.setVisibility(View.VISIBLE);
+        refreshLayout.setEnableLoadMore(!show);
+        noMoreResultTextView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override public void showResultNotFound(boolean show) {
