@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -84,7 +85,7 @@ public class ForumExploreFragment extends BaseFragment<ForumExplorePresenter>
   public void manualRefresh() {
     if (mPagerAdapter != null) {
       int index = forumExploreTabLayout.getCurrentTab();
-      NavTabsData.TopicTab tab = presenter.getTopicTabs().get(index);
+      NavTabsData.TopicTab tab = mPagerAdapter.mTopicTabs.get(index);
       switch (tab.getScope()) {
         case "recent":
         case "default":
@@ -135,6 +136,7 @@ public class ForumExploreFragment extends BaseFragment<ForumExplorePresenter>
     forumExploreTabLayout.setVisibility(View.VISIBLE);
 
     List<String> titles = new ArrayList<>();
+    List<NavTabsData.TopicTab> shownTabs = new ArrayList<>();
     for (NavTabsData.TopicTab topicTab : navTabs) {
       switch (topicTab.getScope()) {
         case "default":
@@ -157,10 +159,13 @@ public class ForumExploreFragment extends BaseFragment<ForumExplorePresenter>
         default:
           break;
       }
+      if (titles.size() > shownTabs.size()) {
+        shownTabs.add(topicTab);
+      }
     }
 
     mPagerAdapter = new ForumRecommendPagerAdapter(getChildFragmentManager());
-    mPagerAdapter.setTopicTabs(navTabs);
+    mPagerAdapter.setTopicTabs(shownTabs);
     forumExploreViewPager.removeAllViews();
     forumExploreViewPager.setAdapter(mPagerAdapter);
     forumExploreViewPager.setOffscreenPageLimit(titles.size() - 1);
@@ -253,6 +258,13 @@ public class ForumExploreFragment extends BaseFragment<ForumExplorePresenter>
 
     @Override public int getCount() {
       return mTopicTabs.size();
+    }
+
+    @Override public Object instantiateItem(ViewGroup container, int position) {
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
+      NavTabsData.TopicTab tab = mTopicTabs.get(position);
+      mFragments.put(tab.getScope().equals("topic") ? tab.getTopic().getName() : tab.getScope(), fragment);
+      return fragment;
     }
 
     @Override public Fragment getItem(int position) {

@@ -414,6 +414,7 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
     @Override
     public void updateRecommendNavTabs(List<NavTabsData.TopicTab> topicTabList) {
         List<String> topicNames = new ArrayList<>();
+        List<NavTabsData.TopicTab> shownTabs = new ArrayList<>();
         for (NavTabsData.TopicTab topicTab: topicTabList) {
             switch (topicTab.getScope()) {
                 case "default":
@@ -434,10 +435,13 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
                     topicNames.add("视频");
                     break;
             }
+            if (topicNames.size() > shownTabs.size()) {
+                shownTabs.add(topicTab);
+            }
         }
 
         mPagerAdapter = new ForumRecommendPagerAdapter(getChildFragmentManager());
-        mPagerAdapter.setTopicTabs(topicTabList);
+        mPagerAdapter.setTopicTabs(shownTabs);
         viewPager.removeAllViews();
         viewPager.setAdapter(mPagerAdapter);
         viewPager.setOffscreenPageLimit(topicNames.size() - 1);
