@@ -181,6 +181,7 @@ public class ForumOpinionFragment extends BaseFragment<ForumOpinionPresenter> im
   @Override
   public void showLatestOpinions(List<PostOpinion> opinions) {
     mLoadMoreListener.resetState();
+    mFooterView.setLoading();
     mAdapter.setData(opinions);
   }
 
