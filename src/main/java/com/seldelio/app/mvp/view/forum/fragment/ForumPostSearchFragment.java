@@ -132,11 +132,13 @@ public class ForumPostSearchFragment extends BaseFragment<ForumPostSearchPresent
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         if (!TextUtils.isEmpty(currentKeywords)) presenter.getMoreSearchResultWithKeywords(presenter.getPage(), currentKeywords);
+        else refreshlayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         if (!TextUtils.isEmpty(currentKeywords)) presenter.getSearchResultWithKeywords(1,currentKeywords);
+        else refreshlayout.finishRefresh();
     }
 
     public void setKeywords(String keywords) {
