@@ -112,6 +112,7 @@ public class ForumTopicSearchFragment extends BaseFragment<ForumTopicSearchPrese
         progressBar.setVisibility(View.VISIBLE);
         resultNotFoundTextView.setVisibility(View.GONE);
         noMoreResultTextView.setVisibility(View.GONE);
+        refreshLayout.setEnableLoadMore(true);
         presenter.getSearchResultWithKeywords(currentKeywords);
     }
 
@@ -122,9 +123,9 @@ public class ForumTopicSearchFragment extends BaseFragment<ForumTopicSearchPrese
 
     @Override
     public void showNoMoreResult(boolean showNoMoreResult) {
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(!showNoMoreResult);
 
-        noMoreResultTextView.setVisibility(View.VISIBLE);
+        noMoreResultTextView.setVisibility(showNoMoreResult ? View.VISIBLE : View.GONE);
     }
 
     @Override
