@@ -265,7 +265,7 @@ public class ForumTopicsFragment extends BaseFragment<ForumTopicPresenter> imple
         qualityTopicFragment.setSelectMode(isSelectTopicMode);
         qualityTopicFragment.addTopicRecords(topic.getQuality(), false);
 
-        if (presenter.isAdminPost()) {
+        if (presenter.isAdminPost() && CollectionUtils.isNotEmpty(topic.getQuality())) {
             qualityLabelTextView.setVisibility(View.VISIBLE);
         } else {
             qualityLabelTextView.setVisibility(View.GONE);
@@ -320,8 +320,9 @@ public class ForumTopicsFragment extends BaseFragment<ForumTopicPresenter> imple
 
     public void refreshTopicSelected() {
         int currentItem = viewPager.getCurrentItem();
-        if (currentItem < mFragments.size()) {
-            Fragment fragment = mFragments.get(currentItem);
+        if (currentItem < 3 || viewPager.getAdapter() != null) {
+            Fragment fragment = currentItem < 3 ? mFragments.get(currentItem)
+                    : (Fragment) viewPager.getAdapter().instantiateItem(viewPager, currentItem);
             ((TopicListDetailFragment) fragment).updateSelectTopic();
         }
     }
