@@ -189,6 +189,7 @@ public class PostReplyNewFragment extends BaseFragment<PostReplyPresenter> imple
         postReplyRecyclerView.setAdapter(mPostReplyAdapter.getHeaderAndFooterAdapter());
         PostReplyData postReplyData = (PostReplyData) getArguments().getSerializable(POST_REPLY_DATA);
         if (postReplyData != null) {
+            mPostReplySortType = getArguments().getString(POST_REPLY_SORT_TYPE);
             List<PostReplyRecord> postReplies = new ArrayList<>(20);
             for (PostReplyRecord postReply : postReplyData.getPost_replies()) {
                 // 是否可以见的帖子
@@ -253,6 +254,9 @@ public class PostReplyNewFragment extends BaseFragment<PostReplyPresenter> imple
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -317,7 +321,7 @@ public class PostReplyNewFragment extends BaseFragment<PostReplyPresenter> imple
             if (isExist == false) {
                 // 刷新后没有此回帖
                 mPostReplyAdapter.addLastItem(mPendingPostReply);
-                postReplyRecyclerView.scrollToPosition(mPostReplyAdapter.getItemCount());
+                postReplyRecyclerView.scrollToPosition(mPostReplyAdapter.getItemCount() - 1);
             }
 
         }
