@@ -1446,16 +1446,16 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
 
                     mPostContentVH.getPostContentLayout().addView(mWebView);
                     mWebView.addJavascriptInterface(new PostImageJavaScriptInterface(), "imagelistener");
-
-                    if (ThemeManager.isNightMode()) {
-                        WebViewUtils.initWebView(activity, mWebView, postRecord.getContent(), "main_night.css");
-                    } else {
-                        WebViewUtils.initWebView(activity, mWebView, postRecord.getContent(), "main.css");
-                    }
-
-                    mWebView.setFocusable(false);
-                    mWebView.setFocusableInTouchMode(false);
                 }
+
+                if (ThemeManager.isNightMode()) {
+                    WebViewUtils.initWebView(activity, mWebView, postRecord.getContent(), "main_night.css");
+                } else {
+                    WebViewUtils.initWebView(activity, mWebView, postRecord.getContent(), "main.css");
+                }
+
+                mWebView.setFocusable(false);
+                mWebView.setFocusableInTouchMode(false);
             } else {
                 mPostContentVH.getPostContentTextView().setText(postRecord.getContent());
             }

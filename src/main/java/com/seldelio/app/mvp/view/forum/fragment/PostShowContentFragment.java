@@ -308,6 +308,7 @@ public class PostShowContentFragment extends BaseFragment<PostShowContentPresent
             }
         } else {
             mPostReplySortType = getArguments().getString(POST_REPLY_SORT_TYPE);
+            updatePostReplySortState();
             mPostRecord = (PostRecord) getArguments().getSerializable(POST_RECORD);
 
             if (mPostRecord != null && mPostRecord.isVisible()) {
@@ -433,11 +434,11 @@ public class PostShowContentFragment extends BaseFragment<PostShowContentPresent
                         mWebView.setNestedScrollingEnabled(false);
                     }
                     mVH.postContentLayout.addView(mWebView);
-                    mWebView.addJavascriptInterface(new PostImageJavaScriptInterface(postRecord.getImages()), "imagelistener");
-                    WebViewUtils.initWebView(getContext(), mWebView, Jsoup.clean(postRecord.getContent(), Whitelist.relaxed()), "main.css");
-                    mWebView.setFocusable(false);
-                    mWebView.setFocusableInTouchMode(false);
                 }
+                mWebView.addJavascriptInterface(new PostImageJavaScriptInterface(postRecord.getImages()), "imagelistener");
+                WebViewUtils.initWebView(getContext(), mWebView, Jsoup.clean(postRecord.getContent(), Whitelist.relaxed()), "main.css");
+                mWebView.setFocusable(false);
+                mWebView.setFocusableInTouchMode(false);
             } else {
                 mVH.postContentTextView.setText(postRecord.getContent());
             }
