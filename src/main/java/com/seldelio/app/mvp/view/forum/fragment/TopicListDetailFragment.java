@@ -70,7 +70,7 @@ public class TopicListDetailFragment extends BaseFragment<TopicListDetailPresent
             if (topicRecord != null) {
                 List<TopicRecord> recordList = new ArrayList<>(topicRecord.getChildren());
                 mTopAdapter.setDatas(recordList);
-                mBottomAdapter.setDatas(topicRecord.getChildren().subList(1, topicRecord.getChildren().size()));
+                mBottomAdapter.setDatas(topicRecord.getChildren().subList(Math.min(1, topicRecord.getChildren().size()), topicRecord.getChildren().size()));
             }
         }
     }
