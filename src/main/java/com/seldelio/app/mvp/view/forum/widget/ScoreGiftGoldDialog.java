@@ -274,7 +274,7 @@ public class ScoreGiftGoldDialog extends Dialog {
     @OnClick(R.id.sub_button)
     public void subGoldCoinValue() {
         if(!sendGiftGoldEnable) return;
-        if(goldCoinValue == minGoldCoinValue) {
+        if(goldCoinValue <= minGoldCoinValue) {
             subButton.setBackground(new ColorDrawable(Color.parseColor("#4DFFFFFF")));
         } else {
             subButton.setBackground(null);
