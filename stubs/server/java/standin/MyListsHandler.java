@@ -285,7 +285,7 @@ public class MyListsHandler implements StandInServer.Handler {
                         map("key", "sign_ins", "name", "登录次数", "value", String.valueOf(signIns), "unit", "次"))),
                 "devote", map("name", level(gold), "score", String.valueOf(gold), "requires", Arrays.asList(
                         map("key", "gift_golds", "name", "收到金币", "value", String.valueOf(gold), "unit", "枚"))),
-                // the app reads the account's gold from the first of three or more extend entries
+                // the app reads the account's gold from the first extend entry
                 "extend_list", Arrays.asList(
                         map("key", "gold_coins", "name", "金币", "value", String.valueOf(Social.of(state).gold.getOrDefault(uuid, 0)), "unit", "枚"),
                         map("key", "gift_golds", "name", "收到金币", "value", String.valueOf(gold), "unit", "枚"),

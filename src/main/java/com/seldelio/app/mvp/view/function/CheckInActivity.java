@@ -82,7 +82,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
 
         List<ScoreDetails.Extend> extendList = infos1.getDetails().getExtendList();
 
-        if (extendList.size() > 2) {
+        if (extendList.size() > 0) {
 
             ScoreDetails.Extend extend = extendList.get(0);
             if (extend.getValue().length() > 0) {
