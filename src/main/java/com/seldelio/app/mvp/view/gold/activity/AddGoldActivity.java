@@ -58,6 +58,7 @@ import com.obtazo.androidlib.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -341,8 +342,10 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                 // hand: total fee 30 over remaining weight 10 gives "3.0000".
                 double weightValue = parseDouble(weight.getText().toString());
                 double zonggongfeiValue = parseDouble(zonggongfei.getText().toString());
-                double dangongfei = zonggongfeiValue / weightValue;
-                kegongfei.setText(String.format(Locale.getDefault(), "%.4f", dangongfei));
+                if (weightValue > 0) {
+                    double dangongfei = zonggongfeiValue / weightValue;
+                    kegongfei.setText(String.format(Locale.US, "%.4f", dangongfei));
+                }
             }
             //邮费
             if(goldInfoResponse.getExpress_fee() != null) {
@@ -431,6 +434,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     public void onError(int index, Throwable e) {
                         save.setEnabled(true);
                         save.setText(saveTxt);
+                        Toast.makeText(AddGoldActivity.this, "图片处理失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -501,6 +505,12 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
             // (3) 成本范围检查
             if (totalCost < 0.01 || totalCost > 1_000_000_000_000.01) {
                 Toast.makeText(this, "成本必须在 0.01~1000000000000.01 之间", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (!isNumberOrEmpty(zonggongfei.getText().toString())
+                    || !isNumberOrEmpty(youfei.getText().toString())
+                    || !isNumberOrEmpty(fujiafei.getText().toString())) {
+                Toast.makeText(this, "请输入正确的费用！", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -798,7 +808,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                 // Reverse case, tried only while weightCalculated is false: blank weight with
                 // total fee 50 and per-gram fee 5 gives weight "10.0000", and weightCalculated
                 // then stays true.
-                setTextSafely(weight, String.format(Locale.getDefault(), "%.4f", weightValue));
+                setTextSafely(weight, String.format(Locale.US, "%.4f", weightValue));
                 weightCalculated = true;
             }
 
@@ -812,14 +822,14 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                         // with per-gram 5 sets weight to "12.0000"; a per-gram fee of 0 leaves
                         // weight alone.
                         double calculatedWeight = zonggongfeiValue / kegongfeiValue;
-                        setTextSafely(weight, String.format(Locale.getDefault(), "%.4f", calculatedWeight));
+                        setTextSafely(weight, String.format(Locale.US, "%.4f", calculatedWeight));
                     }
                 } else if (TextUtils.equals("weight", editedField) && weightValue > 0 && zonggongfeiValue > 0) {
                     // 克重变化时仅修改单位克工费
                     double newUnitWorkFee = zonggongfeiValue / weightValue;
                     // Editing weight in this mode rewrites only the per-gram fee: total 60 over
                     // weight 15 gives "4.0000".
-                    setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newUnitWorkFee));
+                    setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newUnitWorkFee));
                 }
             } else {
                 // 原始正向计算逻辑
@@ -829,7 +839,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     case "weight":
                         if (weightValue > 0 && zonggongfeiValue > 0) {
                             double newUnitWorkFee = zonggongfeiValue / weightValue;
-                            setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newUnitWorkFee));
+                            setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newUnitWorkFee));
                         }
                         break;
                     // Total fee edited: the per-gram fee is recomputed whenever weight is
@@ -837,7 +847,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     case "zonggongfei":
                         if (weightValue > 0) {
                             double newUnitWorkFee = zonggongfeiValue / weightValue;
-                            setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newUnitWorkFee));
+                            setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newUnitWorkFee));
                         }
                         break;
                     // Per-gram fee edited: the total becomes per-gram times weight at two
@@ -846,7 +856,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     case "kegongfei":
                         if (weightValue > 0) {
                             double newZonggongfei = kegongfeiValue * weightValue;
-                            setTextSafely(zonggongfei, String.format(Locale.getDefault(), "%.2f", newZonggongfei));
+                            setTextSafely(zonggongfei, String.format(Locale.US, "%.2f", newZonggongfei));
                         }
                         break;
                 }
@@ -882,6 +892,16 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
         }
     }
 
+    private boolean isNumberOrEmpty(String value) {
+        if (TextUtils.isEmpty(value)) return true;
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 
     /**
      * Set once weight has been derived from the two fee fields and never cleared, so the locked
@@ -891,6 +911,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
 
     // 设置 eidt 的点击事件监听 弹出计算器键盘
     private void selectEditText(EditText editText) {
+        if (editText == chundu && !TextUtils.equals("Other", subcategory)) return;
 
         // Called on ACTION_DOWN of each numeric field: closes any soft keyboard, shows the keypad
         // and makes this field the keypad's target.
@@ -985,8 +1006,11 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
             case "=":
                 try {
                     double result = eval(sb.toString()); // 使用简易表达式计算
+                    if (Double.isInfinite(result) || Double.isNaN(result)) {
+                        throw new ArithmeticException("Invalid result");
+                    }
                     sb.setLength(0);
-                    DecimalFormat df = new DecimalFormat("#");
+                    DecimalFormat df = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                     df.setMaximumFractionDigits(10);
                     sb.append(df.format(result));
                     cursorPos = sb.length();

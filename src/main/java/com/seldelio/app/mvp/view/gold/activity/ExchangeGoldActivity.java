@@ -530,7 +530,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
 
     /**
      * The check trims first, so a weight made only of spaces counts as empty and blocks saving
-     * with a toast.
+     * with a toast; a fee left as an unfinished sum blocks it too.
      */
     private boolean validateInput() {
         boolean isWeightEmpty = TextUtils.isEmpty(weight.getText().toString().trim());
@@ -538,7 +538,23 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
             Toast.makeText(this,"请输入重量",Toast.LENGTH_SHORT).show();
             return false;
         }
+        if (!isNumberOrEmpty(zonggongfei.getText().toString())
+                || !isNumberOrEmpty(youfei.getText().toString())
+                || !isNumberOrEmpty(fujiafei.getText().toString())) {
+            Toast.makeText(this, "请输入正确的费用！", Toast.LENGTH_SHORT).show();
+            return false;
+        }
         return true;
+    }
+
+    private boolean isNumberOrEmpty(String value) {
+        if (TextUtils.isEmpty(value)) return true;
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void saveGoldInfo() {

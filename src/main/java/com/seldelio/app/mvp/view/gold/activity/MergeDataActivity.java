@@ -553,7 +553,7 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
                     if (weight > 0 && totalLaborCost > 0) {
                         // 以总工费和克重为基准，计算克工费
                         double newLaborCostPerGram = totalLaborCost / weight;
-                        setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newLaborCostPerGram));
+                        setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newLaborCostPerGram));
                     }
                     break;
 
@@ -562,7 +562,7 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
                     if (weight > 0) {
                         // 以克重和总工费为基准，计算克工费
                         double newLaborCostPerGram = totalLaborCost / weight;
-                        setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newLaborCostPerGram));
+                        setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newLaborCostPerGram));
                     }
                     break;
 
@@ -571,7 +571,7 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
                     if (weight > 0) {
                         // 以克重和克工费为基准，计算总工费
                         double newTotalLaborCost = laborCostPerGram * weight;
-                        setTextSafely(zonggongfei, String.format(Locale.getDefault(), "%.2f", newTotalLaborCost));
+                        setTextSafely(zonggongfei, String.format(Locale.US, "%.2f", newTotalLaborCost));
                     }
                     break;
             }
