@@ -453,7 +453,11 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
                 resetFilterAndSortQuery();
 
                 // 更新当前选中的账本
+                boolean isSameAccountBook = currentSelectAccountBook == accountBookInfo;
                 refreshCurrentSelectedAccountBook(accountBookInfo);
+                if (isSameAccountBook) {
+                    requestCurrentFilterRecords(true);
+                }
             }
         });
         new XPopup.Builder(BatchProcessGoldActivity.this).asCustom(popup).show();
