@@ -323,8 +323,6 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                             iv_preview.setImageDrawable(resource);
                                             iv_preview.setVisibility(View.VISIBLE);
-                                            save.setEnabled(false);
-                                            save.setText("图片上传中");
                                         }
                                         @Override
                                         public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -688,7 +686,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
             // 只有当总重量为空且克工费和总工费都有值且未计算过时，才自动计算总重量
             if (TextUtils.isEmpty(weight.getText().toString()) && zonggongfei_val > 0 && kegongfei_val > 0 && !weightCalculated) {
                 weight_value = zonggongfei_val / kegongfei_val;
-                setTextSafely(weight, String.format(Locale.getDefault(), "%.4f", weight_value));
+                setTextSafely(weight, String.format(Locale.US, "%.4f", weight_value));
                 weightCalculated = true; // 标记重量已计算
             }
 
@@ -699,13 +697,13 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
                     // 用户修改总工费或克工费，自动更新重量
                     if (kegongfei_val > 0) {
                         double newWeight_val = zonggongfei_val / kegongfei_val;
-                        setTextSafely(weight, String.format(Locale.getDefault(), "%.4f", newWeight_val));
+                        setTextSafely(weight, String.format(Locale.US, "%.4f", newWeight_val));
                     }
                 } else if (TextUtils.equals("weight", sourceField)) {
                     // 用户修改重量，自动更新克工费
                     if (weight_value > 0 && zonggongfei_val > 0) {
                         double newKegongfei_val = zonggongfei_val / weight_value;
-                        setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newKegongfei_val));
+                        setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newKegongfei_val));
                     }
                 }
                 // 注意：不要在 cost 变化时修改任何字段的值，避免污染
@@ -718,19 +716,19 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
                     case "weight":
                         if (weight_value > 0 && zonggongfei_val > 0) {
                             double newKegongfei_val = zonggongfei_val / weight_value;
-                            setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newKegongfei_val));
+                            setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newKegongfei_val));
                         }
                         break;
                     case "zonggongfei":
                         if (weight_value > 0) {
                             double newKegongfei_val = zonggongfei_val / weight_value;
-                            setTextSafely(kegongfei, String.format(Locale.getDefault(), "%.4f", newKegongfei_val));
+                            setTextSafely(kegongfei, String.format(Locale.US, "%.4f", newKegongfei_val));
                         }
                         break;
                     case "kegongfei":
                         if (weight_value > 0) {
                             double newZonggongfei_val = kegongfei_val * weight_value;
-                            setTextSafely(zonggongfei, String.format(Locale.getDefault(), "%.2f", newZonggongfei_val));
+                            setTextSafely(zonggongfei, String.format(Locale.US, "%.2f", newZonggongfei_val));
                         }
                         break;
                 }
