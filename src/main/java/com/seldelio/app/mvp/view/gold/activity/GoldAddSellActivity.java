@@ -233,8 +233,8 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
                         save.setText("图片上传中");
                         Uri selectedImageUri = result.getData().getData();
                         // Loading into a CustomTarget lets the preview appear only once the
-                        // drawable is ready. Save is disabled again here in case the load finishes
-                        // after another state change.
+                        // drawable is ready. Save is kept disabled here only while the upload is
+                        // still pending.
                         Glide.with(this).load(selectedImageUri).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -243,8 +243,10 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
                                 iv_preview.setVisibility(View.VISIBLE);
 
                                 // 禁用保存按钮，显示上传状态
-                                save.setEnabled(false);
-                                save.setText("图片上传中");
+                                if ("图片上传中".contentEquals(save.getText())) {
+                                    save.setEnabled(false);
+                                    save.setText("图片上传中");
+                                }
                             }
 
                             @Override
@@ -320,7 +322,7 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
             sellRecord.setSell_to(maifang.getText().toString());
             sellRecord.setSell_date(sell_date.getText().toString());
             sellRecord.setPurchase_date(sell_date.getText().toString());
-            sellRecord.setCollect_id(collectId);
+            if (collectId != null) sellRecord.setCollect_id(collectId);
             sellRecord.setImg_id(mImageId);
             mPresenter.saveGoldSellInfo(sellRecord);
         });
