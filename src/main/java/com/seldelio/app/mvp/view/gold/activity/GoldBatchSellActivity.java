@@ -495,8 +495,10 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
                         // 在回调中将 Drawable 设置给 ImageView
                         iv_preview.setImageDrawable(resource);
                         iv_preview.setVisibility(View.VISIBLE);
-                        save.setEnabled(false);
-                        save.setText("图片上传中");
+                        if (!save.isEnabled()) {
+                            save.setEnabled(false);
+                            save.setText("图片上传中");
+                        }
                     }
 
                     @Override
@@ -521,6 +523,7 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
                     public void onError(int index, Throwable e) {
                         save.setEnabled(true);
                         save.setText("保存");
+                        Toast.makeText(GoldBatchSellActivity.this, "图片压缩失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
