@@ -57,6 +57,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -831,11 +832,14 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
                 case "=":
                     try {
                         double result = eval(inputBuilder.toString());
+                        if (Double.isInfinite(result) || Double.isNaN(result)) {
+                            throw new ArithmeticException("Invalid result");
+                        }
                         inputBuilder.setLength(0);
                         // The "#" pattern drops a trailing .0 and keeps up to ten decimals:
                         // "2×3+4" becomes 10 and "5÷2" becomes 2.5. Any malformed expression
                         // replaces the text with 0.
-                        DecimalFormat df = new DecimalFormat("#");
+                        DecimalFormat df = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                         df.setMaximumFractionDigits(10);
                         inputBuilder.append(df.format(result));
                         cursorPos = inputBuilder.length();

@@ -51,7 +51,9 @@ import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -470,8 +472,11 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
             case "=":
                 try {
                     double result = eval(inputValue.toString()); // 直接计算输入框中的表达式
+                    if (Double.isInfinite(result) || Double.isNaN(result)) {
+                        throw new ArithmeticException("Invalid result");
+                    }
                     inputValue.setLength(0);
-                    DecimalFormat decimalFormat = new DecimalFormat("#");
+                    DecimalFormat decimalFormat = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                     decimalFormat.setMaximumFractionDigits(10);
                     inputValue.append(decimalFormat.format(result));
                     cursorPos = inputValue.length();

@@ -54,9 +54,11 @@ import com.lxj.xpopup.XPopup;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -367,8 +369,11 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
             case "=":
                 try {
                     double result = eval(content.toString());
+                    if (Double.isInfinite(result) || Double.isNaN(result)) {
+                        throw new ArithmeticException("Invalid result");
+                    }
                     content.setLength(0);
-                    DecimalFormat df = new DecimalFormat("#");
+                    DecimalFormat df = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                     df.setMaximumFractionDigits(10);
                     content.append(df.format(result));
                     cursor = content.length();

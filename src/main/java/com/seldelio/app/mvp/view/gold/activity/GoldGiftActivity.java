@@ -55,9 +55,11 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -202,15 +204,17 @@ public class GoldGiftActivity extends BaseActivity<GoldGiftPresenter>
                                 .load(uri)
                                 .into(new CustomTarget<Drawable>() {
                                     // Glide loads asynchronously, so the preview appears after
-                                    // this point. The button state is set again here to match the
-                                    // upload that is still running.
+                                    // this point. The button state is set again here only while
+                                    // the upload is still running.
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         iv_preview.setImageDrawable(resource);
                                         iv_preview.setVisibility(View.VISIBLE);
 
-                                        save.setEnabled(false);
-                                        save.setText("图片上传中");
+                                        if (!save.isEnabled()) {
+                                            save.setEnabled(false);
+                                            save.setText("图片上传中");
+                                        }
                                     }
 
                                     @Override
@@ -423,8 +427,11 @@ public class GoldGiftActivity extends BaseActivity<GoldGiftPresenter>
                 case "=":
                     try {
                         double result = eval(builder.toString());
+                        if (Double.isInfinite(result) || Double.isNaN(result)) {
+                            throw new ArithmeticException("Invalid result");
+                        }
                         builder.setLength(0);
-                        DecimalFormat df = new DecimalFormat("#");
+                        DecimalFormat df = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                         df.setMaximumFractionDigits(10);
                         builder.append(df.format(result));
                         cursorPos = builder.length();

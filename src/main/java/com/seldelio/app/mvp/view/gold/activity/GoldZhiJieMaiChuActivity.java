@@ -51,7 +51,9 @@ import com.obtazo.androidlib.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import top.zibin.luban.OnCompressListener;
@@ -487,8 +489,11 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
             case "=":
                 try {
                     double result = eval(content.toString());
+                    if (Double.isInfinite(result) || Double.isNaN(result)) {
+                        throw new ArithmeticException("Invalid result");
+                    }
                     content.setLength(0);
-                    DecimalFormat df = new DecimalFormat("#");
+                    DecimalFormat df = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                     df.setMaximumFractionDigits(10);
                     content.append(df.format(result));
                     selectionStart = content.length();

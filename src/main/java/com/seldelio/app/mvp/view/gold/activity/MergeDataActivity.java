@@ -57,6 +57,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -659,11 +660,14 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
                 case "=":
                     try {
                         double result = eval(sb.toString());
+                        if (Double.isInfinite(result) || Double.isNaN(result)) {
+                            throw new ArithmeticException("Invalid result");
+                        }
                         sb.setLength(0);
                         // Pattern "#" prints the integer part without grouping and with at most 10
                         // fraction digits: 7÷2 shows "3.5", 6÷3 shows "2", and 1÷3 shows
                         // "0.3333333333".
-                        DecimalFormat df = new DecimalFormat("#");
+                        DecimalFormat df = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
                         df.setMaximumFractionDigits(10);
                         sb.append(df.format(result));
                         cursorPos = sb.length();
