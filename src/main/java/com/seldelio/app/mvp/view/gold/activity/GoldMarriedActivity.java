@@ -251,8 +251,8 @@ public class GoldMarriedActivity extends BaseActivity<GoldMarriedPresenter> impl
         GoldSellResponse.TransferBean transfer = response.getData().getTransfer();
         zengsong_weight.setText(transfer.getWeight());
         zengsong_kejia.setText(transfer.getBuyPrice());
-        zengsong_jiazhi.setText(transfer.getCurrentTotal());
-        zengsong_dangqianjiazhi.setText(transfer.getCost());
+        zengsong_jiazhi.setText(transfer.getCost());
+        zengsong_dangqianjiazhi.setText(transfer.getCurrentTotal());
         // Rows are split only by getSell_type: exactly "1" goes to the first list and every other
         // value goes to the second. For types 1, 2, 1, the first list gets two rows and the second
         // gets one. Clearing first keeps a reload from duplicating rows.
