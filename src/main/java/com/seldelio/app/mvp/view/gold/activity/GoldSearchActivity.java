@@ -96,12 +96,16 @@ public class GoldSearchActivity extends BaseActivity<GoldPresenter> implements G
     @Override
     protected void initEventAndData() {
         // The launcher is registered here and handed to the adapter, so screens opened from the
-        // list report back here; a RESULT_OK result calls onResume directly.
+        // list report back here; a RESULT_OK result runs the current search again.
         launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        onResume();
+                        String current = keyWord.getText().toString().trim();
+                        if (!TextUtils.isEmpty(current)) {
+                            mPresenter.getSummary(null, null, accountId, null,
+                                    null, null, current);
+                        }
                     }
                 }
         );
@@ -139,6 +143,7 @@ public class GoldSearchActivity extends BaseActivity<GoldPresenter> implements G
                 // Clearing the box brings the history back and hides the results. Typing hides the
                 // history but leaves the result list as it was until a search shows it.
                 if (s.length() == 0) {
+                    showHistoryTags();
                     historyContainer.setVisibility(View.VISIBLE);
                     llClearHistory.setVisibility(View.VISIBLE);
                     searchRecyclerView.setVisibility(View.GONE);
