@@ -124,16 +124,21 @@ public class GoldSettingActivity extends BaseActivity<GoldSettingPresenter> impl
         save.setOnClickListener(view -> {
             // LinkedHashMap keeps insertion order, so the JSON lists the eight keys in the same
             // order as item_1 to item_8. Each field must hold a number: empty or non-numeric text
-            // makes Double.parseDouble throw NumberFormatException, and nothing is saved.
+            // makes Double.parseDouble throw NumberFormatException, the click is ignored and
+            // nothing is saved.
             Map<String, Double> map = new LinkedHashMap<>();
-            map.put("万足金", Double.parseDouble(item_1.getText().toString()));
-            map.put("千足金", Double.parseDouble(item_2.getText().toString()));
-            map.put("22K金", Double.parseDouble(item_3.getText().toString()));
-            map.put("18K金", Double.parseDouble(item_4.getText().toString()));
-            map.put("其他黄金", Double.parseDouble(item_5.getText().toString()));
-            map.put("白银", Double.parseDouble(item_6.getText().toString()));
-            map.put("铂金", Double.parseDouble(item_7.getText().toString()));
-            map.put("钯金", Double.parseDouble(item_8.getText().toString()));
+            try {
+                map.put("万足金", Double.parseDouble(item_1.getText().toString()));
+                map.put("千足金", Double.parseDouble(item_2.getText().toString()));
+                map.put("22K金", Double.parseDouble(item_3.getText().toString()));
+                map.put("18K金", Double.parseDouble(item_4.getText().toString()));
+                map.put("其他黄金", Double.parseDouble(item_5.getText().toString()));
+                map.put("白银", Double.parseDouble(item_6.getText().toString()));
+                map.put("铂金", Double.parseDouble(item_7.getText().toString()));
+                map.put("钯金", Double.parseDouble(item_8.getText().toString()));
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("buyer_mode", buyer_mode);
