@@ -167,6 +167,9 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
                 handleTabClick(clickedTab);
             });
         }
+        // accountId stays null here when the intent has no "accountId" extra; every later request
+        // passes whatever this field holds.
+        accountId = getIntent().getStringExtra("accountId");
         setSelectedTab(calendar_day);
         handleTabClick(calendar_day);
         Calendar calendar = Calendar.getInstance();
@@ -204,6 +207,7 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
             // "yyyy-MM-dd" form.
             SimpleDateFormat day1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String date = day1.format(calendar1.getTime());
+            currentTime = date;
             mPresenter.calendarSummary(date, accountId);
         });
         day_calendarView.setOnMonthChangeListener((year, month1) -> {
@@ -261,10 +265,6 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
             setResult(RESULT_OK);
             finish();
         });
-
-        // accountId stays null here when the intent has no "accountId" extra; every later request
-        // passes whatever this field holds.
-        accountId = getIntent().getStringExtra("accountId");
 
         mPresenter.calendarSummary(currentTime, accountId);
         add_gold.setOnClickListener(v -> {
@@ -355,8 +355,8 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
             mPresenter.calendarSummary(currentTime, accountId);
         } else if (selectedTab == calendar_month) {
             showLayout(ll_month);
-            // The month panel asks for the current year, whatever year the arrows last showed.
-            currentTime = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+            // The month panel asks for the year the arrows last showed.
+            currentTime = ymFormat.format(currentCal.getTime());
         } else if (selectedTab == calendar_year) {
             showLayout(ll_year);
             // The span is reset to start at the current year each time the tab is opened.
@@ -411,7 +411,9 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
             }
             // The year label is rebuilt from the first and last entries' dates, replacing the
             // label set by updateYearView.
-            tvYear.setText(yearlyDetail.get(0).getDate() + "-" + yearlyDetail.get(yearlyDetail.size() - 1).getDate());
+            if (!yearlyDetail.isEmpty()) {
+                tvYear.setText(yearlyDetail.get(0).getDate() + "-" + yearlyDetail.get(yearlyDetail.size() - 1).getDate());
+            }
             yearAdapter.notifyDataSetChanged();
         }
         if(dailyDetail != null){
