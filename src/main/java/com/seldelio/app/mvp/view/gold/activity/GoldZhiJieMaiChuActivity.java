@@ -273,8 +273,9 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 iv_preview.setImageDrawable(resource);
                                 iv_preview.setVisibility(View.VISIBLE);
-                                save.setEnabled(false);
-                                save.setText("图片上传中");
+                                if ("图片上传中".contentEquals(save.getText())) {
+                                    save.setEnabled(false);
+                                }
                             }
 
                             @Override
@@ -325,8 +326,15 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
             String buyText = buy_cost.getText().toString().trim();
             String weightText = weight.getText().toString().trim();
 
-            double buy = Double.parseDouble(buyText);
-            double ser = Double.parseDouble(weightText);
+            double buy;
+            double ser;
+            try {
+                buy = Double.parseDouble(buyText);
+                ser = Double.parseDouble(weightText);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "输入格式不正确，请检查小数位和整数位", Toast.LENGTH_SHORT).show();
+                return;
+            }
             double sell = 0;
             // The sell price is needed only for a sale. In gift mode, sell stays 0 and none of its
             // checks run.
@@ -335,7 +343,12 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
                     Toast.makeText(this, "请输入正确的金额！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                sell = Double.parseDouble(sellText);
+                try {
+                    sell = Double.parseDouble(sellText);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "输入格式不正确，请检查小数位和整数位", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Each field is checked with two limit numbers passed to GoldUtils.isValidNumber:
                 // 12 and 2 for the sell price, and 9 and 4 for the weight and buy amount.
                 if (!GoldUtils.isValidNumber(sellText, 12, 2) || !GoldUtils.isValidNumber(weightText, 9, 4) || !GoldUtils.isValidNumber(buyText, 9, 4)) {
