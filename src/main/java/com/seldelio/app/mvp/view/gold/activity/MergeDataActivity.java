@@ -231,8 +231,6 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         iv_preview.setImageDrawable(resource);
                                         iv_preview.setVisibility(View.VISIBLE);
-                                        save.setEnabled(false);
-                                        save.setText("图片上传中");
                                     }
 
                                     @Override
