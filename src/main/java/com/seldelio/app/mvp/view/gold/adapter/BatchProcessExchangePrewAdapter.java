@@ -117,11 +117,12 @@ public class BatchProcessExchangePrewAdapter extends RecyclerView.Adapter<Recycl
             boolean isEmptyWeight = TextUtils.isEmpty(goldInfo.getWeight());
             boolean isEmptyPure = TextUtils.isEmpty(goldInfo.getPure());
             // INVISIBLE keeps the row's space so cards keep the same height. If only one value is
-            // present, the other prints blank: weight "10" with no purity gives "10克  纯度%".
+            // present, the other is left out: weight "10" with no purity gives "10克".
             if (isEmptyWeight && isEmptyPure) {
                 goldHolder.ll_weight_container.setVisibility(View.INVISIBLE);
             } else {
-                String s = goldInfo.getWeight() + "克  纯度" + goldInfo.getPure() + "%";
+                String s = ((isEmptyWeight ? "" : goldInfo.getWeight() + "克") +
+                        (isEmptyPure ? "" : "  纯度" + goldInfo.getPure() + "%")).trim();
                 goldHolder.tv_weight_purity.setText(s);
                 goldHolder.ll_weight_container.setVisibility(View.VISIBLE);
             }

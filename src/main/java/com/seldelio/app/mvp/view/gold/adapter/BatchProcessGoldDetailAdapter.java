@@ -59,7 +59,7 @@ public class BatchProcessGoldDetailAdapter extends RecyclerView.Adapter<Recycler
         // Clearing and refilling keeps the same list instance that getItemCount and
         // onBindViewHolder read, so the adapter never points at the caller's list.
         dataList.clear();
-        if (dataList != null) {
+        if (goldRecords != null) {
             dataList.addAll(goldRecords);
         }
         // No per-item diff is computed, so every visible row is rebound after each replacement.
@@ -154,8 +154,8 @@ public class BatchProcessGoldDetailAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.ll_weight_container.setVisibility(View.INVISIBLE);
         } else {
             // 至少有一个不为空，显示规格容器
-            String weightPurityText = goldInfo.getRemaining_weight() + "克" +
-                    "  纯度" + goldInfo.getPure() + "%";
+            String weightPurityText = ((weightEmpty ? "" : weight + "克") +
+                    (purityEmpty ? "" : "  纯度" + purity + "%")).trim();
             // Example: remaining weight 10 and purity 99.9 give 10克  纯度99.9%.
             viewHolder.tv_weight_purity.setText(weightPurityText);
 
@@ -169,7 +169,7 @@ public class BatchProcessGoldDetailAdapter extends RecyclerView.Adapter<Recycler
         String expressFee = goldInfo.getExpress_fee();
         
         // 构建购入价格显示文本
-        String fullPriceText = costText + "元";
+        String fullPriceText = TextUtils.isEmpty(costText) ? "" : costText + "元";
 
         // 添加工费、其他费、邮费
         if (!TextUtils.isEmpty(processingFee) && !TextUtils.equals(processingFee, "0") && !TextUtils.equals(processingFee, "0.0")) {
