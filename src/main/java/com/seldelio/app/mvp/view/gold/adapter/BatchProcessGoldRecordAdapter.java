@@ -134,7 +134,7 @@ public class BatchProcessGoldRecordAdapter extends RecyclerView.Adapter<Recycler
             goldInfo.getSubcategory()
         );
         
-        // When no subcategory name comes back, the title text is not rebuilt for this row.
+        // When no subcategory name comes back, the title text is cleared for this row.
         if (categoryDisplayName != null) {
             // 特殊处理：如果是"其他纯度"，则在"其他纯度"后拼接类别
             if (categoryDisplayName.equals("其他纯度")) {
@@ -145,6 +145,8 @@ public class BatchProcessGoldRecordAdapter extends RecyclerView.Adapter<Recycler
             // 构建标题：类别名称 + 均价
             String titleText = categoryDisplayName + "  |  " + goldInfo.getAverage() + "元/克";
             viewHolder.tv_title_average_price.setText(titleText);
+        } else {
+            viewHolder.tv_title_average_price.setText("");
         }
 
         // 设置账号名称
@@ -197,8 +199,8 @@ public class BatchProcessGoldRecordAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.ll_weight_container.setVisibility(View.INVISIBLE);
         } else {
             // 至少有一个不为空，显示规格容器
-            String weightPurityText = goldInfo.getRemaining_weight() + "克" +
-                    "  纯度" + goldInfo.getPure() + "%";
+            String weightPurityText = (weightEmpty ? "" : weight + "克") +
+                    (purityEmpty ? "" : "  纯度" + purity + "%");
             viewHolder.tv_weight_purity.setText(weightPurityText);
 
             viewHolder.ll_weight_container.setVisibility(View.VISIBLE);
@@ -211,7 +213,7 @@ public class BatchProcessGoldRecordAdapter extends RecyclerView.Adapter<Recycler
         String expressFee = goldInfo.getExpress_fee();
         
         // 构建完整的价格显示文本
-        String fullPriceText = costText + "元";
+        String fullPriceText = TextUtils.isEmpty(costText) ? "" : costText + "元";
 
         // 添加工费、其他费、邮费
         if (!TextUtils.isEmpty(processingFee) && !TextUtils.equals(processingFee, "0") && !TextUtils.equals(processingFee, "0.0")) {
