@@ -177,7 +177,8 @@ public class GoldAdapter extends RecyclerView.Adapter<GoldAdapter.MyViewHolder> 
         holder.maichu_title.setVisibility(View.GONE);
         holder.zhangben_title.setVisibility(View.GONE);
 
-        // On confirm, the presenter deletes by id, then the row at the bound position is removed.
+        // On confirm, the presenter deletes by id, then the record's row is removed where it now
+        // stands in the list, if it is still there.
         // notifyItemRangeChanged rebinds the rows after it, so their click lambdas capture their
         // new, shifted positions. Cancel does nothing.
         holder.btnDelete.setOnClickListener(view -> {
@@ -187,9 +188,11 @@ public class GoldAdapter extends RecyclerView.Adapter<GoldAdapter.MyViewHolder> 
                             () -> {
                                 // 确认按钮被点击
                                 goldPresenter.deleteGoldRecordById(goldInfoResponse.getId());
-                                dataList.remove(position);
-                                notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, dataList.size());
+                                int index = dataList.indexOf(goldInfoResponse);
+                                if (index < 0) return;
+                                dataList.remove(index);
+                                notifyItemRemoved(index);
+                                notifyItemRangeChanged(index, dataList.size());
                             }, () -> {
                                 // 取消按钮被点击
                             }, false)

@@ -133,9 +133,8 @@ public class GoldGiftAdapter extends RecyclerView.Adapter<GoldGiftAdapter.MyView
             holder.iv_product.setVisibility(View.GONE);
         }
 
-        // On confirm, deleteTransfersById is called, then the row is removed at the bound
-        // position. The range notify rebinds later rows so their captured positions shift down by
-        // one.
+        // On confirm, deleteTransfersById is called, then the record's row is removed where it
+        // now stands in the list, if it is still there. The range notify rebinds later rows.
         holder.btnRevocation.setOnClickListener(view -> {
             new XPopup.Builder(context)
                     .asConfirm("提示？", "确定进行撤回吗？",
@@ -143,9 +142,11 @@ public class GoldGiftAdapter extends RecyclerView.Adapter<GoldGiftAdapter.MyView
                             () -> {
                                 // 确认按钮被点击
                                 goldMarriedPresenter.deleteTransfersById(historyBean.getId());
-                                dataList.remove(position);
-                                notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, dataList.size());
+                                int index = dataList.indexOf(historyBean);
+                                if (index < 0) return;
+                                dataList.remove(index);
+                                notifyItemRemoved(index);
+                                notifyItemRangeChanged(index, dataList.size());
                             }, () -> {
                                 // 取消按钮被点击
                             }, false)
@@ -159,9 +160,11 @@ public class GoldGiftAdapter extends RecyclerView.Adapter<GoldGiftAdapter.MyView
                             () -> {
                                 // 确认按钮被点击
                                 goldMarriedPresenter.deleteTransfersHideById(historyBean.getId());
-                                dataList.remove(position);
-                                notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, dataList.size());
+                                int index = dataList.indexOf(historyBean);
+                                if (index < 0) return;
+                                dataList.remove(index);
+                                notifyItemRemoved(index);
+                                notifyItemRangeChanged(index, dataList.size());
                             }, () -> {
                                 // 取消按钮被点击
                             }, false)

@@ -148,13 +148,14 @@ public class GoldRecyclingAdapter extends RecyclerView.Adapter<GoldRecyclingAdap
                             public void onConfirm() {
                                 // 点击确认的操作
                                 goldPresenter.deleteRecyclesById(bean.getId(), bean.getRecord_type());
-                                // The presenter is called first, then the row at the bind-time
-                                // position is removed. notifyItemRangeChanged rebinds the rows
-                                // after it, so the positions captured in their listeners match the
-                                // shorter list.
-                                dataList.remove(position); // 移除数据
-                                notifyItemRemoved(position); // 通知Adapter数据已更改
-                                notifyItemRangeChanged(position, dataList.size());
+                                // The presenter is called first, then the record's row is removed
+                                // where it now stands in the list, if it is still there.
+                                // notifyItemRangeChanged rebinds the rows after it.
+                                int index = dataList.indexOf(bean);
+                                if (index < 0) return;
+                                dataList.remove(index); // 移除数据
+                                notifyItemRemoved(index); // 通知Adapter数据已更改
+                                notifyItemRangeChanged(index, dataList.size());
                             }
                         }, new OnCancelListener() {
                             @Override
@@ -177,9 +178,11 @@ public class GoldRecyclingAdapter extends RecyclerView.Adapter<GoldRecyclingAdap
                                 goldPresenter.restore(bean.getId(), bean.getRecord_type());
                                 // Same order as delete, but asks the presenter to restore the
                                 // record instead.
-                                dataList.remove(position); // 移除数据
-                                notifyItemRemoved(position); // 通知Adapter数据已更改
-                                notifyItemRangeChanged(position, dataList.size());
+                                int index = dataList.indexOf(bean);
+                                if (index < 0) return;
+                                dataList.remove(index); // 移除数据
+                                notifyItemRemoved(index); // 通知Adapter数据已更改
+                                notifyItemRangeChanged(index, dataList.size());
                             }
                         }, new OnCancelListener() {
                             @Override

@@ -162,9 +162,11 @@ public class GoldSellAdapter extends RecyclerView.Adapter<GoldSellAdapter.MyView
                         // The row is removed locally at once, without waiting for the presenter's
                         // outcome. Notifying the range from this position on rebinds the later
                         // rows so their listeners pick up the shifted positions.
-                        dataList.remove(position);
-                        notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, dataList.size());
+                        int index = dataList.indexOf(record);
+                        if (index < 0) return;
+                        dataList.remove(index);
+                        notifyItemRemoved(index);
+                        notifyItemRangeChanged(index, dataList.size());
                     }, () -> {
                     }, false)
                     .show();
@@ -175,9 +177,11 @@ public class GoldSellAdapter extends RecyclerView.Adapter<GoldSellAdapter.MyView
             new XPopup.Builder(context).
                     asConfirm("提示？", "确定进行删除吗？", "取消", "确认", () -> {
                         goldMarriedPresenter.deleteTransfersHideById(record.getId());
-                        dataList.remove(position);
-                        notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, dataList.size());
+                        int index = dataList.indexOf(record);
+                        if (index < 0) return;
+                        dataList.remove(index);
+                        notifyItemRemoved(index);
+                        notifyItemRangeChanged(index, dataList.size());
                     }, () -> {
                     }, false)
                     .show();
