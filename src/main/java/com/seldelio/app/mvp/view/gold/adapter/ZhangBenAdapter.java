@@ -132,11 +132,16 @@ public class ZhangBenAdapter extends RecyclerView.Adapter<ZhangBenAdapter.MyView
                             // The steps run in order: presenter call, local removal, then
                             // notifyItemRemoved and notifyItemRangeChanged. The range change makes
                             // the rows after the removed one rebind with their new positions. The
-                            // position used here is the one captured when the row was bound.
+                            // position used here is the entry's current index in the list, and
+                            // nothing is removed locally when the entry is no longer there.
                             goldPresenter.deleteAccountById(zhangBenResponse.getId());
-                            dataList.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, dataList.size());
+                            int index = dataList.indexOf(zhangBenResponse);
+                            if (index < 0) {
+                                return;
+                            }
+                            dataList.remove(index);
+                            notifyItemRemoved(index);
+                            notifyItemRangeChanged(index, dataList.size());
                         }
                         , () -> {
                         }
