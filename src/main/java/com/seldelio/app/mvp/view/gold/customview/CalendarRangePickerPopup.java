@@ -58,6 +58,8 @@ public class CalendarRangePickerPopup extends CenterPopupView {
      * year the calendar reported.
      */
     private int currentSelectedYear;
+    private int displayedYear;
+    private int displayedMonth;
 
     public CalendarRangePickerPopup(Context context, GoldFilterPopup.OnDateRangeSelectedListener listener) {
         super(context);
@@ -100,6 +102,8 @@ public class CalendarRangePickerPopup extends CenterPopupView {
         java.util.Calendar currentDate = java.util.Calendar.getInstance();
         // 滚到当前日期
         calendarView.scrollToCurrent();
+        displayedYear = calendarView.getCurYear();
+        displayedMonth = calendarView.getCurMonth();
         
         // 设置范围选择模式
         calendarView.setSelectRangeMode();
@@ -149,6 +153,8 @@ public class CalendarRangePickerPopup extends CenterPopupView {
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
+                displayedYear = year;
+                displayedMonth = month;
                 // 更新title显示当前月份
                 java.util.Calendar calendar = java.util.Calendar.getInstance();
                 // The calendar reports months from 1, while java.util.Calendar counts from 0:
@@ -295,13 +301,14 @@ public class CalendarRangePickerPopup extends CenterPopupView {
     }
     
     /**
-     * Reads the system clock, not the calendar's shown page, so it always shows today's month.
+     * Shows the month of the calendar's shown page (today's month until the page moves).
      */
     private void updateTitleWithCurrentYearMonth() {
         // 只在非年份月份选择模式下才更新标题
         if (!isYearMonthSelectMode) {
-            // 显示当前自然年月
+            // 显示日历当前页的年月
             java.util.Calendar calendar = java.util.Calendar.getInstance();
+            calendar.set(displayedYear, displayedMonth - 1, 1);
             String currentYearMonth = titleDateFormat.format(calendar.getTime());
             tvTitle.setText(currentYearMonth);
         }
@@ -314,7 +321,7 @@ public class CalendarRangePickerPopup extends CenterPopupView {
         // The flag is set before updateTitle so that call routes to the year title.
         isYearMonthSelectMode = true;
         // 获取当前日历视图的年份
-        currentSelectedYear = calendarView.getCurYear();
+        currentSelectedYear = displayedYear;
         // 打开年份选择视图
         calendarView.showYearSelectLayout(currentSelectedYear);
         // 立即更新标题为当前选择的年份
@@ -336,6 +343,7 @@ public class CalendarRangePickerPopup extends CenterPopupView {
         // 恢复确认和取消按钮文案
         tvConfirm.setText("确定");
         tvCancel.setText("取消");
-        // 不立即更新标题，等待monthchange事件触发后更新
+        // 立即恢复标题；若随后触发monthchange事件，标题会再次更新
+        updateTitle();
     }
 }
