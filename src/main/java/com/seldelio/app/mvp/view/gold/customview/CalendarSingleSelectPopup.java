@@ -367,6 +367,11 @@ public class CalendarSingleSelectPopup extends CenterPopupView {
      * the current selection.
      */
     public void setSelectedDate(String dateText) {
+        if (calendarView == null) {
+            // 视图尚未创建，保存为默认日期，在onCreate中应用
+            defaultDate = dateText;
+            return;
+        }
         try {
             // SimpleDateFormat is lenient by default, so an out-of-range field such as month 13
             // rolls over into the next year instead of failing.
