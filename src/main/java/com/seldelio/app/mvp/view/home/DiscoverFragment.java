@@ -441,6 +441,8 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         }
         if (homeBannerAds.getItems().size() == 1) {
             banner.isAutoPlay(false);
+        } else {
+            banner.isAutoPlay(true);
         }
         banner.setOnBannerListener(position -> {
             AdsItem adsItem = homeBannerAds.getItems().get(position);
@@ -482,6 +484,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         changePercentTextView.setText(changePercentString);
 
         double change = frontend.getChange();
+        upOrDownImageView.setVisibility(View.VISIBLE);
         if (change > 0) {
             priceTextView.setTextColor(Color.parseColor("#d0021b"));
             changeTextView.setTextColor(Color.parseColor("#d0021b"));
