@@ -236,6 +236,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         changeTextView.setText(change);
         percentChangeTextView.setText(percentChange);
         double diff = priceQuote.getChange();
+        upOrDownImageView.setVisibility(View.VISIBLE);
         if (diff > 0) {
             priceValueTextView.setTextColor(Color.parseColor("#d0021b"));
             changeTextView.setTextColor(Color.parseColor("#d0021b"));
@@ -266,6 +267,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         if (homeBanner.getItems().size() == 1) {
             banner.isAutoPlay(false);
+        } else {
+            banner.isAutoPlay(true);
         }
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -345,6 +345,8 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
 
         if (homeBanner.getItems().size() == 1) {
             banner.isAutoPlay(false);
+        } else {
+            banner.isAutoPlay(true);
         }
 
         banner.setOnBannerListener(position -> {
