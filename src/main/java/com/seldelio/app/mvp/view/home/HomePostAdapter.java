@@ -154,7 +154,7 @@ public class HomePostAdapter extends BaseRecyclerViewAdapter<PostRecord> {
     }
 
     private void setTopicType(BaseRecyclerViewHolder viewHolder, final PostRecord record, int position) {
-        if (record.getTopic().getProperty() != null) {
+        if (record.getTopic().getProperty() != null && !record.getTopic().getProperty().isEmpty()) {
             if (StringUtils.isEmpty(record.getTopic().getProperty().get(0).getName())) {
                 viewHolder.setText(R.id.post_topic_text_view, "");
             } else {
@@ -187,7 +187,7 @@ public class HomePostAdapter extends BaseRecyclerViewAdapter<PostRecord> {
                 for (int i = 0; i < 4; i++) {
                     View photoItemView = photosListLayout.getChildAt(i);
                     photoItemView.setVisibility(View.INVISIBLE);
-                    if (i < imageAmount) {
+                    if (i < imageAmount && i < record.getImages().size()) {
                         photoItemView.setVisibility(View.VISIBLE);
                         ImageView imageView = photoItemView.findViewById(R.id.photo_image_view);
                         String url = MustacheUtils.getAvatarUrl(record.getImages().get(i).getUrl(), "small");
@@ -201,6 +201,8 @@ public class HomePostAdapter extends BaseRecyclerViewAdapter<PostRecord> {
                             TextView amountTextView = photoItemView.findViewById(R.id.photos_amount_text_view);
                             amountTextView.setText("共" + imageAmount + "图");
                             amountTextView.setVisibility(View.VISIBLE);
+                        } else if (i == 3) {
+                            photoItemView.findViewById(R.id.photos_amount_text_view).setVisibility(View.GONE);
                         }
                     }
                 }
