@@ -36,10 +36,14 @@ public class TopicsActivity extends BaseActivity<EmptyPresenter> implements Empt
     }
 
     @Override protected void initData2() {
-        forumTopicsFragment = ForumTopicsFragment.newInstance("");
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.topics_list_container_layout, forumTopicsFragment)
-            .commit();
+        forumTopicsFragment = (ForumTopicsFragment) getSupportFragmentManager()
+            .findFragmentById(R.id.topics_list_container_layout);
+        if (forumTopicsFragment == null) {
+            forumTopicsFragment = ForumTopicsFragment.newInstance("");
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.topics_list_container_layout, forumTopicsFragment)
+                .commit();
+        }
     }
 
     @Override protected void initViews() {
