@@ -76,6 +76,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void launchMainView() {
+        dismissDialog();
         frameLayout.postDelayed(new Runnable() {
             @Override public void run() {
                 ARouter.getInstance()
