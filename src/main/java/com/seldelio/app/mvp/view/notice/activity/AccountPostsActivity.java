@@ -175,6 +175,10 @@ public class AccountPostsActivity extends BaseActivity<AccountPostsPresenter> im
         // the footer row, so 20 posts give 21.
         mAutoLoadmoreListener.resetState();
         mAutoLoadmoreListener.setPreviousTotalItemCount(postRecords.size() + 1);
+        // A fresh first page means the footer is no longer in its finished state.
+        if (listFooterView.getLoadState() == 3) {
+            listFooterView.setLoading();
+        }
     }
 
     @Override
