@@ -367,9 +367,9 @@ public class AccountShowActivity extends BaseActivity<AccountShowPresenter> impl
                     unableSendMsgReasonTextView.setVisibility(View.VISIBLE);
                     unableSendMsgReasonTextView.setText(abilities.getSend_chat_msg().getUnable_reason());
                 } else {
-                    sendMessageButton.setVisibility(View.VISIBLE);
                     requestFollowButton.setVisibility(View.GONE);
-                    unableSendMsgReasonTextView.setVisibility(View.GONE);
+                    unableSendMsgReasonTextView.setVisibility(View.VISIBLE);
+                    unableSendMsgReasonTextView.setText(abilities.getSend_chat_msg().getUnable_reason());
                 }
             } else {
                 sendMessageButton.setVisibility(View.VISIBLE);
