@@ -163,6 +163,7 @@ public class AccountShowSettingActivity extends BaseActivity<AccountShowSettingP
 
   @Override
   public void updateFollowState(boolean following) {
+    isFollowing = following;
     // The two states use swapped colours. While following, the first label appears in the theme
     // colour on white; otherwise the second label appears in the button title colour on a
     // theme-colour background.
