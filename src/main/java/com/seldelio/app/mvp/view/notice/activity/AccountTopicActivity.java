@@ -80,7 +80,7 @@ public class AccountTopicActivity extends BaseActivity<AccountTopicPresenter> im
 
     @Override
     public void showNoMoreResults(boolean noMoreResults) {
-        refreshLayout.setEnableLoadmore(noMoreResults);
+        refreshLayout.setEnableLoadmore(!noMoreResults);
     }
 
     @Override
