@@ -47,6 +47,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
     public int friendRequestAmount = 0;
     private List<String> mLetters;
     private ContactsAdapter mAdapter;
+    private List<FriendAccountsData.FriendAccount> mFriendAccounts = new ArrayList<>();
 
 
     public static ContactsFragment newInstance() {
@@ -98,7 +99,14 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
     public void onLetterChanged(String letter, int position, float y) {
         // 滑动列表
         if (mLetters.contains(letter)) {
-            contactsRecyclerView.scrollToPosition(position);
+            for (int i = 0; i < mFriendAccounts.size(); i++) {
+                String pinyin = mFriendAccounts.get(i).getPinyin_name();
+                String c = !TextUtils.isEmpty(pinyin) ? pinyin.toUpperCase().charAt(0) + "" : "#";
+                if (c.equals(letter)) {
+                    contactsRecyclerView.scrollToPosition(i);
+                    break;
+                }
+            }
         }
     }
 
@@ -135,6 +143,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
                 int diff = Character.toLowerCase(lhsL) - Character.toLowerCase(rhsL);
                 return diff != 0 ? diff : 0;
             });
+            mLetters.clear();
             for (FriendAccountsData.FriendAccount account : friendAccounts) {
                 if (!TextUtils.isEmpty(account.getPinyin_name())) {
                     String c = account.getPinyin_name().toUpperCase().charAt(0) + "";
@@ -155,6 +164,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
             quickSideBarView.setLetters(mLetters);
             quickSideBarView.setOnQuickSideBarTouchListener(this);
             mAdapter.setData(friendAccounts);
+            mFriendAccounts = friendAccounts;
         } else {
             quickSideBarView.setVisibility(View.GONE);
             mAdapter.clearData();
