@@ -342,7 +342,9 @@ public class ProfileBasicActivity extends BaseActivity<ProfileBasicPresenter> im
         if (event.equals("user_infos_success_event") ||
                 event.equals("user_infos_fail_event")) {
             hideLoading();
-            updateProfileDetailInfos(UserManager.shareManager().getUser().getInfos());
+            if (UserManager.shareManager().getUser() != null) {
+                updateProfileDetailInfos(UserManager.shareManager().getUser().getInfos());
+            }
         }
     }
 
