@@ -52,7 +52,7 @@ public class ProfileBindEmailActivity extends BaseActivity<ProfileBindEmailPrese
         Intent intent = getIntent();
         BindEmailData bindMobileData = (BindEmailData) intent.getSerializableExtra(TAG);
 
-        if (bindMobileData.isChangeBindEmail()) {
+        if (bindMobileData.isChangeBindEmail() && !bindMobileData.isCheckPreviouEmailSuccess()) {
             mToolBar.setTitle(getString(R.string.bind_email));
         } else {
             mToolBar.setTitle(getString(R.string.set_new_email));
