@@ -1,5 +1,6 @@
 package com.seldelio.app.mvp.view.profile.activity;
 
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class ProfileEducationActivity extends BaseActivity<ProfileEducationPrese
 
     @Override
     public void setSchoolMaxLength(int schoolMaxLength) {
-        mSchoolEditText.setMaxEms(schoolMaxLength);
+        mSchoolEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(schoolMaxLength)});
         this.schoolMaxLength = schoolMaxLength;
     }
 
@@ -87,7 +88,7 @@ public class ProfileEducationActivity extends BaseActivity<ProfileEducationPrese
 
     @Override
     public void setSubjectMaxLength(int subjectMaxLength) {
-        mSubjectEditText.setMaxEms(subjectMaxLength);
+        mSubjectEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(subjectMaxLength)});
         this.subjectMaxLength = subjectMaxLength;
     }
 
