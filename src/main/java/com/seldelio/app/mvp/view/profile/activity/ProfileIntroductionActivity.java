@@ -1,5 +1,6 @@
 package com.seldelio.app.mvp.view.profile.activity;
 
+import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class ProfileIntroductionActivity extends BaseActivity<ProfileIntroductio
 
     @Override
     public void setIntroductionMaxLength(int introductionMaxLength) {
-        mIntroductionEditText.setMaxEms(introductionMaxLength);
+        mIntroductionEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(introductionMaxLength)});
         this.introductionMaxLength = introductionMaxLength;
     }
 
