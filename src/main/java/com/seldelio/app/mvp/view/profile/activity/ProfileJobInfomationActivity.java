@@ -1,5 +1,6 @@
 package com.seldelio.app.mvp.view.profile.activity;
 
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class ProfileJobInfomationActivity extends BaseActivity<ProfileJobInfomat
 
     @Override
     public void setCompanyMaxLength(int companyMaxLength) {
-        mCompanyName.setMaxEms(companyMaxLength);
+        mCompanyName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(companyMaxLength)});
         this.companyMaxLength = companyMaxLength;
     }
 
@@ -88,7 +89,7 @@ public class ProfileJobInfomationActivity extends BaseActivity<ProfileJobInfomat
 
     @Override
     public void setProfessionMaxLength(int professionMaxLength) {
-        mProfessionName.setMaxEms(professionMaxLength);
+        mProfessionName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(professionMaxLength)});
         this.professionMaxLength = professionMaxLength;
     }
 
