@@ -1,5 +1,6 @@
 package com.seldelio.app.mvp.view.profile.activity;
 
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -67,8 +68,9 @@ public class ProfileTitleActivity extends BaseActivity<ProfileTitlePresenter> im
 
     @Override
     public void setTitleMaxLength(int length) {
-        this.mSelfTitle.setMaxEms(length);
+        this.mSelfTitle.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         this.titleMaxLength = length;
+        updateTitleRemainLength();
     }
 
     @Override
