@@ -116,7 +116,7 @@ public class FavoritePostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyI
             for (int i = 0; i < 4; i++) {
                 View photoImageView = photosListLayout.getChildAt(i);
                 photoImageView.setVisibility(View.INVISIBLE);
-                if (i < amount) {
+                if (i < amount && i < item.getImages().size()) {
                     photoImageView.setVisibility(View.VISIBLE);
                     ImageView imageView = photoImageView.findViewById(R.id.photo_image_view);
                     String url = item.getImages().get(i).getUrl();
@@ -130,6 +130,8 @@ public class FavoritePostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyI
                         TextView amountTextView = (TextView) photoImageView.findViewById(R.id.photos_amount_text_view);
                         amountTextView.setText("共" + amount + "图");
                         amountTextView.setVisibility(View.VISIBLE);
+                    } else if (i == 3) {
+                        photoImageView.findViewById(R.id.photos_amount_text_view).setVisibility(View.GONE);
                     }
                 }
             }
