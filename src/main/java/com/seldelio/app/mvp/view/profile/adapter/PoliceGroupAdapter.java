@@ -86,7 +86,7 @@ public class PoliceGroupAdapter extends RecyclerView.Adapter<PoliceGroupAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_check_view, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_check_view, parent, false);
         return new ViewHolder(view);
     }
 

@@ -74,7 +74,7 @@ public class ProfilePrivacyAdapter extends RecyclerView.Adapter<ProfilePrivacyAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_view, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_view, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
