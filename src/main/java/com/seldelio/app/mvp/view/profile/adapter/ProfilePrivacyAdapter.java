@@ -54,6 +54,7 @@ public class ProfilePrivacyAdapter extends RecyclerView.Adapter<ProfilePrivacyAd
         mDatas.clear();
         Privacy privacy = datas.get(0);
         List<List<String>> selectOptions = privacy.getSelectOptions();
+        mKeyValueMap.clear();
         for (List<String> stringList : selectOptions) {
             mKeyValueMap.put(stringList.get(1), stringList.get(0));
         }
