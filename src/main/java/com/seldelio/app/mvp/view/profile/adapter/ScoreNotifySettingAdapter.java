@@ -30,6 +30,7 @@ public class ScoreNotifySettingAdapter extends BaseRecyclerViewAdapter<Notify.Sc
     public void convert(BaseRecyclerViewHolder holder, final Notify.Score scores, int position) {
         holder.setText(R.id.title_text_view, scores.getName());
         SwitchButton switchButton = (SwitchButton) holder.getView(R.id.switch_button);
+        switchButton.setOnCheckedChangeListener(null);
         if (scores.getValue().equals("default")) {
             switchButton.setChecked(true);
         } else if (scores.getValue().equals("refused")) {
