@@ -65,7 +65,7 @@ public class ProfileBindEmailFragment extends BaseFragment<ProfileBindEmailPrese
     @Override
     protected void initListeners() {
         mBindEmailData = (BindEmailData) getArguments().getSerializable(TAG);
-        mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         mEditText.setHint(R.string.input_bind_email);
         mSendBtn.setText(R.string.send_email_verify_code);
         mSendBtn.setOnClickListener(new View.OnClickListener() {
