@@ -93,6 +93,7 @@ public class ProfileFavoritePostFragment extends BaseFragment<ProfileFollowPostP
         RVItemDividerDecoration itemDecoration = new RVItemDividerDecoration(getContext(), 1);
         itemDecoration.setDivider(divider);
         itemDecoration.setLeftMargin(-ConvertUtils.dp2px(16.0F));
+        recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
@@ -119,11 +120,12 @@ public class ProfileFavoritePostFragment extends BaseFragment<ProfileFollowPostP
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-                int position = viewHolder.getAdapterPosition() - 1;
+                int position = viewHolder.getAdapterPosition();
                 presenter.cancelFavoritePostItem(mAdapter.getData().get(position));
                 mAdapter.removeItem(mAdapter.getData().get(position));
             }
         });
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
