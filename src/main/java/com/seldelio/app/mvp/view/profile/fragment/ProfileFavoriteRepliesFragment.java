@@ -74,6 +74,7 @@ public class ProfileFavoriteRepliesFragment extends BaseFragment<ProfileFavorite
     RVItemDividerDecoration itemDecoration = new RVItemDividerDecoration(getContext(), 1);
     itemDecoration.setDivider(divider);
     itemDecoration.setLeftMargin(-ConvertUtils.dp2px(16.0F));
+    recyclerView.addItemDecoration(itemDecoration);
 
     recyclerView.setItemAnimator(null);
     recyclerView.setAdapter(mAdapter);
@@ -104,6 +105,7 @@ public class ProfileFavoriteRepliesFragment extends BaseFragment<ProfileFavorite
         mAdapter.removeItem(mAdapter.getData().get(position));
       }
     });
+    itemTouchHelper.attachToRecyclerView(recyclerView);
   }
 
   @Override
