@@ -91,6 +91,7 @@ public class ProfileFollowPostFragment extends BaseFragment<ProfileFollowPostPre
         RVItemDividerDecoration itemDecoration = new RVItemDividerDecoration(getContext(), 1);
         itemDecoration.setDivider(divider);
         itemDecoration.setLeftMargin(-ConvertUtils.dp2px(16.0F));
+        recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
