@@ -375,6 +375,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements
             mNickName.setText("");
             mTitleTextView.setText("");
             mAvatarImageView.setBackgroundResource(0);
+            Glide.with(this).clear(mAvatarImageView);
             levelLogoImageView.setImageResource(0);
         }
     }
