@@ -44,7 +44,7 @@ public class PersonInfoProtectDialog extends Dialog {
 
     /**
      * Static, so every instance of this dialog shares it. It is true from a successful show until
-     * dismiss, and a second show while it is true is ignored.
+     * dismiss or until the dialog window is detached, and a second show while it is true is ignored.
      */
     public static boolean showing = false;
     private Context mContext;
@@ -113,14 +113,26 @@ public class PersonInfoProtectDialog extends Dialog {
         showing = true;
         // The flag is set before super.show, so a re-entrant show call made while showing is also
         // rejected.
-        super.show();
+        try {
+            super.show();
+        } catch (RuntimeException e) {
+            showing = false;
+            throw e;
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window can be removed without dismiss, for example when the host activity goes away.
+        showing = false;
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        // Cleared after super.dismiss so that show works again on any instance; while no dismiss
-        // is reached, the flag stays true and later shows are ignored.
+        // Cleared after super.dismiss so that show works again on any instance; it is also cleared
+        // when the window is detached without dismiss.
         showing = false;
     }
 
