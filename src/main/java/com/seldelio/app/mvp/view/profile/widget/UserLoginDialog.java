@@ -63,8 +63,14 @@ public class UserLoginDialog extends Dialog {
         if (showing) {
             return;
         }
-        showing = true;
         super.show();
+        showing = true;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        showing = false;
     }
 
     @Override
