@@ -156,21 +156,24 @@ private Handler handler = new Handler();
         // Keeps every page alive: with 5 tabs the limit is 4 pages beside the current one, and a
         // single tab still gets the minimum of 1.
         quotesViewPager.setOffscreenPageLimit(Math.max(1, tabTitles.size() - 1));
-        quotesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int i, float v, int i1) {
-            }
+        if (isFirstLoad) {
+            isFirstLoad = false;
+            quotesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int i, float v, int i1) {
+                }
 
-            @Override
-            public void onPageSelected(int position) {
-                quotesViewPager.setCurrentItem(position, false);
-            }
+                @Override
+                public void onPageSelected(int position) {
+                    quotesViewPager.setCurrentItem(position, false);
+                }
 
-            @Override
-            public void onPageScrollStateChanged(int state) {
+                @Override
+                public void onPageScrollStateChanged(int state) {
 
-            }
-        });
+                }
+            });
+        }
 
         // 更新Tab数据源
         quotesTabLayout.setViewPager(quotesViewPager, tabTitles.toArray(new String[0]));
@@ -306,6 +309,11 @@ private Handler handler = new Handler();
         @Override
         public int getCount() {
             return mPreciousMetalsQuoteObjects == null ? 0 : mPreciousMetalsQuoteObjects.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
