@@ -99,10 +99,12 @@ public class CommonQuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     // Written as a negation so that NaN also counts as not rising. The bid
-                    // background is cleared whenever changed is zero, negative or NaN; nothing in
-                    // this method sets it again.
+                    // background is cleared whenever changed is zero, negative or NaN, and set to
+                    // the rise background otherwise.
                     if (!(changed > 0)) {
                         viewHolder.tv_bid_price.setBackground(null);
+                    } else {
+                        viewHolder.tv_bid_price.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_precious_metals_quote_common_rise));
                     }
                     viewHolder.tv_bid_price.setText(dataModel.price1);
 
@@ -110,6 +112,8 @@ public class CommonQuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // strictly negative.
                     if (!(changed < 0)) {
                         viewHolder.tv_ask_price.setBackground(null);
+                    } else {
+                        viewHolder.tv_ask_price.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_precious_metals_quote_common_fall));
                     }
                     viewHolder.tv_ask_price.setText(dataModel.price2);
 
