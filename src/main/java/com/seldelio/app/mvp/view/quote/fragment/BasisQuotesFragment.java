@@ -40,6 +40,10 @@ public class BasisQuotesFragment extends BaseFragment<BasisQuotesPresenter> impl
      * the presenter.
      */
     private PreciousMetalsQuoteObject preciousMetalsQuoteObject;
+    /**
+     * True while a refresh started by a RefreshQuoteEvent is pending, so it is not broadcast again.
+     */
+    private boolean refreshFromEvent;
 
     public BasisQuotesFragment() {
     }
@@ -68,11 +72,14 @@ public class BasisQuotesFragment extends BaseFragment<BasisQuotesPresenter> impl
         mPresenter.setPreciousMetalsQuoteObject(preciousMetalsQuoteObject);
 
         // Posting the event with the presenter's title lets other subscribed quote pages refresh
-        // together with this one.
+        // together with this one. A refresh started by an event only reloads.
         mSrlRecommendQuotes.setOnRefreshListener(refreshLayout -> {
             mPresenter.refreshCurrentQuotesList();
 
-            EventBus.getDefault().post(new RefreshQuoteEvent(mPresenter.getTitle()));
+            if (!refreshFromEvent) {
+                EventBus.getDefault().post(new RefreshQuoteEvent(mPresenter.getTitle()));
+            }
+            refreshFromEvent = false;
         });
     }
 
@@ -82,7 +89,7 @@ public class BasisQuotesFragment extends BaseFragment<BasisQuotesPresenter> impl
         // check stops a page that is already refreshing, such as the one that posted the event,
         // from starting a second refresh.
         if (!mSrlRecommendQuotes.isRefreshing()) {
-            mSrlRecommendQuotes.autoRefresh();
+            refreshFromEvent = mSrlRecommendQuotes.autoRefresh();
         }
     }
 

@@ -45,6 +45,10 @@ public class CommonQuotesFragment extends BaseFragment<CommonQuotesPresenter> im
      * Only read once, in initView; a value set after that is never passed to the presenter.
      */
     private PreciousMetalsQuoteObject preciousMetalsQuoteObject;
+    /**
+     * True while a refresh started by a RefreshQuoteEvent is pending, so it is not broadcast again.
+     */
+    private boolean refreshFromEvent;
 
     public CommonQuotesFragment() {
     }
@@ -73,11 +77,14 @@ public class CommonQuotesFragment extends BaseFragment<CommonQuotesPresenter> im
         mPresenter.setPreciousMetalsQuoteObject(preciousMetalsQuoteObject);
 
         // The presenter reload and the broadcast both start from the same pull; the title sent is
-        // whatever the presenter reports.
+        // whatever the presenter reports. A refresh started by an event only reloads.
         mSrlRecommendQuotes.setOnRefreshListener(refreshLayout -> {
             mPresenter.refreshCurrentQuotesList();
 
-            EventBus.getDefault().post(new RefreshQuoteEvent(mPresenter.getTitle()));
+            if (!refreshFromEvent) {
+                EventBus.getDefault().post(new RefreshQuoteEvent(mPresenter.getTitle()));
+            }
+            refreshFromEvent = false;
         });
     }
 
@@ -86,7 +93,7 @@ public class CommonQuotesFragment extends BaseFragment<CommonQuotesPresenter> im
         // Every event triggers a refresh whatever its title, except on a page whose spinner is
         // already running, which keeps the posting page from refreshing twice.
         if (!mSrlRecommendQuotes.isRefreshing()) {
-            mSrlRecommendQuotes.autoRefresh();
+            refreshFromEvent = mSrlRecommendQuotes.autoRefresh();
         }
     }
 
