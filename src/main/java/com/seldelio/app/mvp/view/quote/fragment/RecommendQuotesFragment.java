@@ -39,6 +39,7 @@ public class RecommendQuotesFragment extends BaseFragment<RecommendQuotesPresent
      * Passed to the presenter only during initView; assigning it later has no effect on loading.
      */
     private PreciousMetalsQuoteObject preciousMetalsQuoteObject;
+    private boolean mRefreshFromEvent;
 
     public RecommendQuotesFragment() {
     }
@@ -66,11 +67,15 @@ public class RecommendQuotesFragment extends BaseFragment<RecommendQuotesPresent
 
         mPresenter.setPreciousMetalsQuoteObject(preciousMetalsQuoteObject);
 
-        // Each pull both reloads this page and announces the refresh to other subscribers, tagged
-        // with the presenter's title.
+        // Each user pull both reloads this page and announces the refresh to other subscribers, tagged
+        // with the presenter's title; a refresh started by an incoming event only reloads.
         mSrlRecommendQuotes.setOnRefreshListener(refreshLayout -> {
             mPresenter.refreshCurrentQuotesList();
 
+            if (mRefreshFromEvent) {
+                mRefreshFromEvent = false;
+                return;
+            }
             EventBus.getDefault().post(new RefreshQuoteEvent(mPresenter.getTitle()));
         });
     }
@@ -80,7 +85,7 @@ public class RecommendQuotesFragment extends BaseFragment<RecommendQuotesPresent
         // The title inside the event is ignored, and the guard skips pages already refreshing,
         // such as the one that sent it.
         if (!mSrlRecommendQuotes.isRefreshing()) {
-            mSrlRecommendQuotes.autoRefresh();
+            mRefreshFromEvent = mSrlRecommendQuotes.autoRefresh();
         }
     }
 
