@@ -162,7 +162,7 @@ public class AreaSelectActivity extends BaseActivity<AreaSelectPresenter> implem
         // In this mode the first and last entries are dropped: for 5 areas, subList(1, 4) keeps
         // indexes 1 to 3. The sublist is a view backed by the list the presenter passed in.
         if (showForeignOnly) {
-            mAdapter.setData(areas.subList(1, areas.size() - 1));
+            mAdapter.setData(areas.size() < 2 ? new ArrayList<Area>() : areas.subList(1, areas.size() - 1));
         } else {
             mAdapter.setData(areas);
         }
