@@ -635,15 +635,18 @@ public class DealCreateActivity extends BaseActivity<DealCreatePresenter> implem
             return;
         }
 
-        showLoading();
         float price = 0.0f;
         if (!TextUtils.isEmpty(dealPriceEditText.getText())) {
             try {
                 price = Float.parseFloat(dealPriceEditText.getText().toString());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                showMsg("请输入正确的价格");
+                return;
             }
         }
+
+        showLoading();
 
         presenter.createNewDeal(postTitleEditText.getText().toString(),
                 postContentEditText.getText().toString(),
@@ -790,7 +793,7 @@ public class DealCreateActivity extends BaseActivity<DealCreatePresenter> implem
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setMaxSelectNum(MAX_PHOTO_NUMBER)
-                .setRecordVideoMaxSecond(maxDurationMs <= 0 ? 15 : maxDurationMs)
+                .setRecordVideoMaxSecond(maxDurationMs <= 0 ? 15 : maxDurationMs / 1000)
                 .setSelectedData(mSelectedLocalMedias)
                 .isPreviewImage(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
