@@ -1177,14 +1177,14 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
                 mWebView.setNestedScrollingEnabled(false);
                 mPostContentVH.getPostContentLayout().addView(mWebView);
                 mWebView.addJavascriptInterface(new PostImageJavaScriptInterface(), "imagelistener");
-                if (ThemeManager.isNightMode()) {
-                    WebViewUtils.initWebView(null, mWebView, data.getContent(), "main_night.css");
-                } else {
-                    WebViewUtils.initWebView(null, mWebView, data.getContent(), "main.css");
-                }
-                mWebView.setFocusable(false);
-                mWebView.setFocusableInTouchMode(false);
             }
+            if (ThemeManager.isNightMode()) {
+                WebViewUtils.initWebView(null, mWebView, data.getContent(), "main_night.css");
+            } else {
+                WebViewUtils.initWebView(null, mWebView, data.getContent(), "main.css");
+            }
+            mWebView.setFocusable(false);
+            mWebView.setFocusableInTouchMode(false);
         }
 
         showFloorAmount(data.getAmounter().getReplies());
@@ -1340,6 +1340,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
                 break;
             }
         }
+        mPostReplyAdapter.notifyItemChangedWrapper(index);
     }
 
     @Override
