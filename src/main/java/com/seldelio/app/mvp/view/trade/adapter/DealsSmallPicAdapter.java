@@ -105,10 +105,10 @@ public class DealsSmallPicAdapter extends BaseRecyclerViewAdapter<Deal> {
                         photoUrl = MustacheUtils.getAvatarUrl(photoUrl, "small");
                         Glide.with(mContext).load(photoUrl)
                                 .apply(RequestOptions.placeholderOf(R.mipmap.img_default))
+                                .apply(RequestOptions.noTransformation())
                                 .apply(RequestOptions.centerCropTransform())
                                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                                 .apply(RequestOptions.noAnimation())
-                                .apply(RequestOptions.noTransformation())
                                 .into(ivPhoto);
 
                         // 上传超过4张照片的时候显示共几张
@@ -116,6 +116,9 @@ public class DealsSmallPicAdapter extends BaseRecyclerViewAdapter<Deal> {
                             TextView tvPhotoAmount = sceneView.findViewById(R.id.photos_amount_text_view);
                             tvPhotoAmount.setText("共" + totalImages + "图");
                             tvPhotoAmount.setVisibility(View.VISIBLE);
+                        } else if (imageIndex == 3) {
+                            TextView tvPhotoAmount = sceneView.findViewById(R.id.photos_amount_text_view);
+                            tvPhotoAmount.setVisibility(View.GONE);
                         }
                     }
                 }
