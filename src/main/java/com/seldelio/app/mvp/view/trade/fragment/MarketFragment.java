@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,7 +121,9 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
         Fragment fragment = mAdapter.getFragment(marketTab.getName());
 
         marketTabLayout.setCurrentTab(presenter.getDealsRecentIndex(), false);
-        ((DealsSmallPicFragment) fragment).fetchData();
+        if (fragment != null) {
+          ((DealsSmallPicFragment) fragment).fetchData();
+        }
       }
     } else if (notFUll.equals("refresh_market_deals_insecurity")) {
 
@@ -198,7 +201,10 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
     if (CollectionUtils.isEmpty(presenter.getMarketTabs())) return;
     MarketTab marketTab = presenter.getMarketTabs().get(0);
     marketTabLayout.setCurrentTab(0, false);
-    ((MarketOfficialFragment)mAdapter.getFragment(marketTab.getName())).scrollToTop();
+    Fragment fragment = mAdapter.getFragment(marketTab.getName());
+    if (fragment instanceof MarketOfficialFragment) {
+      ((MarketOfficialFragment) fragment).scrollToTop();
+    }
   }
 
   private static class MarketNavTabPagerAdapter extends FragmentStatePagerAdapter {
@@ -223,6 +229,13 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
 
     public Fragment getFragment(String key) {
       return mFragments.get(key);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
+      mFragments.put(mMarketTabs.get(position).getName(), fragment);
+      return fragment;
     }
 
     @Override
@@ -268,7 +281,7 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
       // 个人闲置
       if (tab.getScope().equals("second_hand")) {
         DealsSmallPicFragment fragment = DealsSmallPicFragment.newInstance("second_hand", false);
-        mFragments.put("个人闲置", fragment);
+        mFragments.put(tab.getName(), fragment);
         return fragment;
       }
 
