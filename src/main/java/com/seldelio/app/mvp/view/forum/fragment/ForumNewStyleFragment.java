@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -537,6 +538,14 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
 
         Fragment getFragment(String key) {
             return mFragments.get(key);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            NavTabsData.TopicTab topicTab = mTopicTabs.get(position);
+            mFragments.put(topicTab.getScope().equals("topic") ? topicTab.getTopic().getName() : topicTab.getScope(), fragment);
+            return fragment;
         }
 
         @Override

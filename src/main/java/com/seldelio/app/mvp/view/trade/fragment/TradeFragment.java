@@ -1,6 +1,7 @@
 package com.seldelio.app.mvp.view.trade.fragment;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -115,6 +116,14 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 
         Fragment getFragment(int position) {
       return mPageReferenceMap.get(position);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
+      mPageReferenceMap.put(position, fragment);
+      return fragment;
     }
 
     @Override
