@@ -619,14 +619,14 @@ public class ExtendFilterView extends LinearLayout {
             } else {
                 switch (mDefaultSortFieldKey) {
                     case "reply_at":
-                        updateSort(2);
+                        updateSort(mMarketType.equals("second_hand") ? 0 : 2);
                         break;
                     case "created_at":
-                        updateSort(1);
+                        updateSort(mMarketType.equals("second_hand") ? 2 : 1);
                         break;
                     case "weight":
                     case "discuss_reply_at":
-                        updateSort(0);
+                        updateSort(mMarketType.equals("second_hand") && mDefaultSortFieldKey.equals("discuss_reply_at") ? 1 : 0);
                         break;
                     case "discuss_replies_count":
                         updateSort(3);
@@ -638,7 +638,7 @@ public class ExtendFilterView extends LinearLayout {
             }
         }
         if (mEnableChangeDisplayMode) {
-            updateDisplayMode(0);
+            updateDisplayMode(mDefaultDisplayModeIndex);
         }
     }
 
