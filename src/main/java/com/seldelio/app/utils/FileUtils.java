@@ -38,7 +38,10 @@ public class FileUtils {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return contentUri.getPath();
+            }
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             String path;
             if (index == -1) {
@@ -72,6 +75,9 @@ public class FileUtils {
     private static long getFileSizes(File f) throws Exception {
         long size = 0;
         File flist[] = f.listFiles();
+        if (flist == null) {
+            return size;
+        }
         // Sums the files at every depth; directories count only through their contents.
         for (int i = 0; i < flist.length; i++) {
             if (flist[i].isDirectory()) {
@@ -93,6 +99,7 @@ public class FileUtils {
                 fis = new FileInputStream(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return size;
             }
             size = fis.available();
             fis.close();
