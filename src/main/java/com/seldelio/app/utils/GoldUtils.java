@@ -51,8 +51,8 @@ public class GoldUtils
 
     /**
      * Reads the MediaStore DATA column from the first row of the query result; null comes back
-     * only when the resolver returns no cursor. Unlike the rest of the class, this is an instance
-     * method.
+     * when the resolver returns no cursor, the column is missing or there are no rows. Unlike the
+     * rest of the class, this is an instance method.
      */
     public String getRealPathFromURI(Context context, Uri contentUri)
     {
@@ -61,13 +61,17 @@ public class GoldUtils
         Cursor
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            int
-                column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String
-                path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+            try {
+                int
+                    column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index < 0 || !cursor.moveToFirst()) {
+                    return null;
+                }
+                return cursor.getString(column_index);
+            }
+            finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -75,26 +79,43 @@ public class GoldUtils
     /**
      * Copies the whole stream in 4 KB chunks into a new upload*.jpg file in the cache directory.
      * The .jpg suffix is fixed whatever the source type, and nothing in this class deletes the
-     * file.
+     * finished file; a partial file from a failed copy is removed.
      */
     public static File getFileFromUri(Context context, Uri uri) throws IOException
     {
         InputStream
             inputStream = context.getContentResolver().openInputStream(uri);
         File
-            tempFile = File.createTempFile("upload", ".jpg", context.getCacheDir());
+            tempFile = null;
         OutputStream
+            outputStream = null;
+        boolean done = false;
+        try {
+            tempFile = File.createTempFile("upload", ".jpg", context.getCacheDir());
             outputStream = new FileOutputStream(tempFile);
 
-        byte[]
-            buffer = new byte[4096];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
-        }
+            byte[]
+                buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
 
-        outputStream.close();
-        inputStream.close();
+            outputStream.close();
+            outputStream = null;
+            done = true;
+        }
+        finally {
+            if (outputStream != null) {
+                try { outputStream.close(); } catch (IOException ignored) { }
+            }
+            if (inputStream != null) {
+                try { inputStream.close(); } catch (IOException ignored) { }
+            }
+            if (!done && tempFile != null) {
+                tempFile.delete();
+            }
+        }
         return tempFile;
     }
 
