@@ -33,7 +33,7 @@ public class HttpDNSUtil {
         okHttpClient.addNetworkInterceptor(new StethoInterceptor());
         final OkHttpClient mOkHttpClient = okHttpClient.build();
         Request request = new Request.Builder().url("http://umc.danuoyi.alicdn.com/multi_dns_resolve").post(body).build();
-        Response response;
+        Response response = null;
         try {
             response = mOkHttpClient.newCall(request).execute();
             if (response.isSuccessful()) {
@@ -50,6 +50,10 @@ public class HttpDNSUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
         }
     }
 
