@@ -176,6 +176,25 @@ public class DealShowTest {
         assertTrue(AppStart.waitFor(() -> texts(screen).stream().anyMatch(t -> t.contains("要GIA的")), 10));
     }
 
+    /** TRADE-3: a reply the server refuses (the deal taken down meanwhile) leaves the list instead of staying there pending. */
+    @Test
+    public void aRefusedReplyLeavesTheList() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        MarketHandler.Deal deal = market.deals.get(0);
+        Activity screen = open(deal.uuid);
+        market.deals.remove(deal);
+        screen.findViewById(R.id.reply_poster_layout).performClick();
+        ((EditText) screen.findViewById(R.id.reply_edit_text)).setText("还在出售吗？");
+        screen.findViewById(R.id.send_reply_button).performClick();
+        assertTrue(AppStart.waitFor(() -> server.served.contains("POST /forum/post/replies/create"), 10));
+        RecyclerView replies = screen.findViewById(R.id.post_replys_recycler_view);
+        assertTrue(AppStart.waitFor(() -> {
+            replies.scrollToPosition(replies.getAdapter().getItemCount() - 1);
+            AppStart.layOut(screen.getWindow().getDecorView());
+            return !texts(screen).contains("还在出售吗？");
+        }, 10));
+    }
+
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppStart.texts(list.getChildAt(i)).contains(text)) {
