@@ -342,6 +342,18 @@ public class DealCreateTest {
         assertTrue(shown(page).toString(), waitFor(() -> shown(page).contains("询价"), 10));
     }
 
+    /** TRADE-4: a price that is no number (a lone point) is not sent as a deal without a price: the screen asks for a right one. */
+    @Test
+    public void aPriceThatIsNoNumberIsNotSent() throws Exception {
+        signIn("goldfan", "secret1");
+        Activity screen = openPublishScreen();
+        TextView send = fillIn(screen, "南红玛瑙手串", ".", Color.RED);
+        tapRow(screen, R.id.appreciation_period_select_recycler_view, 1);
+        tap(send);
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.served.stream().filter("POST /market/deals/create"::equals).count());
+    }
+
     static View find(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view;
