@@ -136,6 +136,15 @@ public class UserPageTest {
         assertEquals("u-1002", published.getStringExtra("accountUuid"));
     }
 
+    /** A user who put me on the black list: her page offers no message button and says why. */
+    @Test
+    public void blackedByTheUserNoMessageButton() throws Exception {
+        social.blacks.add("u-1002>u-1001");
+        AccountShowActivity page = openPage("u-1002");
+        assertEquals(View.GONE, page.findViewById(R.id.send_message_button).getVisibility());
+        assertTrue(texts(page.getWindow().getDecorView()).contains("对方已将你加入黑名单，无法发送消息"));
+    }
+
     /** USER-3: the per-user settings, opened from the user's page. */
     @Test
     public void settingsForAnotherUser() throws Exception {
