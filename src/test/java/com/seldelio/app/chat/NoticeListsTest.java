@@ -111,6 +111,18 @@ public class NoticeListsTest {
         assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).build()).execute().code());
     }
 
+    /** A notice arrives, the list is refreshed, then pulled up: every older notice follows, none is skipped. */
+    @Test
+    public void refreshThenLoadMoreSkipsNoNotice() throws Exception {
+        NoticeAboutMeActivity aboutMe = ChatScreens.open(NoticeAboutMeActivity.class, null);
+        assertTrue(waitFor(() -> list(aboutMe).getAdapter() != null && list(aboutMe).getAdapter().getItemCount() == 20, 10));
+        social.notice("u-1001", "about_me", "300001", "u-1002", "回复了你的帖子", "about me 24", "post_record", "p-3", null);
+        page(aboutMe).onRefresh(aboutMe.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> texts(list(aboutMe)).contains("about me 24"), 10));
+        page(aboutMe).onLoadMore(aboutMe.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> list(aboutMe).getAdapter().getItemCount() == 24, 10));
+    }
+
     @Test
     public void scoreRecordsByTab() throws Exception {
         new OtherUser("silverleaf", "secret2").post("https://api.forum.example/score/gift_gold/submit",
