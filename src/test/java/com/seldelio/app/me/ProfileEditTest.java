@@ -103,6 +103,17 @@ public class ProfileEditTest extends MeScreens {
                 && "宝石学".equals(UserManager.shareManager().getUser().getInfos().getEducationInfo().getFields().get(1).getValue()), 10));
     }
 
+    /** The title takes no more characters than the server allows (20), and its counter stops at 0. */
+    @Test
+    public void titleStopsAtItsMaximumLength() throws Exception {
+        signIn();
+        ProfileBasicActivity basic = openBasic();
+        Activity title = tapAndFollow(basic, basic.findViewById(R.id.title_layout));
+        type(title, R.id.self_title_edit_text, "一二三四五六七八九十一二三四五六七八九十二一");
+        assertEquals(20, ((EditText) title.findViewById(R.id.self_title_edit_text)).length());
+        assertEquals("0", ((android.widget.TextView) title.findViewById(R.id.title_remain_length_text_view)).getText().toString());
+    }
+
     @Test
     public void genderAndLunarBirthdayWithItsVisibility() throws Exception {
         signIn();
