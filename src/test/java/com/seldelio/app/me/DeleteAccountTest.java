@@ -46,4 +46,17 @@ public class DeleteAccountTest extends MeScreens {
         assertFalse(UserManager.shareManager().isLoginIn());
         assertTrue(waitFor(() -> server.state.sessions.isEmpty(), 10));
     }
+
+    /** A request the server refuses (the session ended meanwhile) shows its error and leaves the screen asking. */
+    @Test
+    public void aRefusedRequestOffersNoLogout() throws Exception {
+        signIn();
+        Activity screen = start(ProfileDeleteAccountActivity.class);
+        server.state.sessions.clear();
+        tap(screen.findViewById(R.id.delete_account_confirm_button));
+        assertTrue(waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(server.me.deletionRequests.isEmpty());
+        assertTrue(shows(screen).toString(), shows(screen).toString().contains("确认申请注销帐号吗"));
+        assertEquals("申请注销", ((Button) screen.findViewById(R.id.delete_account_confirm_button)).getText().toString());
+    }
 }
