@@ -121,4 +121,18 @@ public class GoldSettingsTest {
             click(pad, pad.getResources().getIdentifier("btn" + digit, "id", pad.getContext().getPackageName()));
         }
     }
+
+    /** GOLD-8: seller mode with a purity field left empty is not saved. */
+    @Test
+    public void emptyPurityFieldNotSaved() throws Exception {
+        GoldState.Ledger ledger = GoldScreens.ledger(server);
+        GoldSettingActivity settings = Robolectric.buildActivity(GoldSettingActivity.class).setup().get();
+        View screen = settings.getWindow().getDecorView();
+        waitUntil(() -> "99.99".equals(GoldScreens.text(screen, R.id.item_1)), "the purity table");
+        click(screen, R.id.gold_sell);
+        type(screen, R.id.item_6, "");
+        click(screen, R.id.save);
+        GoldScreens.idle();
+        assertTrue("nothing saved", ledger.buyerMode);
+    }
 }
