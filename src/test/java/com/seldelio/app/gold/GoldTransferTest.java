@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -154,5 +155,19 @@ public class GoldTransferTest {
         GoldState.Transfer direct1 = ledger.transfers.get(1);
         assertEquals(0, direct1.sellPrice.compareTo(new BigDecimal("1300")));
         assertEquals(0, ledger.remaining(ledger.record(direct1.collectId)).signum());
+    }
+
+    /** GOLD-4: a direct sale whose weight is left as an unfinished sum is refused with a message. */
+    @Test
+    public void directSaleWithUnfinishedSumRefused() throws Exception {
+        GoldZhiJieMaiChuActivity direct = Robolectric.buildActivity(GoldZhiJieMaiChuActivity.class,
+                new Intent(Intent.ACTION_MAIN).putExtra("sellType", "1")).setup().get();
+        View form = direct.getWindow().getDecorView();
+        typeInto(form, "请输入卖出重量", "1+1");
+        typeInto(form, "请输入买入金额", "900");
+        typeInto(form, "请输入卖出金额", "1300");
+        clickText(form, "保存");
+        assertEquals("输入格式不正确，请检查小数位和整数位", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, GoldScreens.ledger(server).transfers.size());
     }
 }
