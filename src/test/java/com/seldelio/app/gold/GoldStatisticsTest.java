@@ -125,6 +125,22 @@ public class GoldStatisticsTest {
         assertEquals("650.00", after(card(cards, "黄金卖出统计"), "卖出均价（元）"));
     }
 
+    /** GOLD-6: the month panel opened again asks for the year its arrows last showed. */
+    @Test
+    public void monthPanelKeepsItsYear() throws Exception {
+        GoldStatisticsActivity stats = Robolectric.buildActivity(GoldStatisticsActivity.class).setup().get();
+        View cards = stats.findViewById(R.id.recycler_cards);
+        View screen = stats.getWindow().getDecorView();
+        tapWord(stats, screen, "月");
+        click(screen, R.id.ivLast);
+        waitUntil(() -> "3000.00".equals(after(texts(cards), "累计卖出（元）")), "last year's sale");
+        tapWord(stats, screen, "全部");
+        waitUntil(() -> "5600.00".equals(after(texts(cards), "累计卖出（元）")), "all sales");
+        tapWord(stats, screen, "月");
+        waitUntil(() -> "3000.00".equals(after(texts(cards), "累计卖出（元）")), "last year's sale again");
+        assertEquals((LocalDate.now().getYear() - 1) + "年", GoldScreens.text(screen, R.id.tvMonth));
+    }
+
     /** What the card of that title shows. */
     private static java.util.List<String> card(View cards, String title) {
         RecyclerView list = (RecyclerView) cards;
