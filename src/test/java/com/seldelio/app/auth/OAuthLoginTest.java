@@ -23,6 +23,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.data.network.HostSetting;
+import com.seldelio.app.mvp.view.auth.login.AccountLoginActivity;
 import com.seldelio.app.mvp.view.auth.login.LoginActivity;
 import com.seldelio.app.mvp.view.auth.login.LoginHomeActivity;
 import com.seldelio.app.mvp.view.auth.login.OAuthBindActivity;
@@ -112,6 +113,16 @@ public class OAuthLoginTest {
         assertTrue(waitFor(() -> dataManager().getCurrentAccount() != null, 10));
         assertEquals("u-1001", dataManager().getCurrentAccount().getUuid());
         assertEquals(qqId, server.state.accounts.get("u-1001").oauth.get("qq"));
+    }
+
+    /** The account login screen's WeChat sign-in of a new user: the bind screen gets the platform, and binds it. */
+    @Test
+    public void accountLoginWechatBindNamesItsPlatform() throws Exception {
+        Activity login = open(AccountLoginActivity.class);
+        tap(login, R.id.iv_wechat_login);
+        Activity bind = AppStart.follow(login);
+        assertEquals(OAuthBindActivity.class, bind.getClass());
+        assertEquals("wechat", bind.getIntent().getStringExtra("oauth_type"));
     }
 
     /**
