@@ -97,6 +97,21 @@ public class GiftGoldTest {
         assertTrue(records.isFinishing());
     }
 
+    /** The minus button at the dialog's start stops at the minimum: no negative amount is shown or sent. */
+    @Test
+    public void minusAtTheStartStaysAtTheMinimum() throws Exception {
+        Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
+        Screens.tap(post, R.id.top_gold_view);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> "1~50".equals(String.valueOf(((TextView) dialog.findViewById(R.id.gift_gold_amount_text_view)).getHint())), 10));
+        Screens.tap(dialog.findViewById(R.id.sub_button));
+        Screens.tap(dialog.findViewById(R.id.confirm_button));
+        assertEquals("金币数不能为零", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(100, gold.goldOf("u-1001"));
+    }
+
     /** FORUM-7: gold to a reply from its row's sheet, then to the post's author from their page. */
     @Test
     public void goldToAReplyAndAUser() throws Exception {
