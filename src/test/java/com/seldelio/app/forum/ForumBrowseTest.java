@@ -147,6 +147,33 @@ public class ForumBrowseTest {
         assertEquals("p-2", openedByFinger(root, "晒一下新买的钻戒"));
     }
 
+    /** A post row of several photos marks the video's own photo with the play icon, and only that one. */
+    @Test
+    public void aPostRowMarksItsVideoPhoto() throws Exception {
+        forum.posts.get("p-4").imageUrls.add("/forum-images/p-1-b.png?style={{size_style}}");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(shows(root, "今天金价又涨了"));
+        RecyclerView feed = ForumScreens.listShowing(root, "今天金价又涨了");
+        assertTrue(AppStart.waitFor(() -> {
+            for (int i = 0; i < feed.getAdapter().getItemCount() && ForumScreens.containing(feed, "金饰打磨全过程") == null; i++) {
+                feed.scrollToPosition(i);
+                ForumScreens.layOut(root);
+            }
+            return ForumScreens.containing(feed, "金饰打磨全过程") != null;
+        }, 15));
+        View row = ForumScreens.containing(feed, "金饰打磨全过程");
+        while (row.getParent() != feed) {
+            row = (View) row.getParent();
+        }
+        android.view.ViewGroup cells = row.findViewById(R.id.photos_list_layout);
+        if (cells == null || cells.getChildCount() == 0) {
+            cells = row.findViewById(R.id.post_image_container);
+        }
+        assertEquals(View.VISIBLE, cells.getChildAt(0).findViewById(R.id.player_image_view).getVisibility());
+        assertNotEquals(View.VISIBLE, cells.getChildAt(1).findViewById(R.id.player_image_view).getVisibility());
+    }
+
     /** FORUM-2: a feed loads 20 posts, loads the rest at its end, and pull-to-refresh brings a new post. */
     @Test
     public void feedLoadsMoreAndRefreshes() throws Exception {
