@@ -153,4 +153,26 @@ public class PostCreateTest {
             return photo.getHeight() > 0 && Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) < 80;
         }, 10));
     }
+    /** FORUM-10: a poll's options typed in, the third deleted and one more added; the poll keeps each option's own words. */
+    @Test
+    public void pollOptionsKeepTheirWordsAfterADeleteAndAnAdd() throws Exception {
+        Activity vote = org.robolectric.Robolectric.buildActivity(VoteEditActivity.class).setup().get();
+        RecyclerView options = vote.findViewById(R.id.vote_edit_option_recycler_view);
+        Screens.tap(vote, R.id.add_vote_edit_option_button);
+        Screens.tap(vote, R.id.add_vote_edit_option_button);
+        Screens.shown(vote);
+        String[] words = {"会", "不会", "说不好", "看央行"};
+        for (int row = 1; row <= 4; row++) {
+            ((EditText) options.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.edit_text)).setText(words[row - 1]);
+        }
+        Screens.tap(options.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.delete_button));
+        Screens.shown(vote);
+        Screens.tap(vote, R.id.add_vote_edit_option_button);
+        Screens.shown(vote);
+        Screens.tapOn(vote.getWindow().getDecorView(), "完成");
+        java.util.Map<String, Object> poll = (java.util.Map<String, Object>) org.robolectric.Shadows.shadowOf(vote).getResultIntent().getSerializableExtra("vote_params");
+        assertEquals(Arrays.asList("会", "不会", "看央行", null), Arrays.asList(((List<java.util.Map<String, String>>) poll.get("options"))
+                .stream().map(option -> option.get("text")).toArray()));
+    }
 }
+
