@@ -73,4 +73,24 @@ public class OpinionReplyTest extends ForumCase {
         assertEquals("已有57个评论", footCount.isShown() ? footCount.getText().toString() : null);
         assertTrue(footCount.getTop() >= detail.findViewById(R.id.reply_comment_recycler_view).getBottom());
     }
+    /** FORUM-14: a reply opened from 论点 by its id alone takes a 收藏 tap before its detail is in, and its back icon hands the reply back as the system back does. */
+    @Test
+    public void replyOpenedByIdTakesAnEarlyFavoriteAndItsBackIconReturnsIt() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(shows(root, "论点"));
+        tap(ForumScreens.withText(root, "论点"));
+        assertTrue(shows(root, "我觉得还会继续涨"));
+        tap(ForumScreens.containing(root, "我觉得还会继续涨"));
+        Activity detail;
+        synchronized (server.served) { // the server answers once the tap is in, as a slow network would
+            detail = AppStart.follow(main);
+            detail.findViewById(R.id.bottom_favorite_image_view).performClick();
+        }
+        assertTrue(shows(detail, "我觉得还会继续涨，央行一直在买。"));
+        tap(detail, R.id.top_back_view);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(detail).getResultCode());
+        assertNotNull(org.robolectric.Shadows.shadowOf(detail).getResultIntent().getSerializableExtra(PostReplyDetailActivity.POST_REPLY_RECORD));
+    }
 }
