@@ -89,6 +89,21 @@ public class LoginTest {
         assertTrue(waitFor(() -> UserManager.shareManager().getSetting() != null, 10));
     }
 
+    /** AUTH-1: with the server out of reach the login fails, and the login button comes back for another try. */
+    @Test
+    public void theLoginButtonComesBackWhenTheServerIsOutOfReach() throws Exception {
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.account_view, "goldfan");
+        type(login, R.id.password_view, "secret1");
+        server.shutdown();
+        tapAndAgree(login, R.id.button_login, "登录");
+        Button button = login.findViewById(R.id.button_login);
+        assertEquals("登录中...", button.getText().toString());
+
+        assertTrue(waitFor(() -> button.getText().toString().equals("登录"), 10));
+        assertNull(dataManager().getCurrentAccount());
+    }
+
     /**
      * The login record and the session cookie are kept on the device: a new start of the app (a new
      * cookie jar and graph over the same storage) is still signed in, and the server still knows it.
