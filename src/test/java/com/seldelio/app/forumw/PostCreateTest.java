@@ -62,6 +62,18 @@ public class PostCreateTest {
         server.shutdown();
     }
 
+    /** FORUM-10: a picked photo that can no longer be read (gone from the phone since the pick) shows as failed with a retry, not as uploading for ever. */
+    @Test
+    public void aPhotoThatCannotBeReadShowsAsFailed() throws Exception {
+        Activity editor = Screens.newPost(Screens.forumTab("今天金价又涨了"));
+        java.io.File gone = Screens.photo(folder.getRoot(), "gone.jpg");
+        android.content.Intent pick = Screens.picked(gone);
+        assertTrue(gone.delete());
+        Screens.tap(editor, R.id.photo_select_image_view);
+        Screens.answer(editor, Activity.RESULT_OK, pick);
+        assertTrue(Screens.shown(editor).toString(), waitFor(() -> Screens.showsPart(editor, "点击重试"), 10));
+    }
+
     /**
      * FORUM-10: from the main screen's publish button, a post with a title, text, two photos, a topic the tab
      * offers, anonymity chosen on its permission rows (after private) and a poll; the post-created screen, where a finger
