@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -95,6 +96,20 @@ public class PriceAndCheckinTest {
         prices.tick();
         ((SmartRefreshLayout) quotes.findViewById(R.id.srl_recommend_quotes)).autoRefresh();
         assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+    }
+
+    /** PRICE-2: the screen asks again each minute, and its pages show the new prices. */
+    @Test
+    public void quotesPagesShowTheMinutelyReload() throws Exception {
+        ActivityController<PreciousMetalsQuotesActivity> screen = Robolectric.buildActivity(PreciousMetalsQuotesActivity.class).setup();
+        Activity quotes = screen.get();
+        PriceHandler prices = PriceHandler.of(server.state);
+        assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+
+        prices.tick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(AppStart.waitFor(() -> texts(quotes).contains(PriceHandler.fmt(prices.find("XAU").bid)), 10));
+        screen.pause().stop().destroy();
     }
 
     /** CHECKIN-1: status with rules and streak, then check in: the screen shows the coins won, the server counts the day. */
