@@ -120,6 +120,8 @@ public class GoldTransferTest {
         assertTrue(texts(records).toString(), texts(gifts.getChildAt(0)).containsAll(java.util.Arrays.asList("女儿", "3克")));
         summary = texts(records);
         assertEquals("3", summary.get(summary.indexOf("赠送克重(克)") + 1));
+        assertEquals("the summary shows the gift's current value as its row does", summary.get(summary.indexOf("当前价值:") + 1),
+                summary.get(summary.indexOf("当前价值(元)") + 1));
         assertTrue("the sale summary stays hidden", !summary.contains("卖出克重(克)"));
         int[] listAt = new int[2];
         int[] buttonAt = new int[2];
