@@ -116,6 +116,8 @@ public class UserDetailTest {
         intent.putExtra("accountUuid", "u-1002");
         AccountDetailActivity detail = ChatScreens.open(AccountDetailActivity.class, intent);
         assertTrue(waitFor(() -> texts(detail.findViewById(R.id.basic_level_value_text_view)).size() == 1, 10));
+        // the account's own answer (name, contacts) comes apart from the score's
+        assertTrue(waitFor(() -> texts(detail.findViewById(R.id.account_name_text_view)).size() == 1, 10));
         return detail;
     }
 }
