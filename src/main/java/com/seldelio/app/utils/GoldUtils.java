@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.seldelio.app.mvp.model.entity.gold.GoldInfoResponse;
 
@@ -199,6 +200,18 @@ public class GoldUtils
         String
             regex = "^\\d{1," + maxInt + "}(\\.\\d{0," + maxDecimal + "})?$";
         return input.matches(regex);
+    }
+
+    /** Whether a field holds a plain number or nothing: a sum left unfinished, such as "1+1", is neither. */
+    public static boolean isNumberOrEmpty(String value)
+    {
+        if (TextUtils.isEmpty(value)) return true;
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

@@ -41,13 +41,7 @@ public class OpinionReplyTest extends ForumCase {
         for (int i = 1; i <= 55; i++) {
             forum.comment(featured, "u-1002", "跟帖评论" + i + "号", null, at + i * 1000L);
         }
-        TestSession.signIn("goldfan", "secret1");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        assertTrue(shows(root, "论点"));
-        tap(ForumScreens.withText(root, "论点"));
-        assertTrue(shows(root, "我觉得还会继续涨"));
-        tap(ForumScreens.containing(root, "我觉得还会继续涨"));
+        Activity main = tapTheFeaturedOpinion();
         Activity detail = AppStart.follow(main);
         assertTrue(detail instanceof PostReplyDetailActivity);
         assertTrue(shows(detail, "我觉得还会继续涨，央行一直在买。"));
@@ -76,13 +70,7 @@ public class OpinionReplyTest extends ForumCase {
     /** FORUM-14: a reply opened from 论点 by its id alone takes a 收藏 tap before its detail is in, and its back icon hands the reply back as the system back does. */
     @Test
     public void replyOpenedByIdTakesAnEarlyFavoriteAndItsBackIconReturnsIt() throws Exception {
-        TestSession.signIn("goldfan", "secret1");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        assertTrue(shows(root, "论点"));
-        tap(ForumScreens.withText(root, "论点"));
-        assertTrue(shows(root, "我觉得还会继续涨"));
-        tap(ForumScreens.containing(root, "我觉得还会继续涨"));
+        Activity main = tapTheFeaturedOpinion();
         Activity detail;
         synchronized (server.served) { // the server answers once the tap is in, as a slow network would
             detail = AppStart.follow(main);
@@ -92,5 +80,17 @@ public class OpinionReplyTest extends ForumCase {
         tap(detail, R.id.top_back_view);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(detail).getResultCode());
         assertNotNull(org.robolectric.Shadows.shadowOf(detail).getResultIntent().getSerializableExtra(PostReplyDetailActivity.POST_REPLY_RECORD));
+    }
+
+    /** goldfan, signed in, taps 论点 on the main screen and then the featured opinion; the main screen is returned. */
+    private Activity tapTheFeaturedOpinion() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(shows(root, "论点"));
+        tap(ForumScreens.withText(root, "论点"));
+        assertTrue(shows(root, "我觉得还会继续涨"));
+        tap(ForumScreens.containing(root, "我觉得还会继续涨"));
+        return main;
     }
 }

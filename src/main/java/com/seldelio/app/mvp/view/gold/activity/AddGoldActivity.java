@@ -507,9 +507,9 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                 Toast.makeText(this, "成本必须在 0.01~1000000000000.01 之间", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!isNumberOrEmpty(zonggongfei.getText().toString())
-                    || !isNumberOrEmpty(youfei.getText().toString())
-                    || !isNumberOrEmpty(fujiafei.getText().toString())) {
+            if (!GoldUtils.isNumberOrEmpty(zonggongfei.getText().toString())
+                    || !GoldUtils.isNumberOrEmpty(youfei.getText().toString())
+                    || !GoldUtils.isNumberOrEmpty(fujiafei.getText().toString())) {
                 Toast.makeText(this, "请输入正确的费用！", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -889,16 +889,6 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
             return Double.parseDouble(value);
         } catch (NumberFormatException e) {
             return 0.0;
-        }
-    }
-
-    private boolean isNumberOrEmpty(String value) {
-        if (TextUtils.isEmpty(value)) return true;
-        try {
-            Double.parseDouble(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

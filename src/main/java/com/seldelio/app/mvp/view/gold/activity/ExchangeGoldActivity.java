@@ -537,23 +537,13 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
             Toast.makeText(this,"请输入重量",Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!isNumberOrEmpty(zonggongfei.getText().toString())
-                || !isNumberOrEmpty(youfei.getText().toString())
-                || !isNumberOrEmpty(fujiafei.getText().toString())) {
+        if (!GoldUtils.isNumberOrEmpty(zonggongfei.getText().toString())
+                || !GoldUtils.isNumberOrEmpty(youfei.getText().toString())
+                || !GoldUtils.isNumberOrEmpty(fujiafei.getText().toString())) {
             Toast.makeText(this, "请输入正确的费用！", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
-    }
-
-    private boolean isNumberOrEmpty(String value) {
-        if (TextUtils.isEmpty(value)) return true;
-        try {
-            Double.parseDouble(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private void saveGoldInfo() {
