@@ -48,10 +48,14 @@ public class OAuthUtils {
                     if (share_media == SHARE_MEDIA.WEIXIN) {
                         if (map != null && map.containsKey("unionid") && map.containsKey("access_token") && map.containsKey("expires_in")) {
                             listener.onSuccess(share_media.name(), map.get("unionid"), map.get("access_token"), (int) Long.parseLong(map.get("expires_in")));
+                        } else {
+                            listener.onError("授权失败");
                         }
                     } else if (share_media == SHARE_MEDIA.QQ) {
                         if (map != null && map.containsKey("openid") && map.containsKey("access_token") && map.containsKey("expires_in")) {
                             listener.onSuccess(share_media.name(), map.get("openid"), map.get("access_token"), (int) Long.parseLong(map.get("expires_in")));
+                        } else {
+                            listener.onError("授权失败");
                         }
                     }
                 } catch (Exception e) {
