@@ -1,7 +1,7 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2): not served by the registry. Holds only
-// what the app calls: requestEach(permissions) emits one Permission per name. Granted ones answer at
-// once from the real permission state; the others are asked through the system dialog from a
-// headless fragment and answer with the user's choice.
+// what the app calls: requestEachCombined(permissions) emits one Permission for all the names, granted
+// when each is. Granted ones answer at once from the real permission state; the others are asked
+// through the system dialog from a headless fragment and answer with the user's choice.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -32,7 +32,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    public Observable<Permission> requestEach(final String... permissions) {
+    public Observable<Permission> requestEachCombined(final String... permissions) {
         return Observable.defer(() -> {
             List<Observable<Permission>> answers = new ArrayList<>();
             List<String> toAsk = new ArrayList<>();
@@ -57,8 +57,20 @@ public class RxPermissions {
             if (!toAsk.isEmpty()) {
                 fragment.requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
             }
-            return Observable.concat(answers);
+            return Observable.concat(answers).toList().map(RxPermissions::combined).toObservable();
         }).subscribeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static Permission combined(List<Permission> answers) {
+        StringBuilder names = new StringBuilder();
+        boolean granted = true;
+        boolean rationale = false;
+        for (Permission answer : answers) {
+            names.append(names.length() == 0 ? "" : ", ").append(answer.name);
+            granted &= answer.granted;
+            rationale |= !answer.granted && answer.shouldShowRequestPermissionRationale;
+        }
+        return new Permission(names.toString(), granted, rationale);
     }
 
     private RequestFragment requestFragment() {

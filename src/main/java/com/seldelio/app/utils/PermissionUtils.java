@@ -60,7 +60,7 @@ public class PermissionUtils {
 
     @SuppressLint("CheckResult")
     public static void requestPermissions(final FragmentActivity activity, final OnPermissionSelectListener listener, String ... permissions) {
-        new RxPermissions(activity).requestEach(permissions)
+        new RxPermissions(activity).requestEachCombined(permissions)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         if (listener!=null) {
