@@ -225,7 +225,7 @@ public class TimeUtils {
 
     private static String getMorningOrAfternoon(long dateTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm", appLocale);
-        SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a", appLocale);
+        SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         String dateStr = sdf1.format(dateTime);
         if (dateStr.contains(" AM") || dateStr.contains(" 上午")) {
             return "上午" + sdf.format(dateTime);
@@ -270,6 +270,7 @@ public class TimeUtils {
             dateTime = format.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return getRegisterDuration(dateTime.getTime());
     }
@@ -285,6 +286,7 @@ public class TimeUtils {
             date = format.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return format1.format(date);
@@ -371,6 +373,7 @@ public class TimeUtils {
             date = format.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return getTodayOrYesterday(date.getTime());
     }
