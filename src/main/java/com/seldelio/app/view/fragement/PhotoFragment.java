@@ -352,12 +352,12 @@ public class PhotoFragment extends Fragment
                         imgFormat = "gif";
                     }
 
-                    String[] lastUrl = mPhotoUrl.split("/?");
+                    String[] lastUrl = mPhotoUrl.split("\\?");
 
-                    if (lastUrl.length > 1) {
+                    if (lastUrl.length > 0) {
                         int pos = lastUrl[0].lastIndexOf(46);
 
-                        if (pos > 0) {
+                        if (pos > lastUrl[0].lastIndexOf('/')) {
                             imgFormat = lastUrl[0].substring(pos + 1);
                         }
                     }
