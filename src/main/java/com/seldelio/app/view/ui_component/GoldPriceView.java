@@ -140,7 +140,7 @@ public class GoldPriceView extends FrameLayout {
             }
         }
 
-        setOnClickListener((v) -> {
+        if (!goldPriceMore) setOnClickListener((v) -> {
             if (frontend.getJumpType().equals("post_record")) {
                 ARouter.getInstance().build("/page/space/forumPostShow").withString("postUuid", "465079729").withString("post_outline", "").withTransition(R.anim.enter, R.anim.exit).navigation();
             } else if (frontend.getJumpType().equals("url")) {
