@@ -32,6 +32,7 @@ public class SingleEditTextView extends LinearLayout {
 
     public SingleEditTextView(Context context) {
         super(context);
+        init();
     }
 
     private void findView() {
