@@ -80,7 +80,7 @@ public class VoteRecordsView extends LinearLayout {
 
     public void setUseAnimation(Boolean useAnimation) {
         this.useAnimation = useAnimation;
-        adapter.useAnimation = true;
+        adapter.useAnimation = useAnimation;
 
         final Handler handler = new Handler();
         final Runnable r = new Runnable() {
@@ -123,6 +123,8 @@ public class VoteRecordsView extends LinearLayout {
     }
 
     public void setVote(Vote vote) {
+        multiSelect = vote.getMaxOptions() != 1;
+        selectItemMap.clear();
         if (vote.getMaxOptions() == 1) {
             voteTitleTextView.setText(vote.getTitle());
         } else {
