@@ -61,7 +61,7 @@ public class NineGridImageView extends GridLayout {
             Image image = images.get(i);
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setAlpha(showLoading ? 0.5f : 1f);
+            imageView.setAlpha(showLoading && TextUtils.isEmpty(image.getUrl()) ? 0.5f : 1f);
             LayoutParams params = new LayoutParams();
             params.width = imageWidth;
             params.height = imageWidth;
