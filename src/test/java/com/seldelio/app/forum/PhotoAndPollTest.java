@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RectF;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 import standin.ForumState;
@@ -138,6 +142,26 @@ public class PhotoAndPollTest {
         assertFalse(photos.isFinishing());
     }
 
+    /** A long press on a post's png photo, 保存图片: the gallery gets it as a .png. */
+    @Test
+    public void aSavedPhotoKeepsItsFormat() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity post = openPost("p-1", "国际金价突破新高");
+        ForumScreens.all(post.getWindow().getDecorView(), PostShowImageView.class).get(0).getChildAt(0).performClick();
+        Activity photos = AppStart.follow(post);
+        View root = photos.getWindow().getDecorView();
+        PhotoView shown = pageShown(photos.findViewById(R.id.photo_view_pager)).findViewById(R.id.photo_view);
+        assertTrue(AppStart.waitFor(() -> {
+            ForumScreens.layOut(root);
+            return shown.getDrawable() != null;
+        }, 15));
+        shown.performLongClick();
+        ForumScreens.withText(root, "保存图片").performClick();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Seldelio");
+        assertTrue(AppStart.waitFor(() -> folder.list() != null && folder.list().length == 1, 15));
+        assertTrue(folder.list()[0], folder.list()[0].endsWith(".png"));
+    }
+
     /** A photo the server doesn't have: 图片加载失败, and the spinner goes. */
     @Test
     public void aPhotoThatCannotBeHadSaysSo() throws Exception {
@@ -174,4 +198,5 @@ public class PhotoAndPollTest {
         assertFalse(voted.isEnabled());
         assertEquals("已投票", voted.getText().toString());
     }
+
 }
