@@ -199,4 +199,23 @@ public class PhotoAndPollTest {
         assertEquals("已投票", voted.getText().toString());
     }
 
+    /** Poll of two choices: one picked, the post refreshed, another picked: the vote takes only the one shown picked. */
+    @Test
+    public void aRefreshedPollSendsOnlyWhatItShowsPicked() throws Exception {
+        TestSession.signIn("goldfan", "secret1");
+        ForumState.Vote vote = ForumState.of(server.state).votes.values().iterator().next();
+        vote.maxOptions = 2;
+        PostShowEasyActivity post = (PostShowEasyActivity) openPost("p-5", "投票说说你的看法");
+        View root = post.getWindow().getDecorView();
+        Button button = post.findViewById(R.id.create_vote_record_button);
+        ForumScreens.withText(root, "上涨").performClick();
+        assertTrue(button.isEnabled());
+        post.onRefresh(null);
+        assertTrue(AppStart.waitFor(() -> !button.isEnabled(), 15));
+        ForumScreens.layOut(root);
+        ForumScreens.withText(root, "下跌").performClick();
+        button.performClick();
+        assertTrue(AppStart.waitFor(() -> "已投票".equals(button.getText().toString()), 15));
+        assertEquals(Arrays.asList(vote.options.get(1).get("id")), vote.records.get("u-1001"));
+    }
 }
