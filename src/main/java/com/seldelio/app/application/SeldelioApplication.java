@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import com.seldelio.app.base.manager.ThemeManager;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.di.component.ApplicationComponent;

@@ -14,7 +14,7 @@ import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.mvp.model.entity.notice.LatestNoticeItemsData;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import java.io.IOException;
 import java.util.Timer;

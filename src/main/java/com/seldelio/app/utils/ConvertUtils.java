@@ -6,6 +6,6 @@ package com.seldelio.app.utils;
 public class ConvertUtils {
 
     public static int dp2px(float dpValue) {
-        return com.obtazo.androidlib.utilcode.util.ConvertUtils.dp2px(dpValue);
+        return com.blankj.utilcode.util.ConvertUtils.dp2px(dpValue);
     }
 }

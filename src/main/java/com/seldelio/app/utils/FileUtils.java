@@ -15,7 +15,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.seldelio.app.application.SeldelioApplication;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -3,7 +3,7 @@ package com.seldelio.app.utils;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

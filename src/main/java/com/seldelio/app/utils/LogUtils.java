@@ -6,6 +6,6 @@ package com.seldelio.app.utils;
 public class LogUtils {
 
     public static void d(Object... contents) {
-        com.obtazo.androidlib.utilcode.util.LogUtils.d(contents);
+        com.blankj.utilcode.util.LogUtils.d(contents);
     }
 }

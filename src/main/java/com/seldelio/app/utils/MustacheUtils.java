@@ -3,7 +3,7 @@ package com.seldelio.app.utils;
 import com.github.mustachejava.DefaultMustacheFactory;
 import com.github.mustachejava.Mustache;
 import com.github.mustachejava.MustacheFactory;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -6,10 +6,10 @@ package com.seldelio.app.utils;
 public class NetworkUtils {
 
     public static boolean isConnected() {
-        return com.obtazo.androidlib.utilcode.util.NetworkUtils.isConnected();
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
     }
 
     public static String getNetworkType() {
-        return com.obtazo.androidlib.utilcode.util.NetworkUtils.getNetworkType();
+        return com.blankj.utilcode.util.NetworkUtils.getNetworkType().name();
     }
 }

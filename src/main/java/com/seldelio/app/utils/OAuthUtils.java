@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.seldelio.app.R;
 import com.seldelio.app.mvp.model.entity.auth.OauthStrategies;
 import com.seldelio.app.mvp.model.entity.forum.Image;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.PlatformConfig;

@@ -6,6 +6,6 @@ package com.seldelio.app.utils;
 public class StringUtils {
 
     public static boolean isEmpty(CharSequence s) {
-        return com.obtazo.androidlib.utilcode.util.StringUtils.isEmpty(s);
+        return com.blankj.utilcode.util.StringUtils.isEmpty(s);
     }
 }

@@ -10,7 +10,7 @@ import com.seldelio.app.mvp.model.entity.forum.PostRecord;
 import com.seldelio.app.mvp.model.entity.forum.PostRecordsData;
 import com.seldelio.app.mvp.model.entity.forum.PostUuidData;
 import com.google.gson.Gson;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

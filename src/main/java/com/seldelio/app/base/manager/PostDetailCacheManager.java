@@ -8,7 +8,7 @@ import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.mvp.model.entity.forum.PostDetailsData;
 import com.seldelio.app.mvp.model.entity.forum.PostRecord;
 import com.google.gson.Gson;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

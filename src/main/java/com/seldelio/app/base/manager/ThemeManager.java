@@ -1,6 +1,6 @@
 package com.seldelio.app.base.manager;
 
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class ThemeManager {
 

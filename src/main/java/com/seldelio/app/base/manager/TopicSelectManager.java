@@ -2,7 +2,7 @@ package com.seldelio.app.base.manager;
 
 import com.seldelio.app.mvp.model.entity.forum.TopicRecord;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

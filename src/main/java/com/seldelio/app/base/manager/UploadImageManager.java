@@ -17,9 +17,9 @@ import com.seldelio.app.utils.FileUtils;
 import com.seldelio.app.utils.ImageUtils;
 import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.EncryptUtils;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

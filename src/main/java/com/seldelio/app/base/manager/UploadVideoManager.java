@@ -20,8 +20,8 @@ import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.mvp.model.entity.forum.Image;
 import com.allevan.UploadVideoPrepareTokenMutation;
 import com.allevan.UploadVideoRefreshMutation;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -17,9 +17,9 @@ import com.seldelio.app.mvp.model.entity.profile.UserSettings;
 import com.seldelio.app.mvp.model.entity.response.ErrorResponse;
 import com.google.gson.Gson;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 

@@ -4,7 +4,7 @@ import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.model.entity.auth.MobileVerifyCodeResponse;
 import com.seldelio.app.utils.ErrorHandleUtils;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;

@@ -42,8 +42,8 @@ import com.seldelio.app.mvp.model.entity.vote.VoteRecordQueryResponse;
 import com.seldelio.app.utils.FileUtils;
 import com.seldelio.app.utils.ImageUtils;
 import com.google.gson.JsonObject;
-import com.obtazo.androidlib.utilcode.util.EncryptUtils;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.Observable;
 

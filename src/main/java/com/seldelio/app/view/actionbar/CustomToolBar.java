@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes;
 
 import com.seldelio.app.R;
 import com.seldelio.app.utils.StatusBarUtils;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class CustomToolBar extends RelativeLayout {
     private boolean mIsShowLeftIcon = true;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.obtazo.androidlib.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutListener{
 

@@ -26,8 +26,8 @@ import com.seldelio.app.base.adapter.BaseRecyclerViewHolder;
 import com.seldelio.app.base.manager.ThemeManager;
 import com.seldelio.app.mvp.model.entity.vote.Vote;
 import com.seldelio.app.mvp.model.entity.vote.VoteEntry;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
-import com.obtazo.androidlib.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.seldelio.app.mvp.model.entity.forum.Image;
 import com.seldelio.app.utils.MustacheUtils;
 

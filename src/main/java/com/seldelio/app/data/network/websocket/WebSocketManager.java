@@ -15,7 +15,7 @@ import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.data.network.HostSetting;
 import com.allevan.CurrentConnectQuery;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

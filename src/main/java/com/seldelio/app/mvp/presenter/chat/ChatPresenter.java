@@ -27,7 +27,7 @@ import com.allevan.FrugalUploadFileMutation;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;

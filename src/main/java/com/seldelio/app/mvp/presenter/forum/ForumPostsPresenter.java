@@ -9,7 +9,7 @@ import com.seldelio.app.mvp.model.entity.forum.ForumPostParameter;
 import com.seldelio.app.mvp.model.entity.forum.PostRecord;
 import com.seldelio.app.mvp.model.entity.forum.PostUuidData;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

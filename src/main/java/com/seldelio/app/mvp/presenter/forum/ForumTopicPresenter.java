@@ -12,7 +12,7 @@ import com.seldelio.app.mvp.model.entity.forum.TopicRecordData;
 import com.seldelio.app.mvp.model.entity.forum.TopicRecordsNavigation;
 import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;

@@ -18,7 +18,7 @@ import com.seldelio.app.mvp.model.entity.forum.PostReplyData;
 import com.seldelio.app.utils.JsonSerialzer;
 import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.vincentbrison.openlibraries.android.dualcache.Builder;
 import com.vincentbrison.openlibraries.android.dualcache.DualCache;
 

@@ -10,7 +10,7 @@ import com.seldelio.app.mvp.contract.forum.RecommendNavigationContract;
 import com.seldelio.app.mvp.model.entity.forum.TopicRecord;
 import com.seldelio.app.mvp.model.entity.forum.TopicRecordsStatusResponse;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

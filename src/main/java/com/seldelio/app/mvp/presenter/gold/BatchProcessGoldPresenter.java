@@ -18,7 +18,7 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

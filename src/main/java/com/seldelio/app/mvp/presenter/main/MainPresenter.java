@@ -22,7 +22,7 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.allevan.ChatDialogQuery;
 import com.allevan.CommonTopicsQuery;
 import com.google.gson.Gson;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -14,7 +14,7 @@ import com.seldelio.app.mvp.model.entity.system.SystemAboutData;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;

@@ -9,7 +9,7 @@ import com.seldelio.app.mvp.contract.trade.MarketContract;
 import com.seldelio.app.mvp.model.entity.trade.MarketCategoryNavTabResponse;
 import com.seldelio.app.mvp.model.entity.trade.MarketTab;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;

@@ -28,7 +28,7 @@ import com.seldelio.app.utils.TimeUtils;
 import com.seldelio.app.view.activity.PhotoActivity;
 import com.seldelio.app.view.widget.BubbleImageView;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.seldelio.app.base.mvp.BaseActivity;
 import com.seldelio.app.mvp.contract.main.SplashContract;
 import com.seldelio.app.mvp.presenter.main.SplashPresenter;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;

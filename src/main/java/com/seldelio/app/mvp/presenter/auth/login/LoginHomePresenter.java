@@ -12,7 +12,7 @@ import com.seldelio.app.utils.OAuthUtils;
 import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;

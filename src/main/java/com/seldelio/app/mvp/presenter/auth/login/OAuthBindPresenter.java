@@ -11,7 +11,7 @@ import com.seldelio.app.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.annotations.NonNull;

@@ -8,7 +8,7 @@ import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.contract.auth.password.ResetContract;
 import com.seldelio.app.mvp.model.entity.auth.ResetPasswordResponse;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;

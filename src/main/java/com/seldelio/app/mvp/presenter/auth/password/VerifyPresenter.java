@@ -8,7 +8,7 @@ import com.seldelio.app.mvp.contract.auth.password.VerifyContract;
 import com.seldelio.app.mvp.model.entity.auth.VerifyCodeResponse;
 import com.seldelio.app.mvp.model.entity.auth.VerifyPhoneNumberResponse;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;

@@ -10,7 +10,7 @@ import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.contract.auth.register.RegisterContract;
 import com.seldelio.app.utils.OAuthUtils;
 import com.seldelio.app.utils.rx.SchedulerProvider;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;

@@ -21,7 +21,7 @@ import com.seldelio.app.mvp.contract.auth.login.OldQqOAuthContract;
 import com.seldelio.app.mvp.presenter.auth.login.OldQqOAuthPresenter;
 import com.seldelio.app.utils.CookieUtils;
 import com.seldelio.app.view.actionbar.CustomToolBar;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.jsoup.Jsoup;
 

@@ -19,7 +19,7 @@ import com.seldelio.app.mvp.presenter.forum.DeleteTopicPresenter;
 import com.seldelio.app.mvp.view.forum.adapter.TopicDeleteAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

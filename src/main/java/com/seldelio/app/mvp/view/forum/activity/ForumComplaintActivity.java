@@ -18,7 +18,7 @@ import com.seldelio.app.mvp.view.forum.adapter.ComplaintAdapter;
 import com.seldelio.app.utils.CommonUtils;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

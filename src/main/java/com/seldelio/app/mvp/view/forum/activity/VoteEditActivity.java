@@ -38,7 +38,7 @@ import com.seldelio.app.base.adapter.BaseRecyclerViewHolder;
 import com.seldelio.app.base.manager.ThemeManager;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;

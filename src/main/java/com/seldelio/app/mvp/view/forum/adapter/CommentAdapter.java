@@ -30,7 +30,7 @@ import com.seldelio.app.base.adapter.BaseRecyclerViewHolder;
 import com.seldelio.app.base.manager.ThemeManager;
 import com.seldelio.app.mvp.model.entity.forum.ForumAccount;
 import com.seldelio.app.mvp.model.entity.forum.PostComment;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.mvp.model.entity.forum.Image;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.view.widget.SquareImageView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 

@@ -37,10 +37,10 @@ import com.seldelio.app.utils.JsonSerialzer;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.utils.TimeUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
-import com.obtazo.androidlib.utilcode.util.LogUtils;
-import com.obtazo.androidlib.utilcode.util.ScreenUtils;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.vincentbrison.openlibraries.android.dualcache.Builder;
 import com.vincentbrison.openlibraries.android.dualcache.DualCache;
 

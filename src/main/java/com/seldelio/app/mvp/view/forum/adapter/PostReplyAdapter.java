@@ -40,8 +40,8 @@ import com.seldelio.app.view.activity.PhotoActivity;
 import com.seldelio.app.view.widget.NineGridImageView;
 import com.hjq.toast.Toaster;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
-import com.obtazo.androidlib.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import com.seldelio.app.mvp.model.entity.forum.PostComment;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.utils.TimeUtils;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.seldelio.app.view.ui_component.FollowAccountButton;
 import com.seldelio.app.view.ui_component.VoteRecordsView;
 import com.seldelio.app.view.widget.PostShowImageView;
 import com.seldelio.app.view.widget.TopicsLabelLayout;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.seldelio.app.R;
 import com.seldelio.app.mvp.model.entity.forum.TopicRecord;
 import com.seldelio.app.view.widget.SpacesItemDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -18,7 +18,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.base.adapter.BaseRecyclerViewAdapter;
 import com.seldelio.app.base.adapter.BaseRecyclerViewHolder;
 import com.seldelio.app.mvp.model.entity.forum.Image;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.seldelio.app.mvp.model.entity.forum.ForumAccount;
 import com.seldelio.app.mvp.presenter.forum.ForumAccountSearchPresenter;
 import com.seldelio.app.mvp.view.forum.adapter.ForumSearchAccountAdapter;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

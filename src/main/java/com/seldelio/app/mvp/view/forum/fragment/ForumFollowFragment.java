@@ -32,7 +32,7 @@ import com.seldelio.app.mvp.model.entity.forum.ForumPostParameter;
 import com.seldelio.app.mvp.presenter.forum.ForumFollowPresenter;
 import com.seldelio.app.mvp.view.forum.adapter.ForumPostPagerAdapter;
 import com.seldelio.app.utils.StatusBarUtils;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

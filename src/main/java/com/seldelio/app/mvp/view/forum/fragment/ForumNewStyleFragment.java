@@ -45,7 +45,7 @@ import com.seldelio.app.utils.StatusBarUtils;
 import com.seldelio.app.view.ui_component.GoldPriceView;
 import com.seldelio.app.view.widget.CustomViewPager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

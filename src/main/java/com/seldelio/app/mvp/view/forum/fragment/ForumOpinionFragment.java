@@ -32,7 +32,7 @@ import com.seldelio.app.mvp.model.entity.forum.PostOpinion;
 import com.seldelio.app.mvp.presenter.forum.ForumOpinionPresenter;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.view.widget.ListFooterView;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;

@@ -23,7 +23,7 @@ import com.seldelio.app.mvp.presenter.forum.ForumPostsPresenter;
 import com.seldelio.app.mvp.view.forum.adapter.PostRecordAdapter;
 import com.seldelio.app.view.widget.ListFooterView;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;

@@ -26,7 +26,7 @@ import com.seldelio.app.mvp.presenter.forum.RecommendNavigationPresenter;
 import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.view.ui_component.FollowAccountButton;
-import com.obtazo.androidlib.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import java.util.ArrayList;
 import java.util.List;

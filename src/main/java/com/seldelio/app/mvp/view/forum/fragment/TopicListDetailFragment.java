@@ -16,7 +16,7 @@ import com.seldelio.app.mvp.presenter.forum.TopicListDetailPresenter;
 import com.seldelio.app.mvp.view.forum.adapter.TopicCategoryDetailAdapter;
 import com.seldelio.app.mvp.view.forum.adapter.TopicCategorySingleAdapter;
 import com.seldelio.app.view.widget.SpacesItemDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.seldelio.app.R;
 import com.seldelio.app.base.adapter.BaseRecyclerViewAdapter;
 import com.seldelio.app.base.adapter.BaseRecyclerViewHolder;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

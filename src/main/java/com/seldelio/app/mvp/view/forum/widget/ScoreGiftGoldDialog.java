@@ -39,7 +39,7 @@ import com.seldelio.app.mvp.model.entity.score.GiftGoldRecordsData;
 import com.seldelio.app.mvp.model.entity.score.GiftGoldStatuData;
 import com.seldelio.app.utils.MustacheUtils;
 import com.hjq.toast.Toaster;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

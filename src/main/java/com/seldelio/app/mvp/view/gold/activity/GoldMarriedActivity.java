@@ -33,7 +33,7 @@ import com.seldelio.app.mvp.view.gold.adapter.GoldGiftAdapter;
 import com.seldelio.app.mvp.view.gold.adapter.GoldSellAdapter;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.seldelio.app.view.actionbar.CustomToolBar;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -24,8 +24,8 @@ import com.seldelio.app.mvp.contract.gold.GoldPasswordContract;
 import com.seldelio.app.mvp.presenter.gold.GoldPasswordPresenter;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.lxj.xpopup.XPopup;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class GoldPasswordActivity extends BaseActivity<GoldPasswordPresenter> implements GoldPasswordContract.View, CompoundButton.OnCheckedChangeListener {
     @BindView(R.id.btnClose)

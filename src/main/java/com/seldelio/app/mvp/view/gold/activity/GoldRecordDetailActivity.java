@@ -42,7 +42,7 @@ import com.seldelio.app.mvp.view.gold.customview.ReadyCopyGoldRecordPopup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.XPopup;
-import com.obtazo.androidlib.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.luck.picture.lib.utils.DensityUtil;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import com.seldelio.app.mvp.presenter.gold.GoldPresenter;
 import com.seldelio.app.mvp.view.gold.adapter.GoldAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.google.android.flexbox.FlexboxLayout;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

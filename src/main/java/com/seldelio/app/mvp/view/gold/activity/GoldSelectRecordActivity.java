@@ -31,7 +31,7 @@ import com.seldelio.app.mvp.view.gold.adapter.GoldSelectAdapter;
 import com.seldelio.app.mvp.view.gold.customview.ZhangBenListPopup;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.lxj.xpopup.XPopup;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.seldelio.app.utils.GoldUtils;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.lxj.xpopup.XPopup;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

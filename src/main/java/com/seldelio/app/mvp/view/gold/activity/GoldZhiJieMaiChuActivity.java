@@ -47,7 +47,7 @@ import com.seldelio.app.mvp.view.gold.customview.CalendarSingleSelectPopup;
 import com.seldelio.app.utils.GoldUtils;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.lxj.xpopup.XPopup;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;

@@ -21,7 +21,7 @@ import com.seldelio.app.mvp.presenter.gold.GoldPresenter;
 import com.seldelio.app.mvp.view.gold.adapter.ZhangBenAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 

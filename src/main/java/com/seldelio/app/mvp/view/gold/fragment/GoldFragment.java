@@ -45,8 +45,8 @@ import com.seldelio.app.mvp.view.gold.customview.ZhangBenListPopup;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
-import com.obtazo.androidlib.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;

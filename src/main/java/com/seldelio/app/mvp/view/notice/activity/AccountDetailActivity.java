@@ -30,7 +30,7 @@ import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.utils.TimeUtils;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

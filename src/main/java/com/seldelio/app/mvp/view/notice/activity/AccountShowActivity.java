@@ -45,7 +45,7 @@ import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.activity.PhotoActivity;
 import com.seldelio.app.view.widget.SquareImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.seldelio.app.mvp.presenter.notice.NoticeNewFriendPresenter;
 import com.seldelio.app.mvp.view.notice.adapter.NoticeNewFriendAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

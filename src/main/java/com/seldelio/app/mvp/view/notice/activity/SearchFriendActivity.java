@@ -17,7 +17,7 @@ import com.seldelio.app.mvp.contract.notice.SearchFriendContract;
 import com.seldelio.app.mvp.presenter.notice.SearchFriendPresenter;
 import com.seldelio.app.mvp.view.forum.fragment.ForumAccountSearchFragment;
 import com.seldelio.app.utils.StatusBarUtils;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * 搜索好友

@@ -19,7 +19,7 @@ import com.seldelio.app.mvp.presenter.notice.NoticeChatPresenter;
 import com.seldelio.app.mvp.view.notice.activity.NoticeStrangerChatBoxActivity;
 import com.seldelio.app.mvp.view.notice.adapter.ChatDialogAdapter;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

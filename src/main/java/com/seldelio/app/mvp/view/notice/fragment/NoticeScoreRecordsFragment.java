@@ -23,7 +23,7 @@ import com.seldelio.app.mvp.model.entity.score.ScoreRecordsData;
 import com.seldelio.app.mvp.presenter.notice.NoticeScoreRecordsPresenter;
 import com.seldelio.app.mvp.view.notice.adapter.NoticeScoreRecordAdapter;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

@@ -17,7 +17,7 @@ import com.seldelio.app.mvp.presenter.profile.ProfileContactPresenter;
 import com.seldelio.app.mvp.view.profile.adapter.ProfileContactAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

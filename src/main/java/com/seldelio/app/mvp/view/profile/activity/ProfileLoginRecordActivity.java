@@ -18,7 +18,7 @@ import com.seldelio.app.mvp.presenter.profile.ProfileLoginRecordPresenter;
 import com.seldelio.app.mvp.view.profile.adapter.LoginRecordAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

@@ -13,7 +13,7 @@ import com.seldelio.app.mvp.presenter.profile.ProfilePoliceGroupPresenter;
 import com.seldelio.app.mvp.view.profile.adapter.PoliceGroupAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

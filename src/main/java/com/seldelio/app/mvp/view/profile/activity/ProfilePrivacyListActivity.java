@@ -22,7 +22,7 @@ import com.seldelio.app.mvp.presenter.profile.ProfilePrivacySettingPresenter;
 import com.seldelio.app.mvp.view.profile.adapter.ProfilePrivacyAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 

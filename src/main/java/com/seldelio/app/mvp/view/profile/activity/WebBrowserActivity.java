@@ -35,7 +35,7 @@ import com.seldelio.app.utils.DeviceInfoUtils;
 import com.seldelio.app.utils.OAuthUtils;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.seldelio.app.view.helper.AndroidWorkaround;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 @Route(path = "/page/space/webBrowser")
 public class WebBrowserActivity extends BaseActivity<WebBrowserPresenter> implements WebBrowserContract.View {

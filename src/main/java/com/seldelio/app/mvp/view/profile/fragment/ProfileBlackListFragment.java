@@ -20,7 +20,7 @@ import com.seldelio.app.mvp.model.entity.account.BlackAccount;
 import com.seldelio.app.mvp.presenter.profile.ProfileBlackListPresenter;
 import com.seldelio.app.mvp.view.profile.adapter.BlackAccountsAdapter;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

@@ -22,7 +22,7 @@ import com.seldelio.app.mvp.presenter.profile.ProfileFavoriteRepliesPresenter;
 import com.seldelio.app.mvp.view.forum.activity.PostReplyDetailActivity;
 import com.seldelio.app.mvp.view.profile.adapter.FavoritePostReplyAdapter;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

@@ -20,7 +20,7 @@ import com.seldelio.app.mvp.model.entity.forum.PostRecord;
 import com.seldelio.app.mvp.presenter.profile.ProfileFollowPostPresenter;
 import com.seldelio.app.mvp.view.forum.adapter.PostRecordAdapter;
 import com.seldelio.app.view.widget.RVItemDividerDecoration;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

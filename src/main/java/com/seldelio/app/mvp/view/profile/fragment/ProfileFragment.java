@@ -30,7 +30,7 @@ import com.seldelio.app.utils.OAuthUtils;
 import com.seldelio.app.utils.StatusBarUtils;
 import com.hjq.toast.Toaster;
 import com.kyleduo.switchbutton.SwitchButton;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -32,7 +32,7 @@ import com.seldelio.app.mvp.model.entity.system.Area;
 import com.seldelio.app.mvp.presenter.trade.AreaSelectPresenter;
 import com.seldelio.app.mvp.view.profile.adapter.AreasAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.utils.TimeUtils;
 import com.seldelio.app.view.ui_component.FollowAccountButton;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 

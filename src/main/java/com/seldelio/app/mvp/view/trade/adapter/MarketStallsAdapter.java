@@ -21,7 +21,7 @@ import com.seldelio.app.mvp.model.entity.trade.Stalls;
 import com.seldelio.app.utils.MustacheUtils;
 import com.seldelio.app.utils.TimeUtils;
 import com.seldelio.app.view.widget.NineGridImageView;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.seldelio.app.mvp.presenter.trade.DiamondPresenter;
 import com.seldelio.app.utils.CookieUtils;
 import com.seldelio.app.utils.DeviceInfoUtils;
 import com.seldelio.app.view.widget.Html5Webview;
-import com.obtazo.androidlib.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

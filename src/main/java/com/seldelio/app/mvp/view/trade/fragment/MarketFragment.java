@@ -36,7 +36,7 @@ import com.seldelio.app.mvp.view.forum.widget.QuickSelectTabView;
 import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
 import com.seldelio.app.view.widget.CustomSlidingTabLayout;
 import com.seldelio.app.view.widget.CustomViewPager;
-import com.obtazo.androidlib.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
