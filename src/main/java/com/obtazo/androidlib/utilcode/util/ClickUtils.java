@@ -1,6 +1,0 @@
-package com.obtazo.androidlib.utilcode.util;
-
-public final class ClickUtils {
-
-
-}
