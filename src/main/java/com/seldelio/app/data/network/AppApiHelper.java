@@ -112,8 +112,8 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> acceptFriendRequest(String str) {
-        return mContactService.acceptFriendRequest(str);
+    public Observable<ResponseBody> acceptFriendRequest(String friendRequestUuid) {
+        return mContactService.acceptFriendRequest(friendRequestUuid);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> accountFieldComplete(String str, String str2) {
-        return mSafeServiceImpl.accountFieldComplete(str, str2);
+    public Observable<ResponseBody> accountFieldComplete(String nickName, String password) {
+        return mSafeServiceImpl.accountFieldComplete(nickName, password);
     }
 
     @Override
-    public Observable<AccountResponse> accountLogin(String str, String str2) {
-        return mAuthServiceImpl.accountLogin(str, str2, true);
+    public Observable<AccountResponse> accountLogin(String account, String password) {
+        return mAuthServiceImpl.accountLogin(account, password, true);
     }
 
     @Override
@@ -137,17 +137,17 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> createBlackAccount(String str) {
-        return mAccountService.createBlackAccount(str);
+    public Observable<ResponseBody> createBlackAccount(String accountId) {
+        return mAccountService.createBlackAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> createBlockAccount(String str) {
-        return mAccountService.createBlockAccount(str);
+    public Observable<ResponseBody> createBlockAccount(String blockAccountId) {
+        return mAccountService.createBlockAccount(blockAccountId);
     }
 
     @Override
-    public Observable<ResponseBody> createChatMessage(String str, String str2, Uri uri, String str3, String str4) {
+    public Observable<ResponseBody> createChatMessage(String uniqueId, String accountUuid, Uri uri, String content, String format) {
         RequestBody md5Body;
         MultipartBody.Part part;
         if (uri != null) {
@@ -169,57 +169,57 @@ public class AppApiHelper implements ApiHelper {
             part = MultipartBody.Part.createFormData("image_file", compressedFile.getName(), imageBody);
             md5Body = !StringUtils.isEmpty(md5) ? RequestBody.create(MediaType.parse("text/plain"), md5) : null;
             // An image message is sent without text
-            str3 = "";
+            content = "";
         } else {
             part = null;
             md5Body = null;
         }
-        return mChatService.createChatMessage(RequestBody.create(MediaType.parse("text/plain"), str), RequestBody.create(MediaType.parse("text/plain"), str2), RequestBody.create(MediaType.parse("text/plain"), str3), RequestBody.create(MediaType.parse("text/plain"), str4), md5Body, RequestBody.create(MediaType.parse("text/plain"), "details"), part);
+        return mChatService.createChatMessage(RequestBody.create(MediaType.parse("text/plain"), uniqueId), RequestBody.create(MediaType.parse("text/plain"), accountUuid), RequestBody.create(MediaType.parse("text/plain"), content), RequestBody.create(MediaType.parse("text/plain"), format), md5Body, RequestBody.create(MediaType.parse("text/plain"), "details"), part);
     }
 
     @Override
-    public Observable<ResponseBody> createEvaluationRecord(String str, String str2, String str3) {
-        return mForumService.createEvaluationRecord(str, str2, str3);
+    public Observable<ResponseBody> createEvaluationRecord(String usageKey, String targetType, String targetUuid) {
+        return mForumService.createEvaluationRecord(usageKey, targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> createFavoriteItem(String str, String str2) {
-        return mForumService.createFavoriteItem(str, str2);
+    public Observable<ResponseBody> createFavoriteItem(String itemType, String itemId) {
+        return mForumService.createFavoriteItem(itemType, itemId);
     }
 
     @Override
-    public Observable<ResponseBody> createFollowItem(String str, String str2) {
-        return mForumService.createFollowItem(str, str2);
+    public Observable<ResponseBody> createFollowItem(String targetType, String targetUuid) {
+        return mForumService.createFollowItem(targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> createFollowingAccount(String str) {
-        return mAccountService.createFollowingAccount(str);
+    public Observable<ResponseBody> createFollowingAccount(String accountId) {
+        return mAccountService.createFollowingAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> createFriendRequest(String str, String str2) {
-        return mContactService.createFriendRequest(str, str2);
+    public Observable<ResponseBody> createFriendRequest(String friendRequestAccountId, String message) {
+        return mContactService.createFriendRequest(friendRequestAccountId, message);
     }
 
     @Override
-    public Observable<ResponseBody> createNewDeal(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, boolean z, String str14, boolean z2, boolean z3, Float f, String str15, String str16, String str17, String str18, String str19, String str20) {
-        return mMarketService.createNewDeal(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, z, str14, z2, z3, f, str15, str16, str17, str18, str19, str20);
+    public Observable<ResponseBody> createNewDeal(String uniqueId, String formatKey, String areaCode, String appreciationPeriod, String quality, String contactExternalUrl, String contactMobile, String contactQq, String contactShopAddress, String contactTaobaoShopHref, String contactWangwang, String contactWechat, String contentValue, boolean followed, String categoryUuids, boolean intoCloset, boolean intoHeadline, Float price, String priceCurrencyKey, String priceMethodKey, String title, String imageUuids, String videoUuids, String watermarkType) {
+        return mMarketService.createNewDeal(uniqueId, formatKey, areaCode, appreciationPeriod, quality, contactExternalUrl, contactMobile, contactQq, contactShopAddress, contactTaobaoShopHref, contactWangwang, contactWechat, contentValue, followed, categoryUuids, intoCloset, intoHeadline, price, priceCurrencyKey, priceMethodKey, title, imageUuids, videoUuids, watermarkType);
     }
 
     @Override
-    public Observable<ResponseBody> createPostComment(String str, String str2, String str3, String str4, String str5) {
-        return mForumService.createPostComment(str, str2, str3, str4, str5);
+    public Observable<ResponseBody> createPostComment(String uniqueId, String replyUuid, String content, String referUuid, String anonymityKey) {
+        return mForumService.createPostComment(uniqueId, replyUuid, content, referUuid, anonymityKey);
     }
 
     @Override
-    public Observable<ResponseBody> createPostRecord(String str, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, String str8) {
-        return mForumService.createPostRecord(str, str2, str3, z, str4, str5, str6, str7, str8);
+    public Observable<ResponseBody> createPostRecord(String uniqueId, String title, String replyVisibleStatusKey, boolean followed, String format, String content, String imageUuids, String topicUuids, String permissionKey) {
+        return mForumService.createPostRecord(uniqueId, title, replyVisibleStatusKey, followed, format, content, imageUuids, topicUuids, permissionKey);
     }
 
     @Override
-    public Observable<ResponseBody> createPostReply(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        return mForumService.createPostReply(str, str2, str3, str4, str5, str6, str7);
+    public Observable<ResponseBody> createPostReply(String uniqueId, String content, String postUuid, String referUuid, String imageUuids, String anonymityKey, String watermarkType) {
+        return mForumService.createPostReply(uniqueId, content, postUuid, referUuid, imageUuids, anonymityKey, watermarkType);
     }
 
     @Override
@@ -231,218 +231,218 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<VoteCreateResponse> createVote(String str, Integer num, Integer num2, String str2) {
-        return mForumService.createVote(str, num, num2, str2);
+    public Observable<VoteCreateResponse> createVote(String title, Integer minOptions, Integer maxOptions, String options) {
+        return mForumService.createVote(title, minOptions, maxOptions, options);
     }
 
     @Override
-    public Observable<ResponseBody> createVoteRecord(String str, String str2) {
-        return mForumService.createVoteRecord(str, str2);
+    public Observable<ResponseBody> createVoteRecord(String optionIds, String voteId) {
+        return mForumService.createVoteRecord(optionIds, voteId);
     }
 
     @Override
-    public Observable<RegisterResponse> createWithMobile(String str, String str2, String str3, String str4) {
-        return mAuthServiceImpl.createWithMobile(str, str2, str3, str4);
+    public Observable<RegisterResponse> createWithMobile(String mobile, String mobileCountryKey, String verifyCode, String mobileRandomKey) {
+        return mAuthServiceImpl.createWithMobile(mobile, mobileCountryKey, verifyCode, mobileRandomKey);
     }
 
     @Override
-    public Observable<ResponseBody> deleteFriendAccount(String str) {
-        return mContactService.destroyFriendAccount(str);
+    public Observable<ResponseBody> deleteFriendAccount(String accountId) {
+        return mContactService.destroyFriendAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> deleteFriendRequest(String str) {
-        return mContactService.deleteFriendRequest(str);
+    public Observable<ResponseBody> deleteFriendRequest(String uuid) {
+        return mContactService.deleteFriendRequest(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyBlackAccount(String str) {
-        return mAccountService.destroyBlackAccount(str);
+    public Observable<ResponseBody> destroyBlackAccount(String accountId) {
+        return mAccountService.destroyBlackAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyBlockAccount(String str) {
-        return mAccountService.destroyBlockAccount(str);
+    public Observable<ResponseBody> destroyBlockAccount(String blockAccountId) {
+        return mAccountService.destroyBlockAccount(blockAccountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyChatDialog(String str) {
-        return mChatService.destroyChatDialog(str);
+    public Observable<ResponseBody> destroyChatDialog(String uuid) {
+        return mChatService.destroyChatDialog(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyChatMessage(String str) {
-        return mChatService.destroyChatMessage(str);
+    public Observable<ResponseBody> destroyChatMessage(String uuid) {
+        return mChatService.destroyChatMessage(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyEvaluationRecord(String str, String str2, String str3) {
-        return mForumService.destroyEvaluationRecord(str, str2, str3);
+    public Observable<ResponseBody> destroyEvaluationRecord(String usageKey, String targetType, String targetUuid) {
+        return mForumService.destroyEvaluationRecord(usageKey, targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFavoriteItem(String str, String str2) {
-        return mForumService.destroyFavoriteItem(str, str2);
+    public Observable<ResponseBody> destroyFavoriteItem(String itemType, String itemId) {
+        return mForumService.destroyFavoriteItem(itemType, itemId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFollowItem(String str, String str2) {
-        return mForumService.destroyFollowItem(str, str2);
+    public Observable<ResponseBody> destroyFollowItem(String itemType, String itemId) {
+        return mForumService.destroyFollowItem(itemType, itemId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFollowingAccount(String str) {
-        return mAccountService.destroyFollowingAccount(str);
+    public Observable<ResponseBody> destroyFollowingAccount(String accountId) {
+        return mAccountService.destroyFollowingAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFriendAccount(String str) {
-        return mContactService.destroyFriendAccount(str);
+    public Observable<ResponseBody> destroyFriendAccount(String accountId) {
+        return mContactService.destroyFriendAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyNoticeItem(String str) {
-        return mNoticeService.destroyNoticeItem(str);
+    public Observable<ResponseBody> destroyNoticeItem(String uuid) {
+        return mNoticeService.destroyNoticeItem(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyPostComment(String str) {
-        return mForumService.destroyPostComment(str);
+    public Observable<ResponseBody> destroyPostComment(String commentId) {
+        return mForumService.destroyPostComment(commentId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyPostRecord(String str) {
-        return mForumService.destroyPostRecord(str);
+    public Observable<ResponseBody> destroyPostRecord(String uuid) {
+        return mForumService.destroyPostRecord(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyPostReply(String str) {
-        return mForumService.destroyPostReply(str);
+    public Observable<ResponseBody> destroyPostReply(String uuid) {
+        return mForumService.destroyPostReply(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> getAboutInfo(String str) {
-        return mSystemService.getAboutInfo(str);
+    public Observable<ResponseBody> getAboutInfo(String fieldKeys) {
+        return mSystemService.getAboutInfo(fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getAccountInfos(String str, String str2) {
-        return mAccountService.getAccountInfos(str, str2);
+    public Observable<ResponseBody> getAccountInfos(String accountUuid, String fieldKeys) {
+        return mAccountService.getAccountInfos(accountUuid, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getAreasList(String str, Integer num) {
-        return mSystemService.getAreasList(str, num);
+    public Observable<ResponseBody> getAreasList(String parentCode, Integer maxLevel) {
+        return mSystemService.getAreasList(parentCode, maxLevel);
     }
 
     @Override
-    public Observable<ResponseBody> getBlackAccounts(String str, String str2, String str3, String str4, String str5, String str6, Integer num) {
-        return mAccountService.getBlakcAccounts(str, str2, str3, str4, str5, str6, num);
+    public Observable<ResponseBody> getBlackAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mAccountService.getBlakcAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getBlockAccounts(String str, String str2, String str3, String str4, String str5, String str6, Integer num) {
-        return mAccountService.getBlockAccounts(str, str2, str3, str4, str5, str6, num);
+    public Observable<ResponseBody> getBlockAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mAccountService.getBlockAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getCalendarSelectOptions(String str, String str2, Integer num, Integer num2, Integer num3) {
-        return mSystemService.getCalendarSelectOptions(str, str2, num, num2, num3);
+    public Observable<ResponseBody> getCalendarSelectOptions(String targetType, String originType, Integer year, Integer month, Integer day) {
+        return mSystemService.getCalendarSelectOptions(targetType, originType, year, month, day);
     }
 
     @Override
-    public Observable<ResponseBody> getChatDialogList(String str, String str2, String str3, String str4, String str5, String str6, Integer num) {
-        return mChatService.getChatDialogList(str, str2, str3, str4, str5, str6, num);
+    public Observable<ResponseBody> getChatDialogList(String sceneKey, String removeStars, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mChatService.getChatDialogList(sceneKey, removeStars, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getChatMessageList(String str, String str2, String str3, String str4, String str5, Integer num, String str6) {
-        return mChatService.getChatMessageList(str, str2, str3, str4, str5, num, str6);
+    public Observable<ResponseBody> getChatMessageList(String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String imagesFormat) {
+        return mChatService.getChatMessageList(accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage, imagesFormat);
     }
 
     @Override
-    public Observable<ResponseBody> getCheckinStatu(boolean z) {
-        return mProfileService.getCheckInStatu(z);
+    public Observable<ResponseBody> getCheckinStatu(boolean withRules) {
+        return mProfileService.getCheckInStatu(withRules);
     }
 
     @Override
-    public Observable<ResponseBody> getComplaintItemStatu(String str, String str2) {
-        return mComplaintService.getComplaintItemStatu(str, str2);
+    public Observable<ResponseBody> getComplaintItemStatu(String targetType, String targetUuid) {
+        return mComplaintService.getComplaintItemStatu(targetType, targetUuid);
     }
 
     @Override
-    public Observable<DealShowResponse> getDealShow(String str, String str2) {
-        return mMarketService.getDealShow(str, str2);
+    public Observable<DealShowResponse> getDealShow(String dealId, String imagesStyle) {
+        return mMarketService.getDealShow(dealId, imagesStyle);
     }
 
     @Override
-    public Observable<MarketDealsResponse> getDeals(String str, String str2, Integer num, String str3, String str4, String str5, Integer num2, String str6, String str7, String str8, String str9, String str10, String str11, String str12) {
-        return mMarketService.getDeals(str, str2, num, str3, str4, str5, num2, str6, str7, str8, str9, str10, str11, str12);
+    public Observable<MarketDealsResponse> getDeals(String pageCursor, String pageStyle, Integer perPage, String keyword, String categoryUuid, String accountUuid, Integer imagesLimit, String createdDays, String defaultGroupMin, String sortFieldKey, String aspectProperty, String insecurity, String userOfficial, String userVerified) {
+        return mMarketService.getDeals(pageCursor, pageStyle, perPage, keyword, categoryUuid, accountUuid, imagesLimit, createdDays, defaultGroupMin, sortFieldKey, aspectProperty, insecurity, userOfficial, userVerified);
     }
 
     @Override
-    public Observable<ResponseBody> getFavoriteItemsList(String str, String str2, String str3, String str4, Integer num, String str5) {
-        return mForumService.getFavoriteItemsList(str, str2, str3, str4, num, str5);
+    public Observable<ResponseBody> getFavoriteItemsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String targetTypes) {
+        return mForumService.getFavoriteItemsList(nextCursor, preCursor, pageCursor, pageStyle, perPage, targetTypes);
     }
 
     @Override
-    public Observable<ResponseBody> getFollowItemsList(String str, String str2, String str3, String str4, Integer num, String str5) {
-        return mForumService.getFollowItemsList(str, str2, str3, str4, num, str5);
+    public Observable<ResponseBody> getFollowItemsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String targetTypes) {
+        return mForumService.getFollowItemsList(nextCursor, preCursor, pageCursor, pageStyle, perPage, targetTypes);
     }
 
     @Override
-    public Observable<ResponseBody> getFollowersAccount(String str, String str2, String str3, String str4, String str5, String str6, Integer num) {
-        return mAccountService.getFollowersAccount(str, str2, str3, str4, str5, str6, num);
+    public Observable<ResponseBody> getFollowersAccount(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mAccountService.getFollowersAccount(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getFollowingAccounts(String str, String str2, String str3, String str4, String str5, String str6, Integer num) {
-        return mAccountService.getFollowingAccounts(str, str2, str3, str4, str5, str6, num);
+    public Observable<ResponseBody> getFollowingAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mAccountService.getFollowingAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ForumOpinionsData> getForumOpinions(String str, String str2, String str3, String str4, String str5, Integer num, String str6, String str7) {
-        return mForumService.getForumOpinions(str, str2, str3, str4, str5, num, str6, str7);
+    public Observable<ForumOpinionsData> getForumOpinions(String pageStyle, String topicUuid, String nextCursor, String preCursor, String pageCursor, Integer perPage, String sortFieldKey, String sortTypeKey) {
+        return mForumService.getForumOpinions(pageStyle, topicUuid, nextCursor, preCursor, pageCursor, perPage, sortFieldKey, sortTypeKey);
     }
 
     @Override
-    public Observable<ResponseBody> getFriendAccountList(String str, String str2, String str3, String str4, String str5, Integer num) {
-        return mContactService.getFriendAccountList(str, str2, str3, str4, str5, num);
+    public Observable<ResponseBody> getFriendAccountList(String etag, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mContactService.getFriendAccountList(etag, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getFriendRequests(String str, String str2, int i) {
-        return mContactService.getFriendRequests(str, str2, i);
+    public Observable<ResponseBody> getFriendRequests(String pageCursor, String pageStyle, int perPage) {
+        return mContactService.getFriendRequests(pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<GiftGoldRecordsData> getGiftGoldRecords(Integer num, String str, Boolean bool, String str2, String str3) {
-        return mScoreService.getGiftGoldRecords(num, str, bool, str2, str3);
+    public Observable<GiftGoldRecordsData> getGiftGoldRecords(Integer perPage, String lastCursor, Boolean withTotalCount, String targetType, String targetUuid) {
+        return mScoreService.getGiftGoldRecords(perPage, lastCursor, withTotalCount, targetType, targetUuid);
     }
 
     @Override
-    public Observable<GiftGoldRecordsData> getGiftGoldSelfRecords(Integer num, String str) {
-        return mScoreService.getGiftGoldSelfRecords(num, str);
+    public Observable<GiftGoldRecordsData> getGiftGoldSelfRecords(Integer perPage, String lastCursor) {
+        return mScoreService.getGiftGoldSelfRecords(perPage, lastCursor);
     }
 
     @Override
-    public Observable<ResponseBody> getGiftGoldStatus(String str) {
-        return mScoreService.getGiftGoldStatus(str);
+    public Observable<ResponseBody> getGiftGoldStatus(String accountUuid) {
+        return mScoreService.getGiftGoldStatus(accountUuid);
     }
 
     @Override
-    public Observable<PriceQuoteData> getLatestGoldPrice(String str) {
-        return mPriceService.getLatestGoldPrice(str);
+    public Observable<PriceQuoteData> getLatestGoldPrice(String scopeKeys) {
+        return mPriceService.getLatestGoldPrice(scopeKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getLatestNoticeItems(String str, boolean z, String str2, String str3) {
-        return mNoticeService.getLatestNoticeItems(str, z, str2, str3);
+    public Observable<ResponseBody> getLatestNoticeItems(String etag, boolean withUnreadAmount, String removeStars, String catalogKeys) {
+        return mNoticeService.getLatestNoticeItems(etag, withUnreadAmount, removeStars, catalogKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getLoginRecords(String str, String str2, String str3, String str4, Integer num) {
-        return mSafeServiceImpl.getLoginRecords(str, str2, str3, str4, num);
+    public Observable<ResponseBody> getLoginRecords(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mSafeServiceImpl.getLoginRecords(nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
@@ -451,13 +451,13 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<MarketCategoryNavTabResponse> getMarketCategoriesNavTabs(String str) {
-        return mMarketService.getMarketCategoriesNavTabs(str);
+    public Observable<MarketCategoryNavTabResponse> getMarketCategoriesNavTabs(String etag) {
+        return mMarketService.getMarketCategoriesNavTabs(etag);
     }
 
     @Override
-    public Observable<MobileVerifyCodeResponse> getMobileVerifyCode(String str, String str2) {
-        return mDebugServiceImpl.getMobileVerifyCode(str, str2);
+    public Observable<MobileVerifyCodeResponse> getMobileVerifyCode(String phoneNumber, String countryKey) {
+        return mDebugServiceImpl.getMobileVerifyCode(phoneNumber, countryKey);
     }
 
     @Override
@@ -466,13 +466,13 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> getNiceBoardsList(String str, String str2) {
-        return mAdsService.getNiceBoardsList(str, str2);
+    public Observable<ResponseBody> getNiceBoardsList(String etag, String locationKeys) {
+        return mAdsService.getNiceBoardsList(etag, locationKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getNoticeItems(String str, String str2, String str3, String str4, Integer num, String str5, boolean z, String str6) {
-        return mNoticeService.getNoticeItems(str, str2, str3, str4, num, str5, z, str6);
+    public Observable<ResponseBody> getNoticeItems(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String scopeKey, boolean autoRead, String catalogKeys) {
+        return mNoticeService.getNoticeItems(nextCursor, preCursor, pageCursor, pageStyle, perPage, scopeKey, autoRead, catalogKeys);
     }
 
     @Override
@@ -481,48 +481,48 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> getPostCommentList(String str, String str2, String str3, String str4, String str5, Integer num) {
-        return mForumService.getPostCommentList(str, str2, str3, str4, str5, num);
+    public Observable<ResponseBody> getPostCommentList(String replyUuid, String pageStyle, String pageCursor, String nextCursor, String preCursor, Integer perPage) {
+        return mForumService.getPostCommentList(replyUuid, pageStyle, pageCursor, nextCursor, preCursor, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getPostCommentsDetailList(String str, String str2, String str3, String str4, String str5, Integer num, Boolean bool, Boolean bool2) {
-        return mForumService.getPostCommentsDetailList(str, str2, str3, str4, str5, num, bool, bool2);
+    public Observable<ResponseBody> getPostCommentsDetailList(String replyUuid, String pageStyle, String pageCursor, String nextCursor, String preCursor, Integer perPage, Boolean withPostRecord, Boolean withPostReply) {
+        return mForumService.getPostCommentsDetailList(replyUuid, pageStyle, pageCursor, nextCursor, preCursor, perPage, withPostRecord, withPostReply);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsDetails(String str) {
-        return mForumService.getPostRecordsDetails(str);
+    public Observable<ResponseBody> getPostRecordsDetails(String uuidsWithEtag) {
+        return mForumService.getPostRecordsDetails(uuidsWithEtag);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsImages(String str, String str2, String str3, String str4, Integer num, String str5) {
-        return mForumService.getPostRecordsImages(str, str2, str3, str4, num, str5);
+    public Observable<ResponseBody> getPostRecordsImages(String scope, String topicScope, String topicUuid, String accountUuid, Integer limit, String visibleKey) {
+        return mForumService.getPostRecordsImages(scope, topicScope, topicUuid, accountUuid, limit, visibleKey);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsList(String str, String str2, boolean z, String str3, boolean z2, String str4, String str5, String str6, String str7, Integer num, String str8, Integer num2, String str9, String str10, String str11, String str12) {
-        return mForumService.getPostRecordsList(str, str2, z, str3, z2, str4, str5, str6, str7, num, str8, num2, str9, str10, str11, str12);
+    public Observable<ResponseBody> getPostRecordsList(String scope, String topicScope, boolean withSpreads, String topicUuid, boolean withTopic, String accountUuid, String nextCursor, String preCursor, String pageCursor, Integer minVideosCount, String pageStyle, Integer perPage, String keyword, String sortFieldKey, String visibleKey, String fieldKeys) {
+        return mForumService.getPostRecordsList(scope, topicScope, withSpreads, topicUuid, withTopic, accountUuid, nextCursor, preCursor, pageCursor, minVideosCount, pageStyle, perPage, keyword, sortFieldKey, visibleKey, fieldKeys);
     }
 
     @Override
-    public Observable<PostUuidData> getPostRecordsUuids(String str, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, String str8, String str9, Integer num, String str10, Integer num2, String str11, String str12) {
-        return mForumService.getPostRecordsUuids(str, str2, str3, z, str4, str5, str6, str7, str8, str9, num, str10, num2, str11, str12);
+    public Observable<PostUuidData> getPostRecordsUuids(String etag, String scope, String topicScope, boolean withSpreads, String topicUuid, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String keywords, Integer minVideosCount, String sortFieldKey, String visibleKey) {
+        return mForumService.getPostRecordsUuids(etag, scope, topicScope, withSpreads, topicUuid, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage, keywords, minVideosCount, sortFieldKey, visibleKey);
     }
 
     @Override
-    public Observable<ResponseBody> getPostReplyList(String str, String str2, String str3, String str4, String str5, String str6, Integer num, Integer num2, Boolean bool, Boolean bool2, String str7, String str8, String str9, String str10, Integer num3) {
-        return mForumService.getPostReplyList(str, str2, str3, str4, str5, str6, num, num2, bool, bool2, str7, str8, str9, str10, num3);
+    public Observable<ResponseBody> getPostReplyList(String postUuid, String accountUuid, String pageStyle, String nextCursor, String preCursor, String pageCursor, Integer perPage, Integer commentsPerReply, Boolean htmlSanitized, Boolean withPostRecord, String sortFieldKey, String sortTypeKey, String advCategoryTopicUuids, String advPropertyTopicUuids, Integer advOffset) {
+        return mForumService.getPostReplyList(postUuid, accountUuid, pageStyle, nextCursor, preCursor, pageCursor, perPage, commentsPerReply, htmlSanitized, withPostRecord, sortFieldKey, sortTypeKey, advCategoryTopicUuids, advPropertyTopicUuids, advOffset);
     }
 
     @Override
-    public Observable<ResponseBody> getProfileBaseInfosList(String str) {
-        return mProfileService.getProfileBaseInfosList(str);
+    public Observable<ResponseBody> getProfileBaseInfosList(String fieldKeys) {
+        return mProfileService.getProfileBaseInfosList(fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getProfileSettingList(String str) {
-        return mProfileService.getProfileSettingList(str);
+    public Observable<ResponseBody> getProfileSettingList(String fieldKeys) {
+        return mProfileService.getProfileSettingList(fieldKeys);
     }
 
     @Override
@@ -531,113 +531,113 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> getRecommendTopicRecords(String str, String str2) {
-        return mForumService.getRecommendTopicRecords(str, str2);
+    public Observable<ResponseBody> getRecommendTopicRecords(String etag, String fieldKeys) {
+        return mForumService.getRecommendTopicRecords(etag, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getScoreInfosShow(String str, String str2, String str3) {
-        return mScoreService.getScoreInfosShow(str, str2, str3);
+    public Observable<ResponseBody> getScoreInfosShow(String scope, String accountUuid, String fieldKeys) {
+        return mScoreService.getScoreInfosShow(scope, accountUuid, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getScoreRecordList(String str, String str2, String str3, String str4, Integer num, String str5, boolean z, boolean z2, String str6) {
-        return mScoreService.getScoreRecordList(str, str2, str3, str4, num, str5, z, z2, str6);
+    public Observable<ResponseBody> getScoreRecordList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String statusKey, boolean autoRead, boolean withTabs, String scopeKeys) {
+        return mScoreService.getScoreRecordList(nextCursor, preCursor, pageCursor, pageStyle, perPage, statusKey, autoRead, withTabs, scopeKeys);
     }
 
     @Override
-    public Observable<StallsListResponse> getStallsList(String str, String str2, Integer num) {
-        return mMarketService.getStallsList(str, str2, num);
+    public Observable<StallsListResponse> getStallsList(String pageCursor, String pageStyle, Integer perPage) {
+        return mMarketService.getStallsList(pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordNavTabs(String str, String str2, String str3) {
-        return mForumService.getTopicRecordNavTabs(str, str2, str3);
+    public Observable<ResponseBody> getTopicRecordNavTabs(String etag, String scopeKeys, String topicFieldKeys) {
+        return mForumService.getTopicRecordNavTabs(etag, scopeKeys, topicFieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordShow(String str, String str2) {
-        return mForumService.getTopicRecordShow(str, str2);
+    public Observable<ResponseBody> getTopicRecordShow(String uuid, String fieldKeys) {
+        return mForumService.getTopicRecordShow(uuid, fieldKeys);
     }
 
     @Override
-    public Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String str, String str2) {
-        return mForumService.getTopicRecordsFollowStatus(str, str2);
+    public Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String fieldKeys, String uuids) {
+        return mForumService.getTopicRecordsFollowStatus(fieldKeys, uuids);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordsList(String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7) {
-        return mForumService.getTopicRecordsList(str, str2, str3, str4, num, str5, str6, str7);
+    public Observable<ResponseBody> getTopicRecordsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String keywords, String scopeKeys, String fieldKeys) {
+        return mForumService.getTopicRecordsList(nextCursor, preCursor, pageCursor, pageStyle, perPage, keywords, scopeKeys, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordsNavigation(String str, String str2, String str3) {
-        return mForumService.getTopicRecordsNavigation(str, str2, str3);
+    public Observable<ResponseBody> getTopicRecordsNavigation(String etag, String scopeKeys, String fieldKeys) {
+        return mForumService.getTopicRecordsNavigation(etag, scopeKeys, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getUnreadNoticeAmount(String str) {
-        return mNoticeService.getUnreadNoticeAmount(str);
+    public Observable<ResponseBody> getUnreadNoticeAmount(String scopeKeys) {
+        return mNoticeService.getUnreadNoticeAmount(scopeKeys);
     }
 
     @Override
-    public Observable<ResponseBody> loginAuthorize(String str, String str2, String str3, Integer num) {
-        return mAuthServiceImpl.loginAuthorize(str, str2, str3, num);
+    public Observable<ResponseBody> loginAuthorize(String strategyTypeKey, String strategyId, String accessToken, Integer expiresIn) {
+        return mAuthServiceImpl.loginAuthorize(strategyTypeKey, strategyId, accessToken, expiresIn);
     }
 
     @Override
-    public Observable<ResponseBody> oauthBindAuthorize(String str, String str2, String str3, Integer num) {
-        return mAuthServiceImpl.oauthBindAuthorize(str, str2, str3, num);
+    public Observable<ResponseBody> oauthBindAuthorize(String strategyTypeKey, String strategyId, String accessToken, Integer expiresIn) {
+        return mAuthServiceImpl.oauthBindAuthorize(strategyTypeKey, strategyId, accessToken, expiresIn);
     }
 
     @Override
-    public Observable<ResponseBody> oauthLoginBind(String str, String str2, String str3, String str4, String str5, boolean z) {
-        return mAuthServiceImpl.oauthLoginBind(str, str2, str3, str4, str5, z);
+    public Observable<ResponseBody> oauthLoginBind(String strategyTypeKey, String strategyId, String accessToken, String inputValue, String password, boolean remembered) {
+        return mAuthServiceImpl.oauthLoginBind(strategyTypeKey, strategyId, accessToken, inputValue, password, remembered);
     }
 
     @Override
-    public Observable<AccountResponse> oauthRegisterBind(String str, String str2, String str3, String str4, String str5, String str6) {
-        return mAuthServiceImpl.oauthRegisterBind(str, str2, str3, str4, str5, str6);
+    public Observable<AccountResponse> oauthRegisterBind(String strategyTypeKey, String strategyId, String accessToken, String nickName, String loginEmailValue, String password) {
+        return mAuthServiceImpl.oauthRegisterBind(strategyTypeKey, strategyId, accessToken, nickName, loginEmailValue, password);
     }
 
     @Override
-    public Observable<ResponseBody> oauthUnbind(String str, String str2) {
-        return mAuthServiceImpl.oauthUnbind(str, str2);
+    public Observable<ResponseBody> oauthUnbind(String strategyTypeKey, String strategyId) {
+        return mAuthServiceImpl.oauthUnbind(strategyTypeKey, strategyId);
     }
 
     @Override
-    public Observable<VoteRecordQueryResponse> queryVoteRecords(String str) {
-        return mForumService.queryVoteRecords(str);
+    public Observable<VoteRecordQueryResponse> queryVoteRecords(String ids) {
+        return mForumService.queryVoteRecords(ids);
     }
 
     @Override
-    public Observable<ResetPasswordResponse> resetPassword(String str, String str2) {
-        return mAuthServiceImpl.resetPassword(str, str2);
+    public Observable<ResetPasswordResponse> resetPassword(String token, String password) {
+        return mAuthServiceImpl.resetPassword(token, password);
     }
 
     @Override
-    public Observable<ResponseBody> searchAccountList(String str, boolean z, String str2, String str3, String str4, String str5, Integer num) {
-        return mAccountService.searchAccountList(str, z, str2, str3, str4, str5, num);
+    public Observable<ResponseBody> searchAccountList(String keyword, boolean onlyFriends, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mAccountService.searchAccountList(keyword, onlyFriends, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> sendLoginEmailVerifyCode(String str, String str2) {
-        return mSafeServiceImpl.sendLoginEmailVerifyCode(str, str2);
+    public Observable<ResponseBody> sendLoginEmailVerifyCode(String email, String previousToken) {
+        return mSafeServiceImpl.sendLoginEmailVerifyCode(email, previousToken);
     }
 
     @Override
-    public Observable<ResponseBody> sendLoginMobileVerifyCode(String str, String str2, String str3) {
-        return mSafeServiceImpl.sendLoginMobileVerifyCode(str, str2, str3);
+    public Observable<ResponseBody> sendLoginMobileVerifyCode(String mobile, String countryKey, String previousToken) {
+        return mSafeServiceImpl.sendLoginMobileVerifyCode(mobile, countryKey, previousToken);
     }
 
     @Override
-    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForRegister(String str, String str2) {
-        return mAuthServiceImpl.sendMobileVerifyCodeForRegister(str, str2);
+    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForRegister(String mobile, String countryKey) {
+        return mAuthServiceImpl.sendMobileVerifyCodeForRegister(mobile, countryKey);
     }
 
     @Override
-    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForResetPassword(String str, String str2) {
-        return mAuthServiceImpl.sendMobileVerifyCodeForResetPassword(str, str2);
+    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForResetPassword(String mobile, String countryKey) {
+        return mAuthServiceImpl.sendMobileVerifyCodeForResetPassword(mobile, countryKey);
     }
 
     @Override
@@ -651,13 +651,13 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> setTopics(String str, String str2, String str3) {
-        return mForumService.setTopics(str, str2, str3);
+    public Observable<ResponseBody> setTopics(String uniqueId, String uuid, String topicUuids) {
+        return mForumService.setTopics(uniqueId, uuid, topicUuids);
     }
 
     @Override
-    public Observable<ResponseBody> showPostRecord(String str, String str2) {
-        return mForumService.showPostRecord(str, str2);
+    public Observable<ResponseBody> showPostRecord(String id, String uuidWithEtag) {
+        return mForumService.showPostRecord(id, uuidWithEtag);
     }
 
     @Override
@@ -666,28 +666,28 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> submitComplaintItem(String str, String str2, String str3, String str4) {
-        return mComplaintService.submitComplaintItem(str, str2, str3, str4);
+    public Observable<ResponseBody> submitComplaintItem(String remark, String targetType, String targetUuid, String topicUuid) {
+        return mComplaintService.submitComplaintItem(remark, targetType, targetUuid, topicUuid);
     }
 
     @Override
-    public Observable<ResponseBody> submitGiftGold(Integer num, String str, String str2, String str3) {
-        return mScoreService.submitGiftGold(num, str, str2, str3);
+    public Observable<ResponseBody> submitGiftGold(Integer gold, String remarkMessage, String targetType, String targetUuid) {
+        return mScoreService.submitGiftGold(gold, remarkMessage, targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> submitLoginEmail(String str, String str2, String str3, String str4) {
-        return mSafeServiceImpl.submitLoginEmail(str, str2, str3, str4);
+    public Observable<ResponseBody> submitLoginEmail(String email, String verifyCode, String randomKey, String previousToken) {
+        return mSafeServiceImpl.submitLoginEmail(email, verifyCode, randomKey, previousToken);
     }
 
     @Override
-    public Observable<ResponseBody> submitLoginMobile(String str, String str2, String str3, String str4, String str5) {
-        return mSafeServiceImpl.submitLoginMobile(str, str2, str3, str4, str5);
+    public Observable<ResponseBody> submitLoginMobile(String mobile, String verifyCode, String countryKey, String randomKey, String previousToken) {
+        return mSafeServiceImpl.submitLoginMobile(mobile, verifyCode, countryKey, randomKey, previousToken);
     }
 
     @Override
-    public Observable<ResponseBody> updateAccountInfo(String str, String str2, String str3) {
-        return mAccountService.updateAccountInfo(str, str2, str3);
+    public Observable<ResponseBody> updateAccountInfo(String accountId, String remarkName, String fieldKeys) {
+        return mAccountService.updateAccountInfo(accountId, remarkName, fieldKeys);
     }
 
     @Override
@@ -703,18 +703,18 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> updateDealState(String str, String str2) {
-        return mMarketService.updateDealState(str, str2);
+    public Observable<ResponseBody> updateDealState(String dealId, String actionKey) {
+        return mMarketService.updateDealState(dealId, actionKey);
     }
 
     @Override
-    public Observable<ResponseBody> updatePassword(String str, String str2) {
-        return mSafeServiceImpl.updatePassword(str, str2);
+    public Observable<ResponseBody> updatePassword(String oldPass, String newPassword) {
+        return mSafeServiceImpl.updatePassword(oldPass, newPassword);
     }
 
     @Override
-    public Observable<ResponseBody> updatePostRecord(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
-        return mForumService.updatePostRecord(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
+    public Observable<ResponseBody> updatePostRecord(String uniqueId, String uuid, String title, String content, String imageUuids, String topicUuids, String format, String replyVisibleStatusKey, String replyAnonymityKey, String modifyFieldKeys, String permissionKey) {
+        return mForumService.updatePostRecord(uniqueId, uuid, title, content, imageUuids, topicUuids, format, replyVisibleStatusKey, replyAnonymityKey, modifyFieldKeys, permissionKey);
     }
 
     @Override
@@ -723,23 +723,23 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<VerifyPhoneNumberResponse> verifyMobile(String str, String str2, String str3, String str4) {
-        return mAuthServiceImpl.verifyMobile(str, str2, str3, str4);
+    public Observable<VerifyPhoneNumberResponse> verifyMobile(String mobile, String verifyCode, String countryKey, String randomKey) {
+        return mAuthServiceImpl.verifyMobile(mobile, verifyCode, countryKey, randomKey);
     }
 
     @Override
-    public Observable<ResponseBody> verifyPreviousEmail(String str, String str2) {
-        return mSafeServiceImpl.verifyPreviousEmail(str, str2);
+    public Observable<ResponseBody> verifyPreviousEmail(String verifyCode, String randomKey) {
+        return mSafeServiceImpl.verifyPreviousEmail(verifyCode, randomKey);
     }
 
     @Override
-    public Observable<ResponseBody> verifyPreviousMobile(String str, String str2, String str3) {
-        return mSafeServiceImpl.verifyPreviousMobile(str, str2, str3);
+    public Observable<ResponseBody> verifyPreviousMobile(String verifyCode, String countryKey, String randomKey) {
+        return mSafeServiceImpl.verifyPreviousMobile(verifyCode, countryKey, randomKey);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsList(String str, String str2, String str3, String str4, String str5, String str6, Integer num, Boolean bool) {
-        return mForumService.getPostRecordsList(str, str2, str3, str4, str5, str6, num, bool);
+    public Observable<ResponseBody> getPostRecordsList(String uuidsWithEtag, String fieldKeys, String advRoutes, String advCategoryTopicUuids, String advPropertyTopicUuids, String advTypeKey, Integer advOffset, Boolean isLastPage) {
+        return mForumService.getPostRecordsList(uuidsWithEtag, fieldKeys, advRoutes, advCategoryTopicUuids, advPropertyTopicUuids, advTypeKey, advOffset, isLastPage);
     }
 
     @Override
