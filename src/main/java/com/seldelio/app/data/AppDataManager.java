@@ -73,8 +73,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> acceptFriendRequest(String id) {
-        return mApiHelper.acceptFriendRequest(id);
+    public Observable<ResponseBody> acceptFriendRequest(String friendRequestUuid) {
+        return mApiHelper.acceptFriendRequest(friendRequestUuid);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> accountFieldComplete(String field, String content) {
-        return mApiHelper.accountFieldComplete(field, content);
+    public Observable<ResponseBody> accountFieldComplete(String nickName, String password) {
+        return mApiHelper.accountFieldComplete(nickName, password);
     }
 
     @Override
-    public Observable<AccountResponse> accountLogin(String account_id, String password) {
-        return mApiHelper.accountLogin(account_id, password);
+    public Observable<AccountResponse> accountLogin(String account, String password) {
+        return mApiHelper.accountLogin(account, password);
     }
 
     @Override
@@ -103,70 +103,70 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> createBlackAccount(String id) {
-        return mApiHelper.createBlackAccount(id);
+    public Observable<ResponseBody> createBlackAccount(String accountId) {
+        return mApiHelper.createBlackAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> createBlockAccount(String id) {
-        return mApiHelper.createBlockAccount(id);
+    public Observable<ResponseBody> createBlockAccount(String blockAccountId) {
+        return mApiHelper.createBlockAccount(blockAccountId);
     }
 
     @Override
-    public Observable<ResponseBody> createChatMessage(String dialog_id, String content, Uri resourcePath, String resourcesLocalPath, String resourcesType) {
-        return mApiHelper.createChatMessage(dialog_id, content, resourcePath, resourcesLocalPath, resourcesType);
+    public Observable<ResponseBody> createChatMessage(String uniqueId, String accountUuid, Uri uri, String content, String format) {
+        return mApiHelper.createChatMessage(uniqueId, accountUuid, uri, content, format);
     }
 
     @Override
-    public Observable<ResponseBody> createEvaluationRecord(String account_id, String comment, String rate) {
-        return mApiHelper.createEvaluationRecord(account_id, comment, rate);
+    public Observable<ResponseBody> createEvaluationRecord(String usageKey, String targetType, String targetUuid) {
+        return mApiHelper.createEvaluationRecord(usageKey, targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> createFavoriteItem(String id, String type) {
-        return mApiHelper.createFavoriteItem(id, type);
+    public Observable<ResponseBody> createFavoriteItem(String itemType, String itemId) {
+        return mApiHelper.createFavoriteItem(itemType, itemId);
     }
 
     @Override
-    public Observable<ResponseBody> createFollowItem(String id, String type) {
-        return mApiHelper.createFollowItem(id, type);
+    public Observable<ResponseBody> createFollowItem(String targetType, String targetUuid) {
+        return mApiHelper.createFollowItem(targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> createFollowingAccount(String id) {
-        return mApiHelper.createFollowingAccount(id);
+    public Observable<ResponseBody> createFollowingAccount(String accountId) {
+        return mApiHelper.createFollowingAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> createFriendRequest(String id, String message) {
-        return mApiHelper.createFriendRequest(id, message);
+    public Observable<ResponseBody> createFriendRequest(String friendRequestAccountId, String message) {
+        return mApiHelper.createFriendRequest(friendRequestAccountId, message);
     }
 
     @Override
-    public Observable<ResponseBody> createNewDeal(String categoryId, String areaId, String areaPath, String areaParams,
-                                                  String description, String location, String gold_type,
-                                                  String market_price, String price_type, String frequency,
-                                                  String reqText, String secondHand, String stallsPage,
-                                                  boolean monthlySales, String soldCounter, boolean bid,
-                                                  boolean custody, Float custodyRate, String locallyImageUUIDS,
-                                                  String localUUiD, String stallsParams, String extra_price,
-                                                  String receive_address, String map_address) {
-        return mApiHelper.createNewDeal(categoryId, areaId, areaPath, areaParams, description, location, gold_type, market_price, price_type, frequency, reqText, secondHand, stallsPage, monthlySales, soldCounter, bid, custody, custodyRate, locallyImageUUIDS, localUUiD, stallsParams, extra_price, receive_address, map_address);
+    public Observable<ResponseBody> createNewDeal(String uniqueId, String formatKey, String areaCode, String appreciationPeriod,
+                                                  String quality, String contactExternalUrl, String contactMobile,
+                                                  String contactQq, String contactShopAddress, String contactTaobaoShopHref,
+                                                  String contactWangwang, String contactWechat, String contentValue,
+                                                  boolean followed, String categoryUuids, boolean intoCloset,
+                                                  boolean intoHeadline, Float price, String priceCurrencyKey,
+                                                  String priceMethodKey, String title, String imageUuids,
+                                                  String videoUuids, String watermarkType) {
+        return mApiHelper.createNewDeal(uniqueId, formatKey, areaCode, appreciationPeriod, quality, contactExternalUrl, contactMobile, contactQq, contactShopAddress, contactTaobaoShopHref, contactWangwang, contactWechat, contentValue, followed, categoryUuids, intoCloset, intoHeadline, price, priceCurrencyKey, priceMethodKey, title, imageUuids, videoUuids, watermarkType);
     }
 
     @Override
-    public Observable<ResponseBody> createPostComment(String record_id, String content, String resources, String resourcesType, String resourcesLocalPaths) {
-        return mApiHelper.createPostComment(record_id, content, resources, resourcesType, resourcesLocalPaths);
+    public Observable<ResponseBody> createPostComment(String uniqueId, String replyUuid, String content, String referUuid, String anonymityKey) {
+        return mApiHelper.createPostComment(uniqueId, replyUuid, content, referUuid, anonymityKey);
     }
 
     @Override
-    public Observable<ResponseBody> createPostRecord(String content, String filesUuid, String vote_id, boolean hiddenVote, String voteUuid, String migrationFrom, String topic_userID, String topic_detail_ID, String topic_userName) {
-        return mApiHelper.createPostRecord(content, filesUuid, vote_id, hiddenVote, voteUuid, migrationFrom, topic_userID, topic_detail_ID, topic_userName);
+    public Observable<ResponseBody> createPostRecord(String uniqueId, String title, String replyVisibleStatusKey, boolean followed, String format, String content, String imageUuids, String topicUuids, String permissionKey) {
+        return mApiHelper.createPostRecord(uniqueId, title, replyVisibleStatusKey, followed, format, content, imageUuids, topicUuids, permissionKey);
     }
 
     @Override
-    public Observable<ResponseBody> createPostReply(String comment_id, String post_id, String for_where, String replyingToID, String replyingToName, String content, String reply_uuid) {
-        return mApiHelper.createPostReply(comment_id, post_id, for_where, replyingToID, replyingToName, content, reply_uuid);
+    public Observable<ResponseBody> createPostReply(String uniqueId, String content, String postUuid, String referUuid, String imageUuids, String anonymityKey, String watermarkType) {
+        return mApiHelper.createPostReply(uniqueId, content, postUuid, referUuid, imageUuids, anonymityKey, watermarkType);
     }
 
     @Override
@@ -175,143 +175,143 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<VoteCreateResponse> createVote(String title, Integer category, Integer deadline, String options) {
-        return mApiHelper.createVote(title, category, deadline, options);
+    public Observable<VoteCreateResponse> createVote(String title, Integer minOptions, Integer maxOptions, String options) {
+        return mApiHelper.createVote(title, minOptions, maxOptions, options);
     }
 
     @Override
-    public Observable<ResponseBody> createVoteRecord(String id, String value) {
-        return mApiHelper.createVoteRecord(id, value);
+    public Observable<ResponseBody> createVoteRecord(String optionIds, String voteId) {
+        return mApiHelper.createVoteRecord(optionIds, voteId);
     }
 
     @Override
-    public Observable<RegisterResponse> createWithMobile(String mobile, String password, String password_confirmation, String invite_code) {
-        return mApiHelper.createWithMobile(mobile, password, password_confirmation, invite_code);
+    public Observable<RegisterResponse> createWithMobile(String mobile, String mobileCountryKey, String verifyCode, String mobileRandomKey) {
+        return mApiHelper.createWithMobile(mobile, mobileCountryKey, verifyCode, mobileRandomKey);
     }
 
     @Override
-    public Observable<ResponseBody> deleteFriendAccount(String id) {
-        return mApiHelper.destroyFriendAccount(id);
+    public Observable<ResponseBody> deleteFriendAccount(String accountId) {
+        return mApiHelper.destroyFriendAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> deleteFriendRequest(String id) {
-        return mApiHelper.deleteFriendRequest(id);
+    public Observable<ResponseBody> deleteFriendRequest(String uuid) {
+        return mApiHelper.deleteFriendRequest(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyBlackAccount(String id) {
-        return mApiHelper.destroyBlackAccount(id);
+    public Observable<ResponseBody> destroyBlackAccount(String accountId) {
+        return mApiHelper.destroyBlackAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyBlockAccount(String id) {
-        return mApiHelper.destroyBlockAccount(id);
+    public Observable<ResponseBody> destroyBlockAccount(String blockAccountId) {
+        return mApiHelper.destroyBlockAccount(blockAccountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyChatDialog(String id) {
-        return mApiHelper.destroyChatDialog(id);
+    public Observable<ResponseBody> destroyChatDialog(String uuid) {
+        return mApiHelper.destroyChatDialog(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyChatMessage(String id) {
-        return mApiHelper.destroyChatMessage(id);
+    public Observable<ResponseBody> destroyChatMessage(String uuid) {
+        return mApiHelper.destroyChatMessage(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyEvaluationRecord(String account_id, String id, String type) {
-        return mApiHelper.destroyEvaluationRecord(account_id, id, type);
+    public Observable<ResponseBody> destroyEvaluationRecord(String usageKey, String targetType, String targetUuid) {
+        return mApiHelper.destroyEvaluationRecord(usageKey, targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFavoriteItem(String id, String type) {
-        return mApiHelper.destroyFavoriteItem(id, type);
+    public Observable<ResponseBody> destroyFavoriteItem(String itemType, String itemId) {
+        return mApiHelper.destroyFavoriteItem(itemType, itemId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFollowItem(String id, String type) {
-        return mApiHelper.destroyFollowItem(id, type);
+    public Observable<ResponseBody> destroyFollowItem(String itemType, String itemId) {
+        return mApiHelper.destroyFollowItem(itemType, itemId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFollowingAccount(String id) {
-        return mApiHelper.destroyFollowingAccount(id);
+    public Observable<ResponseBody> destroyFollowingAccount(String accountId) {
+        return mApiHelper.destroyFollowingAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyFriendAccount(String account_id) {
-        return mApiHelper.destroyFriendAccount(account_id);
+    public Observable<ResponseBody> destroyFriendAccount(String accountId) {
+        return mApiHelper.destroyFriendAccount(accountId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyNoticeItem(String id) {
-        return mApiHelper.destroyNoticeItem(id);
+    public Observable<ResponseBody> destroyNoticeItem(String uuid) {
+        return mApiHelper.destroyNoticeItem(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyPostComment(String id) {
-        return mApiHelper.destroyPostComment(id);
+    public Observable<ResponseBody> destroyPostComment(String commentId) {
+        return mApiHelper.destroyPostComment(commentId);
     }
 
     @Override
-    public Observable<ResponseBody> destroyPostRecord(String record_id) {
-        return mApiHelper.destroyPostRecord(record_id);
+    public Observable<ResponseBody> destroyPostRecord(String uuid) {
+        return mApiHelper.destroyPostRecord(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> destroyPostReply(String id) {
-        return mApiHelper.destroyPostReply(id);
+    public Observable<ResponseBody> destroyPostReply(String uuid) {
+        return mApiHelper.destroyPostReply(uuid);
     }
 
     @Override
-    public Observable<ResponseBody> getAboutInfo(String type) {
-        return mApiHelper.getAboutInfo(type);
+    public Observable<ResponseBody> getAboutInfo(String fieldKeys) {
+        return mApiHelper.getAboutInfo(fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getAccountInfos(String id, String withRequest) {
-        return mApiHelper.getAccountInfos(id, withRequest);
+    public Observable<ResponseBody> getAccountInfos(String accountUuid, String fieldKeys) {
+        return mApiHelper.getAccountInfos(accountUuid, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getAreasList(String id, Integer level) {
-        return mApiHelper.getAreasList(id, level);
+    public Observable<ResponseBody> getAreasList(String parentCode, Integer maxLevel) {
+        return mApiHelper.getAreasList(parentCode, maxLevel);
     }
 
     @Override
-    public Observable<ResponseBody> getBlackAccounts(String account_id, String search_type, String search_text, String search_text2, String show_type, String order, Integer per_page) {
-        return mApiHelper.getBlackAccounts(account_id, search_type, search_text, search_text2, show_type, order, per_page);
+    public Observable<ResponseBody> getBlackAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getBlackAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getBlockAccounts(String account_id, String search_type, String search_text, String search_text2, String show_type, String order, Integer per_page) {
-        return mApiHelper.getBlockAccounts(account_id, search_type, search_text, search_text2, show_type, order, per_page);
+    public Observable<ResponseBody> getBlockAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getBlockAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getCalendarSelectOptions(String locale, String order, Integer status, Integer year, Integer month) {
-        return mApiHelper.getCalendarSelectOptions(locale, order, status, year, month);
+    public Observable<ResponseBody> getCalendarSelectOptions(String targetType, String originType, Integer year, Integer month, Integer day) {
+        return mApiHelper.getCalendarSelectOptions(targetType, originType, year, month, day);
     }
 
     @Override
-    public Observable<ResponseBody> getChatDialogList(String account_id, String dialog_type, String overrides, String deals, String scopes, String joins, Integer per_page) {
-        return mApiHelper.getChatDialogList(account_id, dialog_type, overrides, deals, scopes, joins, per_page);
+    public Observable<ResponseBody> getChatDialogList(String sceneKey, String removeStars, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getChatDialogList(sceneKey, removeStars, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getChatMessageList(String dialog_id, String order, String status, String scopes, String includes, Integer per_page, String primaryId) {
-        return mApiHelper.getChatMessageList(dialog_id, order, status, scopes, includes, per_page, primaryId);
+    public Observable<ResponseBody> getChatMessageList(String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String imagesFormat) {
+        return mApiHelper.getChatMessageList(accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage, imagesFormat);
     }
 
     @Override
-    public Observable<ResponseBody> getCheckinStatu(boolean year) {
-        return mApiHelper.getCheckinStatu(year);
+    public Observable<ResponseBody> getCheckinStatu(boolean withRules) {
+        return mApiHelper.getCheckinStatu(withRules);
     }
 
     @Override
-    public Observable<ResponseBody> getComplaintItemStatu(String id, String type) {
-        return mApiHelper.getComplaintItemStatu(id, type);
+    public Observable<ResponseBody> getComplaintItemStatu(String targetType, String targetUuid) {
+        return mApiHelper.getComplaintItemStatu(targetType, targetUuid);
     }
 
     @Override
@@ -320,63 +320,63 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<DealShowResponse> getDealShow(String id, String account_id) {
-        return mApiHelper.getDealShow(id, account_id);
+    public Observable<DealShowResponse> getDealShow(String dealId, String imagesStyle) {
+        return mApiHelper.getDealShow(dealId, imagesStyle);
     }
 
     @Override
-    public Observable<MarketDealsResponse> getDeals(String order, String area_id, Integer levels, String deal_parent_param, String deal_param, String gold_type, Integer price_type, String audit_status, String product_type, String searched_children, String text_searched, String account_area, String purpose_types, String purposes_deal_params) {
-        return mApiHelper.getDeals(order, area_id, levels, deal_parent_param, deal_param, gold_type, price_type, audit_status, product_type, searched_children, text_searched, account_area, purpose_types, purposes_deal_params);
+    public Observable<MarketDealsResponse> getDeals(String pageCursor, String pageStyle, Integer perPage, String keyword, String categoryUuid, String accountUuid, Integer imagesLimit, String createdDays, String defaultGroupMin, String sortFieldKey, String aspectProperty, String insecurity, String userOfficial, String userVerified) {
+        return mApiHelper.getDeals(pageCursor, pageStyle, perPage, keyword, categoryUuid, accountUuid, imagesLimit, createdDays, defaultGroupMin, sortFieldKey, aspectProperty, insecurity, userOfficial, userVerified);
     }
 
     @Override
-    public Observable<ResponseBody> getFavoriteItemsList(String type, String id, String account_id, String withRequest, Integer limit, String page) {
-        return mApiHelper.getFavoriteItemsList(type, id, account_id, withRequest, limit, page);
+    public Observable<ResponseBody> getFavoriteItemsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String targetTypes) {
+        return mApiHelper.getFavoriteItemsList(nextCursor, preCursor, pageCursor, pageStyle, perPage, targetTypes);
     }
 
     @Override
-    public Observable<ResponseBody> getFollowItemsList(String type, String id, String from, String withRequest, Integer limit, String page) {
-        return mApiHelper.getFollowItemsList(type, id, from, withRequest, limit, page);
+    public Observable<ResponseBody> getFollowItemsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String targetTypes) {
+        return mApiHelper.getFollowItemsList(nextCursor, preCursor, pageCursor, pageStyle, perPage, targetTypes);
     }
 
     @Override
-    public Observable<ResponseBody> getFollowersAccount(String id, String search_type, String search_text, String show_type, String order, String from, Integer per_page) {
-        return mApiHelper.getFollowersAccount(id, search_type, search_text, show_type, order, from, per_page);
+    public Observable<ResponseBody> getFollowersAccount(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getFollowersAccount(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getFollowingAccounts(String id, String search_type, String search_text, String show_type, String order, String from, Integer per_page) {
-        return mApiHelper.getFollowingAccounts(id, search_type, search_text, show_type, order, from, per_page);
+    public Observable<ResponseBody> getFollowingAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getFollowingAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ForumOpinionsData> getForumOpinions(String forum_id, String record_id, String order, String locale, String from, Integer offset, String primary_id, String with_request) {
-        return mApiHelper.getForumOpinions(forum_id, record_id, order, locale, from, offset, primary_id, with_request);
+    public Observable<ForumOpinionsData> getForumOpinions(String pageStyle, String topicUuid, String nextCursor, String preCursor, String pageCursor, Integer perPage, String sortFieldKey, String sortTypeKey) {
+        return mApiHelper.getForumOpinions(pageStyle, topicUuid, nextCursor, preCursor, pageCursor, perPage, sortFieldKey, sortTypeKey);
     }
 
     @Override
-    public Observable<ResponseBody> getFriendAccountList(String account_id, String search_type, String searchText, String filter_key, String order, Integer page_byte) {
-        return mApiHelper.getFriendAccountList(account_id, search_type, searchText, filter_key, order, page_byte);
+    public Observable<ResponseBody> getFriendAccountList(String etag, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getFriendAccountList(etag, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getFriendRequests(String account_id, String type, int page) {
-        return mApiHelper.getFriendRequests(account_id, type, page);
+    public Observable<ResponseBody> getFriendRequests(String pageCursor, String pageStyle, int perPage) {
+        return mApiHelper.getFriendRequests(pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<GiftGoldRecordsData> getGiftGoldRecords(Integer page, String appType, Boolean privat, String order, String from) {
-        return mApiHelper.getGiftGoldRecords(page, appType, privat, order, from);
+    public Observable<GiftGoldRecordsData> getGiftGoldRecords(Integer perPage, String lastCursor, Boolean withTotalCount, String targetType, String targetUuid) {
+        return mApiHelper.getGiftGoldRecords(perPage, lastCursor, withTotalCount, targetType, targetUuid);
     }
 
     @Override
-    public Observable<GiftGoldRecordsData> getGiftGoldSelfRecords(Integer page, String account_id) {
-        return mApiHelper.getGiftGoldSelfRecords(page, account_id);
+    public Observable<GiftGoldRecordsData> getGiftGoldSelfRecords(Integer perPage, String lastCursor) {
+        return mApiHelper.getGiftGoldSelfRecords(perPage, lastCursor);
     }
 
     @Override
-    public Observable<ResponseBody> getGiftGoldStatus(String icon) {
-        return mApiHelper.getGiftGoldStatus(icon);
+    public Observable<ResponseBody> getGiftGoldStatus(String accountUuid) {
+        return mApiHelper.getGiftGoldStatus(accountUuid);
     }
 
     @Override
@@ -390,18 +390,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<PriceQuoteData> getLatestGoldPrice(String to_type) {
-        return mApiHelper.getLatestGoldPrice(to_type);
+    public Observable<PriceQuoteData> getLatestGoldPrice(String scopeKeys) {
+        return mApiHelper.getLatestGoldPrice(scopeKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getLatestNoticeItems(String from, boolean privat, String order, String page) {
-        return mApiHelper.getLatestNoticeItems(from, privat, order, page);
+    public Observable<ResponseBody> getLatestNoticeItems(String etag, boolean withUnreadAmount, String removeStars, String catalogKeys) {
+        return mApiHelper.getLatestNoticeItems(etag, withUnreadAmount, removeStars, catalogKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getLoginRecords(String account_id, String created_at, String rid, String order, Integer per_page) {
-        return mApiHelper.getLoginRecords(account_id, created_at, rid, order, per_page);
+    public Observable<ResponseBody> getLoginRecords(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getLoginRecords(nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
@@ -410,13 +410,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<MarketCategoryNavTabResponse> getMarketCategoriesNavTabs(String type) {
-        return mApiHelper.getMarketCategoriesNavTabs(type);
+    public Observable<MarketCategoryNavTabResponse> getMarketCategoriesNavTabs(String etag) {
+        return mApiHelper.getMarketCategoriesNavTabs(etag);
     }
 
     @Override
-    public Observable<MobileVerifyCodeResponse> getMobileVerifyCode(String mobile, String locale) {
-        return mApiHelper.getMobileVerifyCode(mobile, locale);
+    public Observable<MobileVerifyCodeResponse> getMobileVerifyCode(String phoneNumber, String countryKey) {
+        return mApiHelper.getMobileVerifyCode(phoneNumber, countryKey);
     }
 
     @Override
@@ -425,13 +425,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> getNiceBoardsList(String from, String primaryID) {
-        return mApiHelper.getNiceBoardsList(from, primaryID);
+    public Observable<ResponseBody> getNiceBoardsList(String etag, String locationKeys) {
+        return mApiHelper.getNiceBoardsList(etag, locationKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getNoticeItems(String from, String primaryID, String order, String page, Integer limit, String extra_option, boolean privat, String withRequest) {
-        return mApiHelper.getNoticeItems(from, primaryID, order, page, limit, extra_option, privat, withRequest);
+    public Observable<ResponseBody> getNoticeItems(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String scopeKey, boolean autoRead, String catalogKeys) {
+        return mApiHelper.getNoticeItems(nextCursor, preCursor, pageCursor, pageStyle, perPage, scopeKey, autoRead, catalogKeys);
     }
 
     @Override
@@ -445,48 +445,48 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> getPostCommentList(String record_id, String category, String for_where, String per_page, String at_left, Integer tag) {
-        return mApiHelper.getPostCommentList(record_id, category, for_where, per_page, at_left, tag);
+    public Observable<ResponseBody> getPostCommentList(String replyUuid, String pageStyle, String pageCursor, String nextCursor, String preCursor, Integer perPage) {
+        return mApiHelper.getPostCommentList(replyUuid, pageStyle, pageCursor, nextCursor, preCursor, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> getPostCommentsDetailList(String from, String primaryID, String order, String page, String extra_option, Integer limit, Boolean privat, Boolean withRequest) {
-        return mApiHelper.getPostCommentsDetailList(from, primaryID, order, page, extra_option, limit, privat, withRequest);
+    public Observable<ResponseBody> getPostCommentsDetailList(String replyUuid, String pageStyle, String pageCursor, String nextCursor, String preCursor, Integer perPage, Boolean withPostRecord, Boolean withPostReply) {
+        return mApiHelper.getPostCommentsDetailList(replyUuid, pageStyle, pageCursor, nextCursor, preCursor, perPage, withPostRecord, withPostReply);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsDetails(String id) {
-        return mApiHelper.getPostRecordsDetails(id);
+    public Observable<ResponseBody> getPostRecordsDetails(String uuidsWithEtag) {
+        return mApiHelper.getPostRecordsDetails(uuidsWithEtag);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsImages(String from, String primaryID, String order, String page, Integer limit, String extra_option) {
-        return mApiHelper.getPostRecordsImages(from, primaryID, order, page, limit, extra_option);
+    public Observable<ResponseBody> getPostRecordsImages(String scope, String topicScope, String topicUuid, String accountUuid, Integer limit, String visibleKey) {
+        return mApiHelper.getPostRecordsImages(scope, topicScope, topicUuid, accountUuid, limit, visibleKey);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsList(String from, String primaryID, boolean privat, String order, boolean WithRequest, String per_page, String page, String forum_type, String topic_id, Integer topic_detail_id, String topic_userID, Integer topic_detail_ID, String topic_detail_name, String topic_userName, String originator_id, String reply_id) {
-        return mApiHelper.getPostRecordsList(from, primaryID, privat, order, WithRequest, per_page, page, forum_type, topic_id, topic_detail_id, topic_userID, topic_detail_ID, topic_detail_name, topic_userName, originator_id, reply_id);
+    public Observable<ResponseBody> getPostRecordsList(String scope, String topicScope, boolean withSpreads, String topicUuid, boolean withTopic, String accountUuid, String nextCursor, String preCursor, String pageCursor, Integer minVideosCount, String pageStyle, Integer perPage, String keyword, String sortFieldKey, String visibleKey, String fieldKeys) {
+        return mApiHelper.getPostRecordsList(scope, topicScope, withSpreads, topicUuid, withTopic, accountUuid, nextCursor, preCursor, pageCursor, minVideosCount, pageStyle, perPage, keyword, sortFieldKey, visibleKey, fieldKeys);
     }
 
     @Override
-    public Observable<PostUuidData> getPostRecordsUuids(String forumType, String from, String order, boolean av_option, String perPage, String page, String post_uuid, String at_left, String option, String only_under_deal, Integer only_stalls_record, String commented_record_ids, Integer tag, String only_has_strategies, String replyed_records_uuids) {
-        return mApiHelper.getPostRecordsUuids(forumType, from, order, av_option, perPage, page, post_uuid, at_left, option, only_under_deal, only_stalls_record, commented_record_ids, tag, only_has_strategies, replyed_records_uuids);
+    public Observable<PostUuidData> getPostRecordsUuids(String etag, String scope, String topicScope, boolean withSpreads, String topicUuid, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String keywords, Integer minVideosCount, String sortFieldKey, String visibleKey) {
+        return mApiHelper.getPostRecordsUuids(etag, scope, topicScope, withSpreads, topicUuid, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage, keywords, minVideosCount, sortFieldKey, visibleKey);
     }
 
     @Override
-    public Observable<ResponseBody> getPostReplyList(String forum_type, String comment_id, String for_where, String per_page, String at_left, String page, Integer less_condition, Integer add_more, Boolean withRequest, Boolean regular, String profilerID, String by, String topic_userID, String topic_userName, Integer last_strategy_type) {
-        return mApiHelper.getPostReplyList(forum_type, comment_id, for_where, per_page, at_left, page, less_condition, add_more, withRequest, regular, profilerID, by, topic_userID, topic_userName, last_strategy_type);
+    public Observable<ResponseBody> getPostReplyList(String postUuid, String accountUuid, String pageStyle, String nextCursor, String preCursor, String pageCursor, Integer perPage, Integer commentsPerReply, Boolean htmlSanitized, Boolean withPostRecord, String sortFieldKey, String sortTypeKey, String advCategoryTopicUuids, String advPropertyTopicUuids, Integer advOffset) {
+        return mApiHelper.getPostReplyList(postUuid, accountUuid, pageStyle, nextCursor, preCursor, pageCursor, perPage, commentsPerReply, htmlSanitized, withPostRecord, sortFieldKey, sortTypeKey, advCategoryTopicUuids, advPropertyTopicUuids, advOffset);
     }
 
     @Override
-    public Observable<ResponseBody> getProfileBaseInfosList(String account_id) {
-        return mApiHelper.getProfileBaseInfosList(account_id);
+    public Observable<ResponseBody> getProfileBaseInfosList(String fieldKeys) {
+        return mApiHelper.getProfileBaseInfosList(fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getProfileSettingList(String account_id) {
-        return mApiHelper.getProfileSettingList(account_id);
+    public Observable<ResponseBody> getProfileSettingList(String fieldKeys) {
+        return mApiHelper.getProfileSettingList(fieldKeys);
     }
 
     @Override
@@ -505,8 +505,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> getRecommendTopicRecords(String locale, String account_id) {
-        return mApiHelper.getRecommendTopicRecords(locale, account_id);
+    public Observable<ResponseBody> getRecommendTopicRecords(String etag, String fieldKeys) {
+        return mApiHelper.getRecommendTopicRecords(etag, fieldKeys);
     }
 
     @Override
@@ -515,18 +515,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> getScoreInfosShow(String score_id, String account_id, String with_request) {
-        return mApiHelper.getScoreInfosShow(score_id, account_id, with_request);
+    public Observable<ResponseBody> getScoreInfosShow(String scope, String accountUuid, String fieldKeys) {
+        return mApiHelper.getScoreInfosShow(scope, accountUuid, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getScoreRecordList(String from, String primaryID, String order, String per_page, Integer scoreType, String with_request, boolean privat, boolean with_comment, String page) {
-        return mApiHelper.getScoreRecordList(from, primaryID, order, per_page, scoreType, with_request, privat, with_comment, page);
+    public Observable<ResponseBody> getScoreRecordList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String statusKey, boolean autoRead, boolean withTabs, String scopeKeys) {
+        return mApiHelper.getScoreRecordList(nextCursor, preCursor, pageCursor, pageStyle, perPage, statusKey, autoRead, withTabs, scopeKeys);
     }
 
     @Override
-    public Observable<StallsListResponse> getStallsList(String order, String primaryId, Integer status) {
-        return mApiHelper.getStallsList(order, primaryId, status);
+    public Observable<StallsListResponse> getStallsList(String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.getStallsList(pageCursor, pageStyle, perPage);
     }
 
     @Override
@@ -535,33 +535,33 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordNavTabs(String forum_id, String locale, String with_request) {
-        return mApiHelper.getTopicRecordNavTabs(forum_id, locale, with_request);
+    public Observable<ResponseBody> getTopicRecordNavTabs(String etag, String scopeKeys, String topicFieldKeys) {
+        return mApiHelper.getTopicRecordNavTabs(etag, scopeKeys, topicFieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordShow(String topic_record_id, String primaryID) {
-        return mApiHelper.getTopicRecordShow(topic_record_id, primaryID);
+    public Observable<ResponseBody> getTopicRecordShow(String uuid, String fieldKeys) {
+        return mApiHelper.getTopicRecordShow(uuid, fieldKeys);
     }
 
     @Override
-    public Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String topic_id, String account_id) {
-        return mApiHelper.getTopicRecordsFollowStatus(topic_id, account_id);
+    public Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String fieldKeys, String uuids) {
+        return mApiHelper.getTopicRecordsFollowStatus(fieldKeys, uuids);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordsList(String forum_id, String order, String search_type, String primaryID, Integer page, String locale, String account_id, String show_reply) {
-        return mApiHelper.getTopicRecordsList(forum_id, order, search_type, primaryID, page, locale, account_id, show_reply);
+    public Observable<ResponseBody> getTopicRecordsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String keywords, String scopeKeys, String fieldKeys) {
+        return mApiHelper.getTopicRecordsList(nextCursor, preCursor, pageCursor, pageStyle, perPage, keywords, scopeKeys, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getTopicRecordsNavigation(String order, String locale, String topic_uuid) {
-        return mApiHelper.getTopicRecordsNavigation(order, locale, topic_uuid);
+    public Observable<ResponseBody> getTopicRecordsNavigation(String etag, String scopeKeys, String fieldKeys) {
+        return mApiHelper.getTopicRecordsNavigation(etag, scopeKeys, fieldKeys);
     }
 
     @Override
-    public Observable<ResponseBody> getUnreadNoticeAmount(String from) {
-        return mApiHelper.getUnreadNoticeAmount(from);
+    public Observable<ResponseBody> getUnreadNoticeAmount(String scopeKeys) {
+        return mApiHelper.getUnreadNoticeAmount(scopeKeys);
     }
 
     @Override
@@ -575,33 +575,33 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> loginAuthorize(String mobile, String locale, String sign, Integer time) {
-        return mApiHelper.loginAuthorize(mobile, locale, sign, time);
+    public Observable<ResponseBody> loginAuthorize(String strategyTypeKey, String strategyId, String accessToken, Integer expiresIn) {
+        return mApiHelper.loginAuthorize(strategyTypeKey, strategyId, accessToken, expiresIn);
     }
 
     @Override
-    public Observable<ResponseBody> oauthBindAuthorize(String mobile, String locale, String sign, Integer time) {
-        return mApiHelper.oauthBindAuthorize(mobile, locale, sign, time);
+    public Observable<ResponseBody> oauthBindAuthorize(String strategyTypeKey, String strategyId, String accessToken, Integer expiresIn) {
+        return mApiHelper.oauthBindAuthorize(strategyTypeKey, strategyId, accessToken, expiresIn);
     }
 
     @Override
-    public Observable<ResponseBody> oauthLoginBind(String mobile, String password, String verify_code, String locale, String sign, boolean time) {
-        return mApiHelper.oauthLoginBind(mobile, password, verify_code, locale, sign, time);
+    public Observable<ResponseBody> oauthLoginBind(String strategyTypeKey, String strategyId, String accessToken, String inputValue, String password, boolean remembered) {
+        return mApiHelper.oauthLoginBind(strategyTypeKey, strategyId, accessToken, inputValue, password, remembered);
     }
 
     @Override
-    public Observable<AccountResponse> oauthRegisterBind(String email, String password, String password_confirmation, String verify_code, String locale, String time) {
-        return mApiHelper.oauthRegisterBind(email, password, password_confirmation, verify_code, locale, time);
+    public Observable<AccountResponse> oauthRegisterBind(String strategyTypeKey, String strategyId, String accessToken, String nickName, String loginEmailValue, String password) {
+        return mApiHelper.oauthRegisterBind(strategyTypeKey, strategyId, accessToken, nickName, loginEmailValue, password);
     }
 
     @Override
-    public Observable<ResponseBody> oauthUnbind(String locale, String time) {
-        return mApiHelper.oauthUnbind(locale, time);
+    public Observable<ResponseBody> oauthUnbind(String strategyTypeKey, String strategyId) {
+        return mApiHelper.oauthUnbind(strategyTypeKey, strategyId);
     }
 
     @Override
-    public Observable<VoteRecordQueryResponse> queryVoteRecords(String id) {
-        return mApiHelper.queryVoteRecords(id);
+    public Observable<VoteRecordQueryResponse> queryVoteRecords(String ids) {
+        return mApiHelper.queryVoteRecords(ids);
     }
 
     @Override
@@ -620,28 +620,28 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> searchAccountList(String account_id, boolean search_text2, String search_type, String search_text, String filter_key, String order, Integer page_byte) {
-        return mApiHelper.searchAccountList(account_id, search_text2, search_type, search_text, filter_key, order, page_byte);
+    public Observable<ResponseBody> searchAccountList(String keyword, boolean onlyFriends, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
+        return mApiHelper.searchAccountList(keyword, onlyFriends, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override
-    public Observable<ResponseBody> sendLoginEmailVerifyCode(String account_id, String locale) {
-        return mApiHelper.sendLoginEmailVerifyCode(account_id, locale);
+    public Observable<ResponseBody> sendLoginEmailVerifyCode(String email, String previousToken) {
+        return mApiHelper.sendLoginEmailVerifyCode(email, previousToken);
     }
 
     @Override
-    public Observable<ResponseBody> sendLoginMobileVerifyCode(String mobile, String locale, String time) {
-        return mApiHelper.sendLoginMobileVerifyCode(mobile, locale, time);
+    public Observable<ResponseBody> sendLoginMobileVerifyCode(String mobile, String countryKey, String previousToken) {
+        return mApiHelper.sendLoginMobileVerifyCode(mobile, countryKey, previousToken);
     }
 
     @Override
-    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForRegister(String mobile, String locale) {
-        return mApiHelper.sendMobileVerifyCodeForRegister(mobile, locale);
+    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForRegister(String mobile, String countryKey) {
+        return mApiHelper.sendMobileVerifyCodeForRegister(mobile, countryKey);
     }
 
     @Override
-    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForResetPassword(String mobile, String locale) {
-        return mApiHelper.sendMobileVerifyCodeForResetPassword(mobile, locale);
+    public Observable<VerifyCodeResponse> sendMobileVerifyCodeForResetPassword(String mobile, String countryKey) {
+        return mApiHelper.sendMobileVerifyCodeForResetPassword(mobile, countryKey);
     }
 
     @Override
@@ -685,8 +685,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> setTopics(String id, String type, String set_list) {
-        return mApiHelper.setTopics(id, type, set_list);
+    public Observable<ResponseBody> setTopics(String uniqueId, String uuid, String topicUuids) {
+        return mApiHelper.setTopics(uniqueId, uuid, topicUuids);
     }
 
     @Override
@@ -700,8 +700,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> showPostRecord(String id, String account_id) {
-        return mApiHelper.showPostRecord(id, account_id);
+    public Observable<ResponseBody> showPostRecord(String id, String uuidWithEtag) {
+        return mApiHelper.showPostRecord(id, uuidWithEtag);
     }
 
     @Override
@@ -710,28 +710,28 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> submitComplaintItem(String id, String type, String reason, String detail) {
-        return mApiHelper.submitComplaintItem(id, type, reason, detail);
+    public Observable<ResponseBody> submitComplaintItem(String remark, String targetType, String targetUuid, String topicUuid) {
+        return mApiHelper.submitComplaintItem(remark, targetType, targetUuid, topicUuid);
     }
 
     @Override
-    public Observable<ResponseBody> submitGiftGold(Integer account_id, String giftType, String giftId, String gold_balance) {
-        return mApiHelper.submitGiftGold(account_id, giftType, giftId, gold_balance);
+    public Observable<ResponseBody> submitGiftGold(Integer gold, String remarkMessage, String targetType, String targetUuid) {
+        return mApiHelper.submitGiftGold(gold, remarkMessage, targetType, targetUuid);
     }
 
     @Override
-    public Observable<ResponseBody> submitLoginEmail(String account_id, String password, String verify_code, String locale) {
-        return mApiHelper.submitLoginEmail(account_id, password, verify_code, locale);
+    public Observable<ResponseBody> submitLoginEmail(String email, String verifyCode, String randomKey, String previousToken) {
+        return mApiHelper.submitLoginEmail(email, verifyCode, randomKey, previousToken);
     }
 
     @Override
-    public Observable<ResponseBody> submitLoginMobile(String mobile, String account_id, String password, String verify_code, String locale) {
-        return mApiHelper.submitLoginMobile(mobile, account_id, password, verify_code, locale);
+    public Observable<ResponseBody> submitLoginMobile(String mobile, String verifyCode, String countryKey, String randomKey, String previousToken) {
+        return mApiHelper.submitLoginMobile(mobile, verifyCode, countryKey, randomKey, previousToken);
     }
 
     @Override
-    public Observable<ResponseBody> updateAccountInfo(String information, String id, String locale) {
-        return mApiHelper.updateAccountInfo(information, id, locale);
+    public Observable<ResponseBody> updateAccountInfo(String accountId, String remarkName, String fieldKeys) {
+        return mApiHelper.updateAccountInfo(accountId, remarkName, fieldKeys);
     }
 
     @Override
@@ -745,18 +745,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ResponseBody> updateDealState(String locale, String id) {
-        return mApiHelper.updateDealState(locale, id);
+    public Observable<ResponseBody> updateDealState(String dealId, String actionKey) {
+        return mApiHelper.updateDealState(dealId, actionKey);
     }
 
     @Override
-    public Observable<ResponseBody> updatePassword(String account_id, String password) {
-        return mApiHelper.updatePassword(account_id, password);
+    public Observable<ResponseBody> updatePassword(String oldPass, String newPassword) {
+        return mApiHelper.updatePassword(oldPass, newPassword);
     }
 
     @Override
-    public Observable<ResponseBody> updatePostRecord(String id, String content, String updated, String vote_id, String is_off, String uuid, String localImages, String purpose, String reply, String change_picture, String change_vote) {
-        return mApiHelper.updatePostRecord(id, content, updated, vote_id, is_off, uuid, localImages, purpose, reply, change_picture, change_vote);
+    public Observable<ResponseBody> updatePostRecord(String uniqueId, String uuid, String title, String content, String imageUuids, String topicUuids, String format, String replyVisibleStatusKey, String replyAnonymityKey, String modifyFieldKeys, String permissionKey) {
+        return mApiHelper.updatePostRecord(uniqueId, uuid, title, content, imageUuids, topicUuids, format, replyVisibleStatusKey, replyAnonymityKey, modifyFieldKeys, permissionKey);
     }
 
     @Override
@@ -765,23 +765,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<VerifyPhoneNumberResponse> verifyMobile(String mobile, String verify_code, String invite_code, String value) {
-        return mApiHelper.verifyMobile(mobile, verify_code, invite_code, value);
+    public Observable<VerifyPhoneNumberResponse> verifyMobile(String mobile, String verifyCode, String countryKey, String randomKey) {
+        return mApiHelper.verifyMobile(mobile, verifyCode, countryKey, randomKey);
     }
 
     @Override
-    public Observable<ResponseBody> verifyPreviousEmail(String account_id, String verify_code) {
-        return mApiHelper.verifyPreviousEmail(account_id, verify_code);
+    public Observable<ResponseBody> verifyPreviousEmail(String verifyCode, String randomKey) {
+        return mApiHelper.verifyPreviousEmail(verifyCode, randomKey);
     }
 
     @Override
-    public Observable<ResponseBody> verifyPreviousMobile(String mobile, String verify_code, String value) {
-        return mApiHelper.verifyPreviousMobile(mobile, verify_code, value);
+    public Observable<ResponseBody> verifyPreviousMobile(String verifyCode, String countryKey, String randomKey) {
+        return mApiHelper.verifyPreviousMobile(verifyCode, countryKey, randomKey);
     }
 
     @Override
-    public Observable<ResponseBody> getPostRecordsList(String order, String per_page, String date, String page, String from, String primaryID, Integer forum_type, Boolean in_friends) {
-        return mApiHelper.getPostRecordsList(order, per_page, date, page, from, primaryID, forum_type, in_friends);
+    public Observable<ResponseBody> getPostRecordsList(String uuidsWithEtag, String fieldKeys, String advRoutes, String advCategoryTopicUuids, String advPropertyTopicUuids, String advTypeKey, Integer advOffset, Boolean isLastPage) {
+        return mApiHelper.getPostRecordsList(uuidsWithEtag, fieldKeys, advRoutes, advCategoryTopicUuids, advPropertyTopicUuids, advTypeKey, advOffset, isLastPage);
     }
 
     /** The local database ("Seldelio.db", as ApplicationModule names it), opened on first use. */
