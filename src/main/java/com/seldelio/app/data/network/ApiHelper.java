@@ -53,7 +53,7 @@ public interface ApiHelper {
 
     Observable<ResponseBody> accountSignOut();
 
-    Observable<ResponseBody> accountFieldComplete(String account, String password);
+    Observable<ResponseBody> accountFieldComplete(String nickName, String password);
 
     /**
      * 接受好友邀请
@@ -69,7 +69,7 @@ public interface ApiHelper {
      * @param mobile 手机号码
      * @return
      */
-    Observable<VerifyPhoneNumberResponse> verifyMobile(String mobile, String verifyCode, String type, String redirectUri);
+    Observable<VerifyPhoneNumberResponse> verifyMobile(String mobile, String verifyCode, String countryKey, String randomKey);
 
     /**
      * 更新头像
@@ -82,10 +82,10 @@ public interface ApiHelper {
     /**
      * 首页检查打卡
      *
-     * @param exp 是否包含历史日期
+     * @param withRules
      * @return ResponseBody
      */
-    Observable<ResponseBody> getCheckinStatu(boolean exp);
+    Observable<ResponseBody> getCheckinStatu(boolean withRules);
 
     /**
      * 提交打卡
@@ -97,19 +97,19 @@ public interface ApiHelper {
     /**
      * 获取关于信息
      *
-     * @param date date
+     * @param fieldKeys fieldKeys
      * @return ResponseBody
      */
-    Observable<ResponseBody> getAboutInfo(String date);
+    Observable<ResponseBody> getAboutInfo(String fieldKeys);
 
     /**
-     * @param catalogKeys      观察项目标识串
-     * @param withUnreadAmount 是否查询未读信息数量
      * @param etag             hash缓存字段
-     * @param noRemoveStars    精确过滤掉的，不要消息提醒了
+     * @param withUnreadAmount 是否查询未读信息数量
+     * @param removeStars      精确过滤掉的，不要消息提醒了
+     * @param catalogKeys      观察项目标识串
      * @return 所有的通知
      */
-    Observable<ResponseBody> getLatestNoticeItems(String catalogKeys, boolean withUnreadAmount, String etag, String noRemoveStars);
+    Observable<ResponseBody> getLatestNoticeItems(String etag, boolean withUnreadAmount, String removeStars, String catalogKeys);
 
     /**
      * 删除一条通知
@@ -122,15 +122,15 @@ public interface ApiHelper {
     /**
      * 拉取每个分类有多少未读信息
      *
-     * @param categoryKey categoryKey
+     * @param scopeKeys scopeKeys
      * @return ResponseBody
      */
-    Observable<ResponseBody> getUnreadNoticeAmount(String categoryKey);
+    Observable<ResponseBody> getUnreadNoticeAmount(String scopeKeys);
 
     /**
      * 获取好友请求的列表
      */
-    Observable<ResponseBody> getFriendRequests(String keyword, String sortBy, int page);
+    Observable<ResponseBody> getFriendRequests(String pageCursor, String pageStyle, int perPage);
 
 
     /**
@@ -163,27 +163,27 @@ public interface ApiHelper {
     /**
      * 更新商品状态
      *
-     * @param dealId dealId
-     * @param state  state
+     * @param dealId    dealId
+     * @param actionKey actionKey
      * @return ResponseBody
      */
-    Observable<ResponseBody> updateDealState(String dealId, String state);
+    Observable<ResponseBody> updateDealState(String dealId, String actionKey);
 
     /**
      * 获取 交易列表
      *
-     * @param category    category
-     * @param subCategory subCategory
-     * @param keyword     keyword
-     * @param userId      userId
-     * @param limit       每页返回商品数
-     * @param minPrice    最低价格
-     * @param maxPrice    最高价格
-     * @param status      状态
-     * @param page        page
+     * @param pageCursor     pageCursor
+     * @param pageStyle      pageStyle
+     * @param keyword        keyword
+     * @param categoryUuid   categoryUuid
+     * @param imagesLimit    imagesLimit
+     * @param accountUuid    accountUuid
+     * @param sortFieldKey   sortFieldKey
+     * @param aspectProperty aspectProperty
+     * @param perPage        每页返回商品数
      * @return ResponseBody
      */
-    Observable<MarketDealsResponse> getDeals(String category, String subCategory, Integer page, String keyword, String userId, String minPrice, Integer limit, String order, String sortBy, String maxPrice, String status, String message, String text, String desc);
+    Observable<MarketDealsResponse> getDeals(String pageCursor, String pageStyle, Integer perPage, String keyword, String categoryUuid, String accountUuid, Integer imagesLimit, String createdDays, String defaultGroupMin, String sortFieldKey, String aspectProperty, String insecurity, String userOfficial, String userVerified);
 
     /**
      * 获取交易列表导航
@@ -193,75 +193,75 @@ public interface ApiHelper {
     Observable<MarketCategoriesResponse> getMarketCategories();
 
     /**
-     * @param id id
+     * @param etag etag
      * @return
      */
-    Observable<MarketCategoryNavTabResponse> getMarketCategoriesNavTabs(String id);
+    Observable<MarketCategoryNavTabResponse> getMarketCategoriesNavTabs(String etag);
 
     /**
-     * @param dealId dealId
-     * @param type   type
+     * @param dealId      dealId
+     * @param imagesStyle imagesStyle
      * @return DealShowResponse
      */
-    Observable<DealShowResponse> getDealShow(String dealId, String type);
+    Observable<DealShowResponse> getDealShow(String dealId, String imagesStyle);
 
     /**
      * 获得积分记录列表
      */
-    Observable<ResponseBody> getScoreRecordList(String entryPoint, String exact, String before, String includeMedal, Integer page, String from, boolean isShowDetail, boolean isShowGlod, String note);
+    Observable<ResponseBody> getScoreRecordList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String statusKey, boolean autoRead, boolean withTabs, String scopeKeys);
 
     /**
      * 获得新建商铺是的基本信息
      */
     Observable<ResponseBody> getNewDealRequirement();
 
-    Observable<ResponseBody> getAreasList(String parentId, Integer value);
+    Observable<ResponseBody> getAreasList(String parentCode, Integer maxLevel);
 
     /**
      * 店铺创建
      *
-     * @param category    分类标签
-     * @param subCategory 子标签
-     * @param title       标题
-     * @param detail      详细描述
-     * @param cost        价格
-     * @param quantity    数量
-     * @param unit        单位
-     * @param tel         电话
-     * @param area        区域
-     * @param city        城市
-     * @param county      区县
-     * @param address     地址
-     * @param mobile      移动电话
-     * @param accept      接受议价
-     * @param costUnit    价格单位
-     * @param naturalDate 自然日期
-     * @param keepMedals  保持奖牌数
-     * @param keepPhotos  保持照片数
-     * @param accumulate  是否累计
-     * @param author      作者
-     * @param createdAt   创建时间
-     * @param paidAt      支付时间
-     * @param expiredAt   到期时间
-     * @param refusedAt   拒绝时间
+     * @param uniqueId              uniqueId
+     * @param formatKey             formatKey
+     * @param areaCode              区域
+     * @param appreciationPeriod    appreciationPeriod
+     * @param quality               quality
+     * @param contactExternalUrl    contactExternalUrl
+     * @param contactMobile         电话
+     * @param contactQq             contactQq
+     * @param contactShopAddress    地址
+     * @param contactTaobaoShopHref contactTaobaoShopHref
+     * @param contactWangwang       contactWangwang
+     * @param contactWechat         contactWechat
+     * @param contentValue          详细描述
+     * @param followed              followed
+     * @param categoryUuids         分类标签
+     * @param intoCloset            intoCloset
+     * @param intoHeadline          intoHeadline
+     * @param price                 价格
+     * @param priceCurrencyKey      价格单位
+     * @param priceMethodKey        priceMethodKey
+     * @param title                 标题
+     * @param imageUuids            imageUuids
+     * @param videoUuids            videoUuids
+     * @param watermarkType         watermarkType
      * @return ResponseBody
      */
-    Observable<ResponseBody> createNewDeal(String category, String subCategory, String title, String detail, String cost, String quantity, String unit, String tel, String area, String city, String county, String address, String mobile, boolean accept, String costUnit, boolean naturalDate, boolean keepMedals, Float keepPhotos, String accumulate, String author, String createdAt, String paidAt, String expiredAt, String refusedAt);
+    Observable<ResponseBody> createNewDeal(String uniqueId, String formatKey, String areaCode, String appreciationPeriod, String quality, String contactExternalUrl, String contactMobile, String contactQq, String contactShopAddress, String contactTaobaoShopHref, String contactWangwang, String contactWechat, String contentValue, boolean followed, String categoryUuids, boolean intoCloset, boolean intoHeadline, Float price, String priceCurrencyKey, String priceMethodKey, String title, String imageUuids, String videoUuids, String watermarkType);
 
     /**
      * 搜索好友列表
      */
-    Observable<ResponseBody> searchAccountList(String keyword, boolean friend, String withBlack, String withBlock, String before, String after, Integer page);
+    Observable<ResponseBody> searchAccountList(String keyword, boolean onlyFriends, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * 获得好友列表
      */
-    Observable<ResponseBody> getFriendAccountList(String friendId, String before, String after, String byType, String byId, Integer page);
+    Observable<ResponseBody> getFriendAccountList(String etag, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * 获得关注人列表
      */
-    Observable<ResponseBody> getFollowingAccounts(String friendId, String keyword, String before, String after, String byType, String byId, Integer page);
+    Observable<ResponseBody> getFollowingAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * 删除好友
@@ -273,7 +273,7 @@ public interface ApiHelper {
     /**
      * 获得粉丝列表
      */
-    Observable<ResponseBody> getFollowersAccount(String friendId, String keyword, String before, String after, String byType, String byId, Integer page);
+    Observable<ResponseBody> getFollowersAccount(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * 点击添加关注
@@ -288,22 +288,22 @@ public interface ApiHelper {
     /**
      * 获得黑名单列表
      */
-    Observable<ResponseBody> getBlackAccounts(String friendId, String keyword, String before, String after, String byType, String byId, Integer page);
+    Observable<ResponseBody> getBlackAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * 获得屏蔽列表
      */
-    Observable<ResponseBody> getBlockAccounts(String friendId, String keyword, String before, String after, String byType, String byId, Integer page);
+    Observable<ResponseBody> getBlockAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * 获得通知列表
      */
-    Observable<ResponseBody> getNoticeItems(String friendId, String before, String after, String byType, Integer page, String withRead, boolean include, String exclude);
+    Observable<ResponseBody> getNoticeItems(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String scopeKey, boolean autoRead, String catalogKeys);
 
     /**
      * 获得店铺首页的商品
      */
-    Observable<StallsListResponse> getStallsList(String keyword, String friendId, Integer page);
+    Observable<StallsListResponse> getStallsList(String pageCursor, String pageStyle, Integer perPage);
 
     /**
      * createDealFavoriteRecord
@@ -318,35 +318,35 @@ public interface ApiHelper {
     /**
      * 创建 添加评价
      *
-     * @param itemType item_type
-     * @param itemId   评价UUID
-     * @param score    评分
+     * @param usageKey   usageKey
+     * @param targetType targetType
+     * @param targetUuid 评价UUID
      * @return
      */
-    Observable<ResponseBody> createEvaluationRecord(String itemType, String itemId, String score);
+    Observable<ResponseBody> createEvaluationRecord(String usageKey, String targetType, String targetUuid);
 
     /**
-     * @param itemType
-     * @param itemId
-     * @param score
+     * @param usageKey
+     * @param targetType
+     * @param targetUuid
      * @return
      */
-    Observable<ResponseBody> destroyEvaluationRecord(String itemType, String itemId, String score);
+    Observable<ResponseBody> destroyEvaluationRecord(String usageKey, String targetType, String targetUuid);
 
     /**
      * 获得喜欢列表
      */
-    Observable<ResponseBody> getFavoriteItemsList(String clientType, String accountId, String before, String after, Integer page, String keyword);
+    Observable<ResponseBody> getFavoriteItemsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String targetTypes);
 
     /**
      * 获得关注列表
      */
-    Observable<ResponseBody> getFollowItemsList(String clientType, String accountId, String before, String after, Integer page, String keyword);
+    Observable<ResponseBody> getFollowItemsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String targetTypes);
 
     /**
      * 创建关注
      */
-    Observable<ResponseBody> createFollowItem(String clientType, String itemType);
+    Observable<ResponseBody> createFollowItem(String targetType, String targetUuid);
 
     /**
      * 取消关注
@@ -359,18 +359,18 @@ public interface ApiHelper {
      *
      * @return ResponseBody
      */
-    Observable<ResponseBody> getComplaintItemStatu(String withCase, String withReasons);
+    Observable<ResponseBody> getComplaintItemStatu(String targetType, String targetUuid);
 
     /**
      * 投诉后台按钮
      *
-     * @param itemId   投诉的商品uuid
-     * @param oauthUrl 选择的理由分类
-     * @param buttonId 选择的理由分类
-     * @param options  发送的详情文字
+     * @param remark     发送的详情文字
+     * @param targetType targetType
+     * @param targetUuid 投诉的商品uuid
+     * @param topicUuid  选择的理由分类
      * @return ResponseBody
      */
-    Observable<ResponseBody> submitComplaintItem(String itemId, String oauthUrl, String buttonId, String options);
+    Observable<ResponseBody> submitComplaintItem(String remark, String targetType, String targetUuid, String topicUuid);
 
     /**
      * 发送好友申请
@@ -386,23 +386,23 @@ public interface ApiHelper {
     /**
      * 获得版块列表
      */
-    Observable<ResponseBody> getNiceBoardsList(String keyword, String sortBy);
+    Observable<ResponseBody> getNiceBoardsList(String etag, String locationKeys);
 
     /**
      * 获取话题导航标签
      */
-    Observable<ResponseBody> getTopicRecordNavTabs(String uuid, String accounts, String notRespondents);
+    Observable<ResponseBody> getTopicRecordNavTabs(String etag, String scopeKeys, String topicFieldKeys);
 
 
     /**
      * 获取推荐话题
      */
-    Observable<ResponseBody> getRecommendTopicRecords(String keyword, String sortBy);
+    Observable<ResponseBody> getRecommendTopicRecords(String etag, String fieldKeys);
 
     /**
      * 创建新的帖子
      */
-    Observable<ResponseBody> createPostRecord(String topicId, String accounts, String uuid, boolean isVote, String order, String type, String endTime, String groupId, String status);
+    Observable<ResponseBody> createPostRecord(String uniqueId, String title, String replyVisibleStatusKey, boolean followed, String format, String content, String imageUuids, String topicUuids, String permissionKey);
 
     /**
      * @param uuid UUID
@@ -414,43 +414,43 @@ public interface ApiHelper {
     /**
      * 获得贴子详情
      */
-    Observable<ResponseBody> getPostRecordsDetails(String postId);
+    Observable<ResponseBody> getPostRecordsDetails(String uuidsWithEtag);
 
     /**
      * 更新帖子
      */
-    Observable<ResponseBody> updatePostRecord(String clientId, String clientType, String startTime, String uuid, String title, String content, String page, String order, String limit, String topic, String imageIds);
+    Observable<ResponseBody> updatePostRecord(String uniqueId, String uuid, String title, String content, String imageUuids, String topicUuids, String format, String replyVisibleStatusKey, String replyAnonymityKey, String modifyFieldKeys, String permissionKey);
 
     /**
      * 获得话题列表
      */
-    Observable<ResponseBody> getTopicRecordsList(String tag, String keyword, String sortBy, String limit, Integer page, String type, String beginTime, String endTime);
+    Observable<ResponseBody> getTopicRecordsList(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String keywords, String scopeKeys, String fieldKeys);
 
     /**
      * 获得话题详情
      */
-    Observable<ResponseBody> getTopicRecordShow(String uuid, String type);
+    Observable<ResponseBody> getTopicRecordShow(String uuid, String fieldKeys);
 
     /**
      * 话题导航
      */
-    Observable<ResponseBody> getTopicRecordsNavigation(String blockId, String type, String imageId);
+    Observable<ResponseBody> getTopicRecordsNavigation(String etag, String scopeKeys, String fieldKeys);
 
     /**
      * 评论列表
      */
-    Observable<ResponseBody> getPostCommentList(String topicId, String blockId, String type, String category, String option, Integer page);
+    Observable<ResponseBody> getPostCommentList(String replyUuid, String pageStyle, String pageCursor, String nextCursor, String preCursor, Integer perPage);
 
 
     /**
      * 获取评论详情列表
      */
-    Observable<ResponseBody> getPostCommentsDetailList(String topicId, String blockId, String type, String dataType, String category, Integer page, Boolean isDesc, Boolean onlyAuthor);
+    Observable<ResponseBody> getPostCommentsDetailList(String replyUuid, String pageStyle, String pageCursor, String nextCursor, String preCursor, Integer perPage, Boolean withPostRecord, Boolean withPostReply);
 
     /**
      * 创建评论
      */
-    Observable<ResponseBody> createPostComment(String recordsId, String content, String icon, String topic, String blockId);
+    Observable<ResponseBody> createPostComment(String uniqueId, String replyUuid, String content, String referUuid, String anonymityKey);
 
     /**
      * 删除评论(回复)
@@ -462,7 +462,7 @@ public interface ApiHelper {
      *
      * @return
      */
-    Observable<ResponseBody> getPostReplyList(String recordsId, String searchNotes, String field, String type, String topicId, String blockId, Integer page, Integer optionInt, Boolean attachImage, Boolean isDesc, String category, String status, String options, String afterDate, Integer limit);
+    Observable<ResponseBody> getPostReplyList(String postUuid, String accountUuid, String pageStyle, String nextCursor, String preCursor, String pageCursor, Integer perPage, Integer commentsPerReply, Boolean htmlSanitized, Boolean withPostRecord, String sortFieldKey, String sortTypeKey, String advCategoryTopicUuids, String advPropertyTopicUuids, Integer advOffset);
 
 
 
@@ -471,11 +471,11 @@ public interface ApiHelper {
      *
      * @return
      */
-    Observable<ResponseBody> createPostReply(String recordsId, String commentId, String type, String record, String content, String images, String tag);
+    Observable<ResponseBody> createPostReply(String uniqueId, String content, String postUuid, String referUuid, String imageUuids, String anonymityKey, String watermarkType);
 
     Observable<ResponseBody> destroyPostReply(String uuid);
 
-    Observable<ResponseBody> setTopics(String recordId, String action, String record);
+    Observable<ResponseBody> setTopics(String uniqueId, String uuid, String topicUuids);
 
 
     /**
@@ -487,158 +487,158 @@ public interface ApiHelper {
     /**
      * 获得帖子列表
      *
-     * @param startTime 开始时间
-     * @param type      动态或热点
+     * @param scope      scope
+     * @param topicScope topicScope
      * @return
      */
     Observable<ResponseBody> getPostRecordsList(
-            String startTime,
-            String type,
+            String scope,
+            String topicScope,
+            boolean withSpreads,
+            String topicUuid,
             boolean withTopic,
-            String catalogKey,
-            boolean isChosen,
-            String status,
-            String beginTime,
-            String endTime,
-            final String groupId,
-            final Integer page,
-            final String order,
-            final Integer limit,
+            String accountUuid,
+            String nextCursor,
+            String preCursor,
+            final String pageCursor,
+            final Integer minVideosCount,
+            final String pageStyle,
+            final Integer perPage,
             final String keyword,
-            final String beforeDate,
-            final String afterDate,
-            final String withWorkRequest);
+            final String sortFieldKey,
+            final String visibleKey,
+            final String fieldKeys);
 
     /**
      * 获得登录记录
      */
-    Observable<ResponseBody> getLoginRecords(String beginTime, String endTime, String type, String status, Integer page);
+    Observable<ResponseBody> getLoginRecords(String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage);
 
-    Observable<ResponseBody> getPostRecordsImages(String record_id, String startTime, String field, String type, Integer page, String sortBy);
+    Observable<ResponseBody> getPostRecordsImages(String scope, String topicScope, String topicUuid, String accountUuid, Integer limit, String visibleKey);
 
     /**
      * 显示发送的礼金
      */
-    Observable<ResponseBody> getGiftGoldStatus(String type);
+    Observable<ResponseBody> getGiftGoldStatus(String accountUuid);
 
     /**
      * 送出礼金
      */
-    Observable<ResponseBody> submitGiftGold(Integer gold, String type, String note, String message);
+    Observable<ResponseBody> submitGiftGold(Integer gold, String remarkMessage, String targetType, String targetUuid);
 
     /**
      * 查看积分信息
      *
-     * @param startTime     beginTime
-     * @param finishAddress finishTime
+     * @param scope       scope
+     * @param accountUuid accountUuid
      * @return 用户的values
      */
-    Observable<ResponseBody> getScoreInfosShow(String startTime, String finishAddress, String endTime);
+    Observable<ResponseBody> getScoreInfosShow(String scope, String accountUuid, String fieldKeys);
 
     /**
      * 获得账号信息
      */
-    Observable<ResponseBody> getAccountInfos(String type, String startTime);
+    Observable<ResponseBody> getAccountInfos(String accountUuid, String fieldKeys);
 
-    Observable<ResponseBody> getCalendarSelectOptions(String type, String date, Integer year, Integer month, Integer day);
+    Observable<ResponseBody> getCalendarSelectOptions(String targetType, String originType, Integer year, Integer month, Integer day);
 
     /**
      * 向对应的手机发送验证码
      *
-     * @param mobile mobile
-     * @param type   type
-     * @param data   data
+     * @param mobile        mobile
+     * @param countryKey    countryKey
+     * @param previousToken previousToken
      * @return ResponseBody
      */
-    Observable<ResponseBody> sendLoginMobileVerifyCode(String mobile, String type, String data);
+    Observable<ResponseBody> sendLoginMobileVerifyCode(String mobile, String countryKey, String previousToken);
 
-    Observable<ResponseBody> sendLoginEmailVerifyCode(String email, String type);
+    Observable<ResponseBody> sendLoginEmailVerifyCode(String email, String previousToken);
 
-    Observable<ResponseBody> submitLoginEmail(String email, String verifyCode, String type, String password);
+    Observable<ResponseBody> submitLoginEmail(String email, String verifyCode, String randomKey, String previousToken);
 
-    Observable<ResponseBody> submitLoginMobile(String mobile, String verifyCode, String type, String password, String tokenApi);
+    Observable<ResponseBody> submitLoginMobile(String mobile, String verifyCode, String countryKey, String randomKey, String previousToken);
 
-    Observable<ResponseBody> getPostRecordsList(String beginTime,
-                                                String endTime,
-                                                String status,
-                                                String order,
-                                                String sortBy,
-                                                String after,
-                                                Integer page,
-                                                Boolean isNew);
+    Observable<ResponseBody> getPostRecordsList(String uuidsWithEtag,
+                                                String fieldKeys,
+                                                String advRoutes,
+                                                String advCategoryTopicUuids,
+                                                String advPropertyTopicUuids,
+                                                String advTypeKey,
+                                                Integer advOffset,
+                                                Boolean isLastPage);
 
-    Observable<ResponseBody> showPostRecord(String id, String no_favor);
+    Observable<ResponseBody> showPostRecord(String id, String uuidWithEtag);
 
     /**
      * 创建 修改账号信息
      *
-     * @param accountId accountId
-     * @param itemType  tables
-     * @param title     title
+     * @param accountId  accountId
+     * @param remarkName remarkName
+     * @param fieldKeys  fieldKeys
      * @return ResponseBody
      */
-    Observable<ResponseBody> updateAccountInfo(String accountId, String itemType, String title);
+    Observable<ResponseBody> updateAccountInfo(String accountId, String remarkName, String fieldKeys);
 
     /**
      * 发送验证码
      *
-     * @param mobile mobile
-     * @param type   type
+     * @param mobile     mobile
+     * @param countryKey countryKey
      * @return 返回短信的验证码的token
      */
-    Observable<VerifyCodeResponse> sendMobileVerifyCodeForRegister(String mobile, String type);
+    Observable<VerifyCodeResponse> sendMobileVerifyCodeForRegister(String mobile, String countryKey);
 
-    Observable<MobileVerifyCodeResponse> getMobileVerifyCode(String phoneNumber,String type);
+    Observable<MobileVerifyCodeResponse> getMobileVerifyCode(String phoneNumber,String countryKey);
 
     /**
      * 验证验证码
      *
-     * @param mobile      mobile
-     * @param token_api   tokenApi
-     * @param verify_code verifyCode
+     * @param mobile           mobile
+     * @param mobileCountryKey mobileCountryKey
+     * @param verifyCode       verifyCode
      * @return RegisterResponse
      */
-    Observable<RegisterResponse> createWithMobile(String mobile, String token_api, String verify_code, String type);
+    Observable<RegisterResponse> createWithMobile(String mobile, String mobileCountryKey, String verifyCode, String mobileRandomKey);
 
     /**
      * 重设密码发送的验证码
      *
      * @param mobile
-     * @param type
+     * @param countryKey
      * @return
      */
-    Observable<VerifyCodeResponse> sendMobileVerifyCodeForResetPassword(String mobile, String type);
+    Observable<VerifyCodeResponse> sendMobileVerifyCodeForResetPassword(String mobile, String countryKey);
 
     /**
      * 重置密码
      *
+     * @param token
      * @param password
-     * @param token_api
      * @return
      */
-    Observable<ResetPasswordResponse> resetPassword(String password, String token_api);
+    Observable<ResetPasswordResponse> resetPassword(String token, String password);
 
     /**
      * 创建 站内对话
      *
      * @return
      */
-    Observable<ResponseBody> createChatMessage(String receiveId, String title, Uri body,
-                                               String images,String answerId);
+    Observable<ResponseBody> createChatMessage(String uniqueId, String accountUuid, Uri uri,
+                                               String content,String format);
 
     /**
      * 获取 站内对话列表
      *
      * @return
      */
-    Observable<ResponseBody> getChatDialogList(String receive_uuid, String title, String body,
-                                               String images, String answer_id, String sendjson,
-                                               Integer page);
+    Observable<ResponseBody> getChatDialogList(String sceneKey, String removeStars, String nextCursor,
+                                               String preCursor, String pageCursor, String pageStyle,
+                                               Integer perPage);
 
     Observable<ResponseBody> destroyChatDialog(String uuid);
 
-    Observable<ResponseBody> getChatMessageList(String keyword, String status,String image,String startTime,
-                                                                          String endTime, Integer page, String beginTime);
+    Observable<ResponseBody> getChatMessageList(String accountUuid, String nextCursor,String preCursor,String pageCursor,
+                                                                          String pageStyle, Integer perPage, String imagesFormat);
 
     Observable<ResponseBody> destroyChatMessage(String uuid);
 
@@ -651,19 +651,19 @@ public interface ApiHelper {
      *
      * @return
      */
-    Observable<ResponseBody> getProfileSettingList(String uuid);
+    Observable<ResponseBody> getProfileSettingList(String fieldKeys);
 
-    Observable<ResponseBody> getProfileBaseInfosList(String accountId);
+    Observable<ResponseBody> getProfileBaseInfosList(String fieldKeys);
 
     /**
      * 第三方登录回调--注册
      */
-    Observable<AccountResponse> oauthRegisterBind(String state, String code, String info, String type, String message, String name);
+    Observable<AccountResponse> oauthRegisterBind(String strategyTypeKey, String strategyId, String accessToken, String nickName, String loginEmailValue, String password);
 
     /**
      * 第三方登录回调--登录
      */
-    Observable<ResponseBody> oauthLoginBind(String state, String code, String info, String type, String message, boolean exp);
+    Observable<ResponseBody> oauthLoginBind(String strategyTypeKey, String strategyId, String accessToken, String inputValue, String password, boolean remembered);
 
     Observable<OauthStrategies> getOauthStrategies();
 
@@ -679,23 +679,23 @@ public interface ApiHelper {
      * @return
      */
     Observable<ResponseBody> sendPreviousMobileVerifyCode();
-    Observable<ResponseBody> verifyPreviousMobile(String email,String verifyCode,String type);
+    Observable<ResponseBody> verifyPreviousMobile(String verifyCode,String countryKey,String randomKey);
     Observable<ResponseBody> sendPreviousEmailVerifyCode();
-    Observable<ResponseBody> verifyPreviousEmail(String email,String verifyCode);
+    Observable<ResponseBody> verifyPreviousEmail(String verifyCode,String randomKey);
 
-    Observable<ResponseBody> loginAuthorize(String createType,String createdTime,String specifyType,Integer specifyId);
-    Observable<ResponseBody> oauthBindAuthorize(String createType,String createdTime,String specifyType,Integer specifyId);
-    Observable<ResponseBody> oauthUnbind(String creatType,String createTime);
+    Observable<ResponseBody> loginAuthorize(String strategyTypeKey,String strategyId,String accessToken,Integer expiresIn);
+    Observable<ResponseBody> oauthBindAuthorize(String strategyTypeKey,String strategyId,String accessToken,Integer expiresIn);
+    Observable<ResponseBody> oauthUnbind(String strategyTypeKey,String strategyId);
     Observable<RealTimeGoldData> getRealTimeGoldPrice();
-    Observable<PriceQuoteData> getLatestGoldPrice(String userId);
-    Observable<GiftGoldRecordsData> getGiftGoldSelfRecords(Integer receiverUuid, String status);
-    Observable<GiftGoldRecordsData> getGiftGoldRecords(Integer receiverUuid, String status, Boolean message,String beginDate,String endDate);
-    Observable<VoteCreateResponse> createVote(String content, Integer maxChoose, Integer minChoose, String deadline);
-    Observable<ResponseBody> createVoteRecord(String accountId, String postId);
-    Observable<VoteRecordQueryResponse> queryVoteRecords(String postId);
-    Observable<ForumOpinionsData> getForumOpinions(String keyword,String accountId,String order,String type,String tag,Integer limit,String beginDate,String endDate);
-    Observable<PostUuidData> getPostRecordsUuids(String startTime,String accountId, String endTime, boolean withWorkRequest, String type, String nodesId, String topicIds, String keyword, String boardType, String sortBy, Integer page, String order, Integer limit, String beforeDate, String afterDate);
-    Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String receiverUuid, String postId);
+    Observable<PriceQuoteData> getLatestGoldPrice(String scopeKeys);
+    Observable<GiftGoldRecordsData> getGiftGoldSelfRecords(Integer perPage, String lastCursor);
+    Observable<GiftGoldRecordsData> getGiftGoldRecords(Integer perPage, String lastCursor, Boolean withTotalCount,String targetType,String targetUuid);
+    Observable<VoteCreateResponse> createVote(String title, Integer minOptions, Integer maxOptions, String options);
+    Observable<ResponseBody> createVoteRecord(String optionIds, String voteId);
+    Observable<VoteRecordQueryResponse> queryVoteRecords(String ids);
+    Observable<ForumOpinionsData> getForumOpinions(String pageStyle,String topicUuid,String nextCursor,String preCursor,String pageCursor,Integer perPage,String sortFieldKey,String sortTypeKey);
+    Observable<PostUuidData> getPostRecordsUuids(String etag,String scope, String topicScope, boolean withSpreads, String topicUuid, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage, String keywords, Integer minVideosCount, String sortFieldKey, String visibleKey);
+    Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(String fieldKeys, String uuids);
 
     // the gold ledger (GoldService, the /node paths)
     Observable<ResponseBody> getMyInfo();
