@@ -52,12 +52,12 @@ public interface ForumService {
                                                        @Query("field_keys") String fieldKeys);
 
     /**
-     * The parameter named etag is sent as the uuids_with_etag form field, the same field name the
+     * The uuids with their etags are sent as the uuids_with_etag form field, the same field name the
      * get_list overload uses. The details come back as a raw body.
      */
     @FormUrlEncoded
     @POST("/forum/post/records/get_details")
-    Observable<ResponseBody> getPostRecordsDetails(@Field("uuids_with_etag") String etag);
+    Observable<ResponseBody> getPostRecordsDetails(@Field("uuids_with_etag") String uuidsWithEtag);
 
     /************************************** 社区列表信息 **************************************/
 
@@ -87,7 +87,7 @@ public interface ForumService {
     /**
      * 查询帖子列表
      *
-     * @param etag
+     * @param uuidsWithEtag
      * @param fieldKeys
      * @param advRoutes
      * @param advCategoryTopicUuids
@@ -99,7 +99,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("/forum/post/records/get_list")
-    Observable<ResponseBody> getPostRecordsList(@Field("uuids_with_etag") String etag,
+    Observable<ResponseBody> getPostRecordsList(@Field("uuids_with_etag") String uuidsWithEtag,
                                                 @Field("field_keys") String fieldKeys,
                                                 @Field("adv_routes") String advRoutes,
                                                 @Field("adv_category_topic_uuids") String advCategoryTopicUuids,
@@ -139,7 +139,7 @@ public interface ForumService {
                                                 @Query("with_spreads") boolean spreads,
                                                 @Query("topic_uuid") String subjectUuid,
                                                 @Query("with_topic") boolean withTopic,
-                                                @Query("account_uuid") String accountUuiid,
+                                                @Query("account_uuid") String accountUuid,
                                                 @Query("next_cursor") String nextCursor,
                                                 @Query("pre_cursor") String preCursor,
                                                 @Query("page_cursor") String pageCursor,
@@ -270,14 +270,14 @@ public interface ForumService {
     Observable<ResponseBody> showPostRecord(@Query("uuid") String uuid, @Query("uuid_with_etag") String uuid_with_etag);
 
     /**
-     * The first argument is sent as field_keys and the second as uuids, so callers must pass the
-     * field keys first whatever the parameter names say. The result is parsed into
+     * The first argument is sent as field_keys and the second as uuids, so callers pass the
+     * field keys first. The result is parsed into
      * TopicRecordsStatusResponse instead of being left raw.
      */
     @FormUrlEncoded
     @POST("/forum/topic/records/get_by_uuids")
-    Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(@Field("field_keys") String etag,
-                                                                       @Field("uuids") String uuid);
+    Observable<TopicRecordsStatusResponse> getTopicRecordsFollowStatus(@Field("field_keys") String fieldKeys,
+                                                                       @Field("uuids") String uuids);
 
     /************************************** 发帖 **************************************/
 
