@@ -83,15 +83,13 @@ public class NetworkModule {
     Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         // Gson converts JSON bodies to and from objects. The RxJava 2 adapter lets service methods
         // return RxJava 2 types such as Observable or Single.
-        Retrofit retrofit = new Retrofit
+        return new Retrofit
                 .Builder()
                 .baseUrl(HostSetting.url("https://api.forum.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
-
-        return retrofit;
     }
 
 }

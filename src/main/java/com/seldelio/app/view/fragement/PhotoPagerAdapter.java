@@ -65,8 +65,7 @@ public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
             imageUrl = "";
         } 
         
-        PhotoFragment fragment = PhotoFragment.newInstance(imageUrl);
-        return fragment; 
+        return PhotoFragment.newInstance(imageUrl);
     }
 
     @Override 
