@@ -47,7 +47,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (sAlarmMgr != null) {
             sAlarmMgr.setRepeating(AlarmManager.RTC_WAKEUP,
                     clickCalendar.getTimeInMillis(),
-                    24 * 60 * 60 * 1000,
+                    AlarmManager.INTERVAL_DAY,
                     sAlarmIntent);
         }
     }

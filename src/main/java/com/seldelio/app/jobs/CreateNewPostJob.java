@@ -9,6 +9,7 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.application.Priority;
+import com.seldelio.app.application.QueueTaskType;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.model.dao.QueueTask;
 import com.seldelio.app.mvp.model.dao.QueueTaskDao;
@@ -72,19 +73,19 @@ public class CreateNewPostJob extends Job {
         postQueueTask = queueTaskDao.queryBuilder().where(
                 QueueTaskDao.Properties.AccountId.eq(accountId),
                 QueueTaskDao.Properties.UniqueId.eq(groupId),
-                QueueTaskDao.Properties.TaskType.notEq(0)).build().list().get(0);
+                QueueTaskDao.Properties.TaskType.notEq(QueueTaskType.UPLOAD_IMAGE)).build().list().get(0);
 
         imageQueueTasks = queueTaskDao.queryBuilder().where(
                 QueueTaskDao.Properties.AccountId.eq(accountId),
                 QueueTaskDao.Properties.UniqueId.eq(groupId),
-                QueueTaskDao.Properties.TaskType.eq(0),
+                QueueTaskDao.Properties.TaskType.eq(QueueTaskType.UPLOAD_IMAGE),
                 QueueTaskDao.Properties.IsFinished.eq(true)).build().list();
 
         switch (postQueueTask.getTaskType()){
-            case 1://创建POST
+            case QueueTaskType.SEND_NEW_POST://创建POST
                 creatPostRecord();
                 break;
-            case 2://回贴
+            case QueueTaskType.SEND_NEW_REPLY://回贴
                 creatPostReplyRecord();
                 break;
         }

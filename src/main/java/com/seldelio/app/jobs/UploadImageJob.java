@@ -9,6 +9,7 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.application.Priority;
+import com.seldelio.app.application.QueueTaskType;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.model.dao.QueueTask;
 import com.seldelio.app.mvp.model.dao.QueueTaskDao;
@@ -61,7 +62,7 @@ public class UploadImageJob extends Job {
         List<QueueTask> uploadImageQueueTasks = queueTaskDao.queryBuilder().where(
                 QueueTaskDao.Properties.AccountId.eq(accountId),
                 QueueTaskDao.Properties.UniqueId.eq(groupId),
-                QueueTaskDao.Properties.TaskType.eq(0),
+                QueueTaskDao.Properties.TaskType.eq(QueueTaskType.UPLOAD_IMAGE),
                 QueueTaskDao.Properties.Args.eq(imageUriString)).build().list();
 
         if (uploadImageQueueTasks == null || uploadImageQueueTasks.isEmpty())
@@ -105,7 +106,7 @@ public class UploadImageJob extends Job {
                         List<QueueTask> queueTasks = queueTaskDao.queryBuilder().where(
                                 QueueTaskDao.Properties.AccountId.eq(accountId),
                                 QueueTaskDao.Properties.UniqueId.eq(groupId),
-                                QueueTaskDao.Properties.TaskType.eq(0),
+                                QueueTaskDao.Properties.TaskType.eq(QueueTaskType.UPLOAD_IMAGE),
                                 QueueTaskDao.Properties.IsFinished.eq(false)).build().list();
 
                         // 同组图片全部上传完成后再发帖

@@ -355,7 +355,7 @@ public class PhotoFragment extends Fragment
                     String[] lastUrl = mPhotoUrl.split("\\?");
 
                     if (lastUrl.length > 0) {
-                        int pos = lastUrl[0].lastIndexOf(46);
+                        int pos = lastUrl[0].lastIndexOf('.');
 
                         if (pos > lastUrl[0].lastIndexOf('/')) {
                             imgFormat = lastUrl[0].substring(pos + 1);

@@ -225,7 +225,7 @@ public class LunarDatePickerView {
             this.context = context;
             this.timeSelectListener = listener;
             startCalendar = Calendar.getInstance();
-            startCalendar.set(1900, 0, 1);
+            startCalendar.set(1900, Calendar.JANUARY, 1);
             lunarYear = endCalendar.get(Calendar.YEAR);
         }
 
