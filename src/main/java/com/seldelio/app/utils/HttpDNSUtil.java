@@ -25,21 +25,21 @@ public class HttpDNSUtil {
      */
     public synchronized static String getIPByHost(String host) {
         RequestBody body = RequestBody.create(null, host);
-        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
-        okHttpClient
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder
                 .connectTimeout(500, TimeUnit.MILLISECONDS)
                 .writeTimeout(500, TimeUnit.MILLISECONDS)
                 .readTimeout(500, TimeUnit.MILLISECONDS);
-        okHttpClient.addNetworkInterceptor(new StethoInterceptor());
-        final OkHttpClient mOkHttpClient = okHttpClient.build();
+        clientBuilder.addNetworkInterceptor(new StethoInterceptor());
+        final OkHttpClient client = clientBuilder.build();
         Request request = new Request.Builder().url("http://umc.danuoyi.alicdn.com/multi_dns_resolve").post(body).build();
         Response response = null;
         try {
-            response = mOkHttpClient.newCall(request).execute();
+            response = client.newCall(request).execute();
             if (response.isSuccessful()) {
-                String body1 = response.body().string();
-                if (!StringUtils.isEmpty(body1)) {
-                    AliDNS aliDNS = new Gson().fromJson(body1, AliDNS.class);
+                String responseText = response.body().string();
+                if (!StringUtils.isEmpty(responseText)) {
+                    AliDNS aliDNS = new Gson().fromJson(responseText, AliDNS.class);
                     if (CollectionUtils.isNotEmpty(aliDNS.getDns()) &&
                             CollectionUtils.isNotEmpty(aliDNS.getDns().get(0).getIps())) {
                         return aliDNS.getDns().get(0).getIps().get(0).getIp();

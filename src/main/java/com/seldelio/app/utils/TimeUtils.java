@@ -225,8 +225,8 @@ public class TimeUtils {
 
     private static String getMorningOrAfternoon(long dateTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm", appLocale);
-        SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
-        String dateStr = sdf1.format(dateTime);
+        SimpleDateFormat amPmFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+        String dateStr = amPmFormat.format(dateTime);
         if (dateStr.contains(" AM") || dateStr.contains(" 上午")) {
             return "上午" + sdf.format(dateTime);
         }
@@ -288,8 +288,8 @@ public class TimeUtils {
             e.printStackTrace();
             return "";
         }
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        return format1.format(date);
+        SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        return displayFormat.format(date);
     }
 
     public static String getTime(long dateTime) {

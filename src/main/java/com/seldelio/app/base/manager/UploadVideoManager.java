@@ -151,7 +151,7 @@ public class UploadVideoManager {
 
     private void startUpload() {
         ResumableUploadRequest request = new ResumableUploadRequest(bucketName, fileName, video.getVideoPath());
-        request.setProgressCallback((request1, currentSize, totalSize) -> {
+        request.setProgressCallback((uploadRequest, currentSize, totalSize) -> {
             double newProgress = (float) currentSize / totalSize;
             LogUtils.d("UploadingVideo", newProgress * 100 + "%");
             // Stay below 100% until the server reports the video as processed
