@@ -337,7 +337,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Observable<ResponseBody> getBlackAccounts(String scope, String accountUuid, String nextCursor, String preCursor, String pageCursor, String pageStyle, Integer perPage) {
-        return mAccountService.getBlakcAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
+        return mAccountService.getBlackAccounts(scope, accountUuid, nextCursor, preCursor, pageCursor, pageStyle, perPage);
     }
 
     @Override

@@ -140,7 +140,7 @@ public interface AccountService {
      * @return
      */
     @GET("/account/blacks/list")
-    Observable<ResponseBody> getBlakcAccounts(@Query("scope") String scope,
+    Observable<ResponseBody> getBlackAccounts(@Query("scope") String scope,
                                               @Query("account_uuid") String accountUuid,
                                               @Query("next_cursor") String nextCursor,
                                               @Query("pre_cursor") String preCursor,
