@@ -144,15 +144,15 @@ public class ProfileSettingPresenter extends RxPresenter<ProfileSettingContract.
     public void bindWechat(Activity activity) {
         OAuthUtils.OAuth(activity, 100, new OAuthUtils.OAuthListener() {
             @Override
-            public void onSuccess(String s, String s1, String s2, int i) {
-                oauthVerifyComplete(s2,s1,i);
+            public void onSuccess(String platform, String openId, String accessToken, int expiredTime) {
+                oauthVerifyComplete(accessToken,openId,expiredTime);
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String errorMsg) {
                 oauthWechat.setBinded(false);
                 getView().updateBindWechatSwitchView(false,"");
-                getView().showMsg(s);
+                getView().showMsg(errorMsg);
             }
 
             @Override

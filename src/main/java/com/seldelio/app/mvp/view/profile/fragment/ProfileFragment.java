@@ -231,10 +231,10 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements
         OAuthUtils
             .OAuth((Activity) getContext(), 100, new OAuthUtils.OAuthListener() {
                 @Override
-                public void onSuccess(String clientId, String token,
-                    String nickName, int userGender) {
+                public void onSuccess(String platform, String openId,
+                    String accessToken, int expiredTime) {
                     UserManager.shareManager()
-                        .oauthLoginAuthorize(100, nickName, token, userGender);
+                        .oauthLoginAuthorize(100, accessToken, openId, expiredTime);
                 }
 
                 @Override

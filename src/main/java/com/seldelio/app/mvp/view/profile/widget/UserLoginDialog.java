@@ -85,8 +85,8 @@ public class UserLoginDialog extends Dialog {
         // code, 100, is passed both to OAuth and to oauthLoginAuthorize.
         OAuthUtils.OAuth((Activity) mContext, 100, new OAuthUtils.OAuthListener() {
             @Override
-            public void onSuccess(String platform, String openId, String uid, int code) {
-                UserManager.shareManager().oauthLoginAuthorize(100, uid, openId, code);
+            public void onSuccess(String platform, String openId, String accessToken, int expiredTime) {
+                UserManager.shareManager().oauthLoginAuthorize(100, accessToken, openId, expiredTime);
             }
 
             @Override
