@@ -6,7 +6,7 @@ import com.seldelio.app.mvp.model.entity.safe.EmailVerifyCode;
 
 public interface ProfileBindEmailContract {
     interface Presenter extends BasePresenter<ProfileBindEmailContract.View> {
-        void sendLoginEmailVerifyCode(String email, String isForEmail);
+        void sendLoginEmailVerifyCode(String email, String previousToken);
     }
 
     interface View extends BaseView {

@@ -6,7 +6,7 @@ import com.seldelio.app.mvp.model.entity.safe.MobileVerifyCodes;
 
 public interface ProfileBindMobileContract {
     interface Presenter extends BasePresenter<ProfileBindMobileContract.View> {
-        void sendLoginMobileVerifyCode(String mobile, String isForMobile);
+        void sendLoginMobileVerifyCode(String mobile, String previousToken);
     }
 
     interface View extends BaseView {

@@ -6,7 +6,7 @@ import com.seldelio.app.mvp.model.entity.safe.MobileVerifyCodes;
 
 public interface ProfileChangeBindMobileContract {
     interface Presenter extends BasePresenter<ProfileChangeBindMobileContract.View> {
-        void sendPreviousMobileVerifyCode(String areaCode);
+        void sendPreviousMobileVerifyCode(String mobile);
     }
 
     interface View extends BaseView {

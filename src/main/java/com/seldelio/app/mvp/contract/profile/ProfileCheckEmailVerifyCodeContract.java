@@ -7,20 +7,20 @@ public interface ProfileCheckEmailVerifyCodeContract {
     interface Presenter extends BasePresenter<ProfileCheckEmailVerifyCodeContract.View> {
         void keepRandomKey(String randomKey);
 
-        void sendLoginEmailVerifyCode(String randomKey, String isForNewEmail);
+        void sendLoginEmailVerifyCode(String email, String previousToken);
 
         void sendPreviousEmailVerifyCode();
 
-        void submitLoginEmail(String email, String verifyCode, String randomKey);
+        void submitLoginEmail(String email, String verifyCode, String previousToken);
 
         void verifyPreviousEmail(String verifyCode);
     }
 
     interface View extends BaseView {
-        void beginCountdown(int interval_time);
+        void beginCountdown(int remainingTime);
 
         void launchBindEmailSuccessView(String email);
 
-        void launchBindNewEmailView(String verifyCode);
+        void launchBindNewEmailView(String previousToken);
     }
 }

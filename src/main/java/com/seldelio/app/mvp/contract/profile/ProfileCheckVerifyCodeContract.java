@@ -7,11 +7,11 @@ public interface ProfileCheckVerifyCodeContract {
     interface Presenter extends BasePresenter<ProfileCheckVerifyCodeContract.View> {
         void keepLatestRandomkey(String randomKey);
 
-        void sendLoginMobileVerifyCode(String areaCode, String mobileType);
+        void sendLoginMobileVerifyCode(String mobile, String previousToken);
 
         void sendPreviousMobileVerifyCode();
 
-        void submitLoginMobile(String mobile, String verifyCode, String randomKey);
+        void submitLoginMobile(String mobile, String verifyCode, String previousToken);
 
         void verifyPreviousMobile(String verifyCode);
     }
@@ -19,10 +19,10 @@ public interface ProfileCheckVerifyCodeContract {
     interface View extends BaseView {
         void resetCountdown();
 
-        void beginCountdown(int interval_time);
+        void beginCountdown(int remainingTime);
 
         void launchBindMobileSuccessView(String mobile);
 
-        void launchBindNewMobileView(String areaCode);
+        void launchBindNewMobileView(String previousToken);
     }
 }

@@ -34,9 +34,9 @@ public class ProfileCheckEmailVerifyCodePresenter
 	}
 
 	@Override
-	public void sendLoginEmailVerifyCode(String loginEmail, String type) {
+	public void sendLoginEmailVerifyCode(String loginEmail, String previousToken) {
 		getView().showLoading();
-		getCompositeDisposable().add(getDataManager().sendLoginEmailVerifyCode(loginEmail, type)
+		getCompositeDisposable().add(getDataManager().sendLoginEmailVerifyCode(loginEmail, previousToken)
 															.subscribeOn(getSchedulerProvider().io())
 															.observeOn(getSchedulerProvider().ui())
 															.subscribe(body -> {
@@ -49,9 +49,9 @@ public class ProfileCheckEmailVerifyCodePresenter
 	}
 
 	@Override
-	public void submitLoginEmail(String loginEmail, String verifyCode, String captchaCode) {
+	public void submitLoginEmail(String loginEmail, String verifyCode, String previousToken) {
 		getView().showLoading();
-		getCompositeDisposable().add(getDataManager().submitLoginEmail(loginEmail, verifyCode, mCurrentRandomKey, captchaCode)
+		getCompositeDisposable().add(getDataManager().submitLoginEmail(loginEmail, verifyCode, mCurrentRandomKey, previousToken)
 															.subscribeOn(getSchedulerProvider().io())
 															.observeOn(getSchedulerProvider().ui())
 															.subscribe(body -> {

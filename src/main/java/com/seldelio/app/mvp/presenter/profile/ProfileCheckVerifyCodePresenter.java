@@ -36,9 +36,9 @@ public class ProfileCheckVerifyCodePresenter extends RxPresenter<ProfileCheckVer
     }
 
     @Override
-    public void sendLoginMobileVerifyCode(String mobile, String cid) {
+    public void sendLoginMobileVerifyCode(String mobile, String previousToken) {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().sendLoginMobileVerifyCode(mobile,"cn",cid)
+        getCompositeDisposable().add(getDataManager().sendLoginMobileVerifyCode(mobile,"cn",previousToken)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(new Consumer<ResponseBody>() {
@@ -110,9 +110,9 @@ public class ProfileCheckVerifyCodePresenter extends RxPresenter<ProfileCheckVer
     }
 
     @Override
-    public void verifyPreviousMobile(String token) {
+    public void verifyPreviousMobile(String verifyCode) {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().verifyPreviousMobile(token,"cn",currentRandomKey)
+        getCompositeDisposable().add(getDataManager().verifyPreviousMobile(verifyCode,"cn",currentRandomKey)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(new Consumer<ResponseBody>() {

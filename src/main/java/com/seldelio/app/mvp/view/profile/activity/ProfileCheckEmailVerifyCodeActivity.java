@@ -57,8 +57,8 @@ public class ProfileCheckEmailVerifyCodeActivity extends BaseActivity<ProfileChe
 
 
     @Override
-    public void launchBindNewEmailView(String retString) {
-        mBindEmailData.setPreviousToken(retString);
+    public void launchBindNewEmailView(String previousToken) {
+        mBindEmailData.setPreviousToken(previousToken);
         mBindEmailData.setCheckPreviouEmailSuccess(true);
         Intent intent = new Intent(activity, ProfileBindEmailActivity.class);
         intent.putExtra(ProfileBindEmailActivity.TAG , mBindEmailData);
@@ -68,9 +68,9 @@ public class ProfileCheckEmailVerifyCodeActivity extends BaseActivity<ProfileChe
 
 
     @Override
-    public void launchBindEmailSuccessView(String emai) {
+    public void launchBindEmailSuccessView(String email) {
         Intent intent = new Intent(activity, ProfileBindSuccessActivity.class);
-        intent.putExtra(ProfileBindSuccessActivity.BIND_VALUE ,"邮箱" + emai);
+        intent.putExtra(ProfileBindSuccessActivity.BIND_VALUE ,"邮箱" + email);
         intent.putExtra("bind_type_tag" ,"");
         startActivityWithTransition(intent);
         finish();
@@ -78,8 +78,8 @@ public class ProfileCheckEmailVerifyCodeActivity extends BaseActivity<ProfileChe
 
 
     @Override
-    public void beginCountdown(int remixzmTime) {
-        mCountdowmUtils.setCurrentRemainingSeconds(remixzmTime);
+    public void beginCountdown(int remainingTime) {
+        mCountdowmUtils.setCurrentRemainingSeconds(remainingTime);
         mCountdowmUtils.start();
     }
 

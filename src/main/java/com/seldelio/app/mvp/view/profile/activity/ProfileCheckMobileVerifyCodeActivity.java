@@ -59,8 +59,8 @@ public class ProfileCheckMobileVerifyCodeActivity extends BaseActivity<ProfileCh
 
 
     @Override
-    public void launchBindNewMobileView(String randomkey) {
-        mBindMobileData.setPreviousToken(randomkey);
+    public void launchBindNewMobileView(String previousToken) {
+        mBindMobileData.setPreviousToken(previousToken);
         mBindMobileData.setCheckPreviouNumberSuccess(true);
         //绑定新手机号
         Intent intent = new Intent(activity, ProfileBindMobileActivity.class);
