@@ -14,8 +14,8 @@ public interface ForumTopicRecordsContract {
         //获取更多关注的话题
         void loadMoreFollowTopicRecords();
 
-        //取消收藏的回复
-        void cancelFavoritePostReply(TopicRecord recordsItem);
+        //取消关注的话题
+        void cancelFollowTopicRecord(TopicRecord recordsItem);
 
         //加载搜索结果
         void loadSearchTopicRecordsResult(String keyword);
@@ -24,10 +24,10 @@ public interface ForumTopicRecordsContract {
     interface View extends BaseView {
 
         //显示最新话题记录
-        void showLatestTopicRecordsList(List<TopicRecord> favorites);
+        void showLatestTopicRecordsList(List<TopicRecord> topicRecords);
 
         //显示更多话题记录
-        void showMoreTopicRecordsList(List<TopicRecord> favorites);
+        void showMoreTopicRecordsList(List<TopicRecord> topicRecords);
 
         //移出记录列表
         void removeItem(TopicRecord recordsItem);

@@ -18,9 +18,9 @@ public interface ProfileAccountSafetyContract {
 
         void bindWechat(Activity context);
 
-        void unbindWechat(String name);
+        void unbindWechat(String strategyId);
 
-        void unbindQQ(String name);
+        void unbindQQ(String strategyId);
 
         UserSettings.Settings.OauthWechat getOAuthWechatState();
 
@@ -30,7 +30,7 @@ public interface ProfileAccountSafetyContract {
     interface View extends BaseView {
         void showIsBindEmail(boolean state, String mail);
 
-        void showIsBindMobile(boolean state, String states);
+        void showIsBindMobile(boolean state, String mobile);
 
         void showIsBindQq(UserSettings.Settings.OauthQq qq);
 

@@ -14,11 +14,11 @@ public interface ProfileBirthdayContract {
 
         String getVisibilityKey();
 
-        void initCurrentCalendarOptions(String lunarDays, String lunarMonths, int currentSolor, int solorYear, int solorMonth);
+        void initCurrentCalendarOptions(String type, String subType, int year, int month, int day);
 
         CalendarSelectOptions getCurrentCalendarOptions();
 
-        void getLunarMonths(int id);
+        void getLunarMonths(int year);
 
         void getLunarDays(int fullYear, int month);
 

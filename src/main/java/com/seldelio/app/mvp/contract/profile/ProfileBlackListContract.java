@@ -20,6 +20,6 @@ public interface ProfileBlackListContract {
 
         void showMoreBlackAccounts(List<BlackAccount> list);
 
-        void removeBlackAccount(BlackAccount dataList);
+        void removeBlackAccount(BlackAccount blackAccount);
     }
 }

@@ -18,7 +18,7 @@ public interface ProfileBlockListContract {
     interface View extends BaseView {
         void showLatestBlockAccounts(List<BlockAccount> list);
 
-        void removeBlockAccount(BlockAccount dataList);
+        void removeBlockAccount(BlockAccount blockAccount);
 
         void showMoreBlockAccounts(List<BlockAccount> list);
     }

@@ -5,7 +5,7 @@ import com.seldelio.app.base.mvp.BaseView;
 
 public interface ProfileContactsEditContract {
     interface Presenter extends BasePresenter<ProfileContactsEditContract.View> {
-        void saveContactInfo(String contact, String phone, String email, String address);
+        void saveContactInfo(String key, String value, String visibilityKey, String visibilityName);
     }
 
     interface View extends BaseView {

@@ -37,7 +37,7 @@ public interface ProfileSettingContract {
 
         void bindWechat(Activity activity);
 
-        void unbindWechat(String openId);
+        void unbindWechat(String strategyId);
 
         UserSettings.Settings.OauthWechat getOAuthWechatState();
 

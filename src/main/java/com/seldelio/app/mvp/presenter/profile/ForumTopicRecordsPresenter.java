@@ -72,7 +72,7 @@ public class ForumTopicRecordsPresenter extends RxPresenter<ForumTopicRecordsCon
     }
 
     @Override
-    public void cancelFavoritePostReply(final TopicRecord topicRecord) {
+    public void cancelFollowTopicRecord(final TopicRecord topicRecord) {
         getView().showLoading();
         getCompositeDisposable().add(getDataManager().destroyFollowItem("topic_record", topicRecord.getUuid())
                 .subscribeOn(getSchedulerProvider().io())

@@ -142,9 +142,9 @@ public class ProfileAccountSafetyPresenter extends RxPresenter<ProfileAccountSaf
     }
 
     @Override
-    public void unbindWechat(String currentUserID) {
+    public void unbindWechat(String strategyId) {
         getCompositeDisposable().add(getDataManager()
-                .oauthUnbind("wechat", currentUserID)
+                .oauthUnbind("wechat", strategyId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {
@@ -162,9 +162,9 @@ public class ProfileAccountSafetyPresenter extends RxPresenter<ProfileAccountSaf
     }
 
     @Override
-    public void unbindQQ(String currentUserID) {
+    public void unbindQQ(String strategyId) {
         getCompositeDisposable().add(getDataManager()
-                .oauthUnbind("qq", currentUserID)
+                .oauthUnbind("qq", strategyId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {

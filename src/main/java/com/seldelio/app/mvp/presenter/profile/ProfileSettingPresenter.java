@@ -63,8 +63,8 @@ public class ProfileSettingPresenter extends RxPresenter<ProfileSettingContract.
     }
 
     @Override
-    public void unbindWechat(String openId) {
-        getCompositeDisposable().add(getDataManager().oauthUnbind("wechat",openId)
+    public void unbindWechat(String strategyId) {
+        getCompositeDisposable().add(getDataManager().oauthUnbind("wechat",strategyId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(body -> {

@@ -81,7 +81,7 @@ public class ForumTopicRecordsFragment extends BaseFragment<ForumTopicRecordsPre
 
     @Override
     public void onCancelFollowClick(TopicRecord topicRecord) {
-        presenter.cancelFavoritePostReply(topicRecord);
+        presenter.cancelFollowTopicRecord(topicRecord);
     }
 
     @Override
