@@ -53,10 +53,10 @@ public class ProfileBasicPresenter extends RxPresenter<ProfileBasicContract.View
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(
-                                file1 -> {
-                                    if (file1 == null)
+                                compressedFile -> {
+                                    if (compressedFile == null)
                                         return;
-                                    upLoadImage(file1);
+                                    upLoadImage(compressedFile);
                                 },
                                 Throwable::printStackTrace
                         ));

@@ -100,9 +100,9 @@ public class ProfileMessageNotifySettingPresenter extends RxPresenter<ProfileMes
     }
 
     @Override
-    public void updateNotifyScore(String category, String kye, String value) {
+    public void updateNotifyScore(String category, String key, String value) {
 
-        JsonObject jsonObject = createNotifyScoreUpdateJsonObject(category, kye, value);
+        JsonObject jsonObject = createNotifyScoreUpdateJsonObject(category, key, value);
         getCompositeDisposable().add(getDataManager()
                 .updateProfileSettings(jsonObject)
                 .subscribeOn(getSchedulerProvider().io())

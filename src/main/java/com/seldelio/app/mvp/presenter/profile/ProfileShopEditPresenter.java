@@ -45,13 +45,13 @@ public class ProfileShopEditPresenter extends RxPresenter<ProfileShopEditContrac
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(body -> {
                     Shop data = new Gson().fromJson(body.string(), InfosShop.class).getInfos().getShop();
-                    String name2 = "";
-                    String href2 = "";
-                    for (Shop.Field field2 : data.getFields()){
-                        if (field2.getKey().equals("name")) name2 = field2.getValue();
-                        else if (field2.getKey().equals("href")) href2 = field2.getValue();
+                    String latestName = "";
+                    String latestHref = "";
+                    for (Shop.Field latestField : data.getFields()){
+                        if (latestField.getKey().equals("name")) latestName = latestField.getValue();
+                        else if (latestField.getKey().equals("href")) latestHref = latestField.getValue();
                     }
-                    getView().updateShopNameAndAddress(name2,href2);
+                    getView().updateShopNameAndAddress(latestName,latestHref);
                     infos.setShop(data);
                 }, new BaseErrorConsumer(getView(), getDataManager()){
                     @Override

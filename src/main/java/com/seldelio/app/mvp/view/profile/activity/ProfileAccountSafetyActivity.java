@@ -87,8 +87,8 @@ public class ProfileAccountSafetyActivity extends BaseActivity<ProfileAccountSaf
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveProfileSettingUpdate(String str) {
-        if (str.equals("user_settings_success_event"))
+    public void receiveProfileSettingUpdate(String event) {
+        if (event.equals("user_settings_success_event"))
             presenter.getAccountSafetySettings();
     }
 
