@@ -59,8 +59,7 @@ public class ProfileBirthdayPresenter extends RxPresenter<ProfileBirthdayContrac
         if (mBirthDay != null) {
             return mBirthDay.getYear();
         }
-        Calendar mInstance = Calendar.getInstance(TimeZone.getDefault());
-        return mInstance.get(Calendar.YEAR);
+        return Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR);
     }
 
     @Override
