@@ -34,6 +34,7 @@ import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.luck.picture.lib.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.dialog.PermissionsTipDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -195,7 +196,7 @@ public class ProfileBasicActivity extends BaseActivity<ProfileBasicPresenter> im
                         PictureSelector.create(ProfileBasicActivity.this)
                                 .openGallery(SelectMimeType.ofImage())
                                 .setImageEngine(GlideEngine.createGlideEngine())
-                                .setSelectionMode(2)
+                                .setSelectionMode(SelectModeConfig.MULTIPLE)
                                 .setMaxSelectNum(1)
                                 .isPreviewImage(true)
                                 .forResult(REQUEST_CODE_CHOOSE_PHOTO);
