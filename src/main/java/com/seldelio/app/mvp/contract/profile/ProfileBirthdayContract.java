@@ -8,7 +8,7 @@ public interface ProfileBirthdayContract {
     interface Presenter extends BasePresenter<ProfileBirthdayContract.View> {
         void getBirthday();
 
-        void updateBirthdaySetting(int year, int month, int day, String autoType, String birthdayType, String lunarFlag);
+        void updateBirthdaySetting(int year, int month, int day, String visibilityKey, String typeKey, String showTypeKey);
 
         boolean isLunarBirthday();
 

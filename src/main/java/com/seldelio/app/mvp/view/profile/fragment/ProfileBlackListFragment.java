@@ -95,9 +95,9 @@ public class ProfileBlackListFragment extends BaseFragment<ProfileBlackListPrese
     });
 
 
-    Drawable mDividerHeight = ContextCompat.getDrawable(getContext(), R.drawable.under_line_divider);
+    Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.under_line_divider);
     RVItemDividerDecoration decoration = new RVItemDividerDecoration(getContext(), DividerItemDecoration.VERTICAL);
-    decoration.setDivider(mDividerHeight);
+    decoration.setDivider(divider);
     decoration.setLeftMargin(-ConvertUtils.dp2px(16));
     recyclerView.addItemDecoration(decoration);
     recyclerView.setAdapter(mAdapter);
