@@ -204,7 +204,7 @@ public class DealCreatePresenter extends RxPresenter<DealCreateContract.View>
                         // 默认选中用户资料中的最后一个地区
                         UserInfo.Infos infos = UserManager.shareManager().getUser().getInfos();
                         if (infos != null && CollectionUtils.isNotEmpty(infos.getAreas())) {
-                            mSelectedArea = (Area) infos.getAreas().get(infos.getAreas().size() - 1);
+                            mSelectedArea = infos.getAreas().get(infos.getAreas().size() - 1);
                             getView().showDefaultArea(mSelectedArea.getName());
                         }
                     }

@@ -85,7 +85,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
                     if (getView() == null)
                         return;
 
-                    ((DealShowContract.View)getView()).showRecentDeals(response.getMarketDeals());
+                    getView().showRecentDeals(response.getMarketDeals());
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -378,16 +378,16 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
                             switch (requestMode) {
                                 case 1:
                                     if (beginPage == 1) {
-                                        ((DealShowContract.View) getView()).showPostReply(beginPage, filterReplys);
+                                        getView().showPostReply(beginPage, filterReplys);
                                     } else {
-                                        ((DealShowContract.View) getView()).showNextPageMorePostReply(beginPage, filterReplys);
+                                        getView().showNextPageMorePostReply(beginPage, filterReplys);
                                     }
 
                                     mNextReplyPage = beginPage+1;
 
                                     break;
                                 case 4:
-                                    ((DealShowContract.View) getView()).showMorePostReply(filterReplys);
+                                    getView().showMorePostReply(filterReplys);
                                     break;
                                 default:
                                     break;
@@ -403,8 +403,8 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
                                 if (getView() == null)
                                     return;
 
-                                ((DealShowContract.View)getView()).hideLoading();
-                                ((DealShowContract.View)getView()).setFooterText("暂无更多回帖");
+                                getView().hideLoading();
+                                getView().setFooterText("暂无更多回帖");
                                 super.accept(throwable);
                             }
                         }) );
@@ -444,7 +444,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
 
                     Gson gson = new Gson();
                     PostCommentData postCommentData = gson.fromJson(s.string(), PostCommentData.class);
-                    ((DealShowContract.View)getView()).showMorePostReplyComment(replyRecord, postCommentData.getPost_comments());
+                    getView().showMorePostReplyComment(replyRecord, postCommentData.getPost_comments());
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
@@ -971,7 +971,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
 
                     Gson gson = new Gson();
                     PostCommentData postCommentData = gson.fromJson(s.string(), PostCommentData.class);
-                    ((DealShowContract.View)getView()).showMorePostReplyComment(postReplyRecord, postCommentData.getPost_comments());
+                    getView().showMorePostReplyComment(postReplyRecord, postCommentData.getPost_comments());
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {

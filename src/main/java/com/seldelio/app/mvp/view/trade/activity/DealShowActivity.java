@@ -529,7 +529,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
                     if (firstVisibleItem > 1
                             && firstVisibleItem < mPostReplyAdapter.getItemCount()
                             && mPostReplyAdapter.getItemCount() > 0 && mPostReplyAdapter.getItem(firstVisibleItem) != null) {
-                        PostReplyRecord record = (PostReplyRecord) mPostReplyAdapter.getItem(firstVisibleItem);
+                        PostReplyRecord record = mPostReplyAdapter.getItem(firstVisibleItem);
                         mCurrentPage = record.getFromPage();
                         showPageInfo(mCurrentPage, mReplyPageAmount);
                     }
