@@ -191,8 +191,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
 
     private SpannableString getSpannableString() {
         String text = "暂无更多回帖";
-        SpannableString spannableString = new SpannableString(text);
-        return spannableString;
+        return new SpannableString(text);
     }
 
     private void initMoreViewHolderViewEvent() {

@@ -23,7 +23,6 @@ public class DealsFilterFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.view_deals_extend_filter, null);
-        return view;
+        return inflater.inflate(R.layout.view_deals_extend_filter, null);
     }
 }
