@@ -673,7 +673,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
         task.uniqueId = uniqueId;
         task.content = content;
         task.imagePath = imagePath;
-        task.taskStatu = 0;
+        task.taskStatu = ChatMessageTask.TASK_WAITING;
         mMessageTasks.add(task);
         startCreateMessageTasks();
     }
@@ -686,7 +686,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
     private void updateTaskStatu(String msgId) {
         for (ChatMessageTask task : mMessageTasks) {
             if (task.uniqueId.equals(msgId)) {
-                task.taskStatu = 2;
+                task.taskStatu = ChatMessageTask.TASK_FAILED;
                 break;
             }
         }
@@ -695,8 +695,8 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
     private void startCreateMessageTasks() {
         for (ChatMessageTask task : mMessageTasks) {
             int taskStatu = task.taskStatu;
-            if (taskStatu == 0) {
-                task.taskStatu = 1;
+            if (taskStatu == ChatMessageTask.TASK_WAITING) {
+                task.taskStatu = ChatMessageTask.TASK_EXECUTING;
                 if (!TextUtils.isEmpty(task.imagePath)) {
                     // 图片
                     frugleUploadImage(task.uniqueId, task.imagePath);
@@ -705,7 +705,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                     createNewMessage(task.uniqueId, task.content, "");
                 }
                 return;
-            } else if (taskStatu == 1) {
+            } else if (taskStatu == ChatMessageTask.TASK_EXECUTING) {
                 return;
             }
         }

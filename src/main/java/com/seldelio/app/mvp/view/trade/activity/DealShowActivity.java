@@ -70,7 +70,9 @@ import com.seldelio.app.view.widget.CustomClassicHeader;
 import com.seldelio.app.view.widget.PostReplyFooter;
 import com.luck.picture.lib.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -765,7 +767,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
                         mPostReplyAdapter.notifyItemChangedWrapper(mPostReplyAdapter.getData().indexOf(origin));
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 接收回调的图片
                 ArrayList<LocalMedia> medias = PictureSelector.obtainSelectorList(data);
 
@@ -1170,7 +1172,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
             mPostContentVH.getPostContentTextView().setVisibility(View.GONE);
             if (mWebView == null) {
                 mWebView = new WebView(getApplicationContext());
-                mWebView.setBackgroundColor(0); // 设置背景色
+                mWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
                 mWebView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 mWebView.setNestedScrollingEnabled(false);
@@ -1456,12 +1458,12 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 // 多选模式
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 // 最大图片选择数量
                 .setMaxSelectNum(MAX_PHOTO_NUMBER)
                 // 是否可预览图片
                 .isPreviewImage(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void setAnonymityDisable() {

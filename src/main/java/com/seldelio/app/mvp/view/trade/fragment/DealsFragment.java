@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,8 +118,8 @@ public class DealsFragment extends BaseFragment<DealsPresenter> implements Deals
 
         dealsRecyclerView.addOnScrollListener(mAutoLoadmoreListener);
         dealsRecyclerView.setLayoutManager(gridLayoutManager);
-        dealsRecyclerView.addItemDecoration(new DealItemDecoration(dealsRecyclerView.getContext(), 1));
-        dealsRecyclerView.addItemDecoration(new DealItemDecoration(dealsRecyclerView.getContext(), 0));
+        dealsRecyclerView.addItemDecoration(new DealItemDecoration(dealsRecyclerView.getContext(), DividerItemDecoration.VERTICAL));
+        dealsRecyclerView.addItemDecoration(new DealItemDecoration(dealsRecyclerView.getContext(), DividerItemDecoration.HORIZONTAL));
         dealsRecyclerView.setAdapter(mAdapter.getHeaderAndFooterAdapter());
         dealsRecyclerView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             @Override
