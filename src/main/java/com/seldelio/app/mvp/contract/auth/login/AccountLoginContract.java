@@ -34,15 +34,15 @@ public interface AccountLoginContract {
         /**
          * 启动OauthBindView
          *
-         * @param state 三方验证提供商名称
+         * @param platform 三方验证提供商名称
          * @param openId 三方账户id
+         * @param token 三方账户token
          * @param nickName 三方用户昵称
-         * @param avatar 三方用户头像url
          */
-        void launchOauthBindView(String state,
+        void launchOauthBindView(String platform,
                                  String openId,
-                                 String nickName,
-                                 String avatar);
+                                 String token,
+                                 String nickName);
     }
 
     interface Presenter extends BasePresenter<AccountLoginContract.View> {
@@ -69,7 +69,7 @@ public interface AccountLoginContract {
         /**
          * Start Oauth
          */
-        void oauth(Activity activity, int structIndex);
+        void oauth(Activity activity, int platform);
 
     }
 

@@ -10,9 +10,9 @@ import com.seldelio.app.base.mvp.BaseView;
  */
 public interface LoginContract {
     interface View extends BaseView{
-        void launchOauthBindView(String accountToken, String headImage, String nickName, String platform);
+        void launchOauthBindView(String oauthType, String openId, String token, String recommendNickName);
 
-        void launchOauthView(String openId);
+        void launchOauthView(String url);
 
         void launchMainView();
 

@@ -10,7 +10,7 @@ import com.seldelio.app.base.mvp.BaseView;
  */
 public interface LoginHomeContract {
     interface View extends BaseView{
-        void launchOauthBindView(String accountToken, String headImage, String nickName, String platform);
+        void launchOauthBindView(String oauthType, String openId, String token, String recommendNickName);
 
         void launchMainView();
     }

@@ -12,8 +12,8 @@ public interface OAuthBindContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void bindOldAccount(String account, String password, String authToken, String headImage, String nickName);
+        void bindOldAccount(String platform, String oauthId, String oauthToken, String account, String password);
 
-        void createNewAccount(String authToken, String headImage, String nickName, String certificateField);
+        void createNewAccount(String platform, String openId, String token, String nickName);
     }
 }

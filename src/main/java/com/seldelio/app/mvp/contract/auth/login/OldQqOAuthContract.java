@@ -12,6 +12,6 @@ public interface OldQqOAuthContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void oldAccountSessionAuth(String certificateField);
+        void oldAccountSessionAuth(String session);
     }
 }

@@ -14,6 +14,6 @@ public interface SettingInfoContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void completeAccountInfo(String nickName, String headImage);
+        void completeAccountInfo(String nickName, String password);
     }
 }

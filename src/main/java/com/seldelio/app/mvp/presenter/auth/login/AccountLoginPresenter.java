@@ -120,9 +120,9 @@ public class AccountLoginPresenter extends RxPresenter<AccountLoginContract.View
         } else {
             OAuthUtils.OAuth(activity, platform, new OAuthUtils.OAuthListener() {
                 @Override
-                public void onSuccess(String userName, String openId, String token, int age) {
+                public void onSuccess(String platformName, String openId, String token, int expiredTime) {
                     getView().hideLoading();
-                    oauthVerifyComplete(platform, token, openId, age);
+                    oauthVerifyComplete(platform, token, openId, expiredTime);
                 }
 
                 @Override

@@ -76,13 +76,13 @@ public class LoginHomePresenter extends RxPresenter<LoginHomeContract.View> impl
             }
 
             @Override
-            public void onError(String delta) {
+            public void onError(String errorMsg) {
                 getView().hideLoading();
-                getView().showErrorMsg(delta);
+                getView().showErrorMsg(errorMsg);
             }
 
             @Override
-            public void onSuccess(String userName, String openId, String accessToken, int expiresIn) {
+            public void onSuccess(String platform, String openId, String accessToken, int expiresIn) {
                 getView().showLoading();
                 oauthVerifyComplete(accessToken, openId, expiresIn);
             }
@@ -107,18 +107,18 @@ public class LoginHomePresenter extends RxPresenter<LoginHomeContract.View> impl
                 }));
     }
 
-    private void checkIfUnRegisterOrLogined(String platform, String token, String uid, String s) {
-        JsonObject jsonObject = new Gson().fromJson(s, JsonObject.class);
+    private void checkIfUnRegisterOrLogined(String platform, String token, String uid, String registerInfoJson) {
+        JsonObject jsonObject = new Gson().fromJson(registerInfoJson, JsonObject.class);
         String resultKey = jsonObject.get("result_key").getAsString();
         if (resultKey.equals("unregister")) {
             String suggestedNickName = jsonObject.get("recommend_nick_names").getAsJsonArray().get(0).getAsString();
             getView().launchOauthBindView(platform, uid, token, suggestedNickName);
         } else if (resultKey.equals("signed_in")) {
             JsonObject currentAccount = jsonObject.getAsJsonObject("current_account");
-            CurrentAccount currentAccount1 = new CurrentAccount();
-            currentAccount1.setUuid(currentAccount.get("uuid").getAsString());
-            currentAccount1.setNickName(currentAccount.get("nick_name").getAsString());
-            getDataManager().setCurrentAccount(currentAccount1);
+            CurrentAccount account = new CurrentAccount();
+            account.setUuid(currentAccount.get("uuid").getAsString());
+            account.setNickName(currentAccount.get("nick_name").getAsString());
+            getDataManager().setCurrentAccount(account);
             MobclickAgent.onProfileSignIn(getDataManager().getCurrentAccount().getUuid());
             getView().launchMainView();
         }

@@ -65,13 +65,13 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
             }
 
             @Override
-            public void onError(String delta) {
+            public void onError(String errorMsg) {
                 getView().hideLoading();
-                getView().showMsg(delta);
+                getView().showMsg(errorMsg);
             }
 
             @Override
-            public void onSuccess(String userName, String uid, String token, int expiresIn) {
+            public void onSuccess(String platform, String uid, String token, int expiresIn) {
                 getView().showLoading();
                 UserManager.shareManager().oauthLoginAuthorize(type, token, uid, expiresIn);
                 getView().closeView();

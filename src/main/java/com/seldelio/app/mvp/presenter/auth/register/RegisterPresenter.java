@@ -44,7 +44,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View>
             //新版本实现
             OAuthUtils.OAuth(activity, oauthStrategy, new OAuthUtils.OAuthListener() {
                 @Override
-                public void onSuccess(String uid, String openid, String accessToken,
+                public void onSuccess(String platform, String openid, String accessToken,
                                       int expires_in) {
                     getView().showLoading();
                     //oauth_login_authorize
@@ -54,9 +54,9 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View>
                 }
 
                 @Override
-                public void onError(String platName) {
+                public void onError(String errorMsg) {
                     getView().hideLoading();
-                    getView().showMsg(platName);
+                    getView().showMsg(errorMsg);
                 }
 
                 @Override

@@ -27,8 +27,8 @@ public class SettingInfoPresenter extends RxPresenter<SettingInfoContract.View>
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
-    @Override public void completeAccountInfo(String nickName, String gender) {
-        getCompositeDisposable().add(getDataManager().accountFieldComplete(nickName, gender)
+    @Override public void completeAccountInfo(String nickName, String password) {
+        getCompositeDisposable().add(getDataManager().accountFieldComplete(nickName, password)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(response -> {

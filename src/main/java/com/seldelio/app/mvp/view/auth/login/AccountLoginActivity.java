@@ -101,9 +101,9 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
      * @param oauthType oauth 第三方授权类型
      */
     @Override
-    public void launchOauthView(String oauthType) {
+    public void launchOauthView(String url) {
         Intent intent = new Intent(this, OldQqOAuthActivity.class);
-        intent.putExtra("old_oauth_qq_url", oauthType);
+        intent.putExtra("old_oauth_qq_url", url);
         launchIntentForResult(intent, REQUEST_OAUTH);
     }
 

@@ -169,12 +169,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void launchOauthBindView(String oauthType, String openId, String oAuthToken, String wechatUnionId) {
+    public void launchOauthBindView(String oauthType, String openId, String oAuthToken, String recommendNickName) {
         ARouter.getInstance().build("/page/space/authBind")
                 .withString("oauth_type", oauthType)
                 .withString("open_id", openId)
                 .withString("token", oAuthToken)
-                .withString("recommend_nick_name", wechatUnionId)
+                .withString("recommend_nick_name", recommendNickName)
                 .navigation();
     }
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 @Route(path = "/page/space/loginHome")
 public class LoginHomeActivity extends BaseActivity<LoginHomePresenter> implements LoginHomeContract.View, GiaShakeDetector.Listener {
-    private GiaShakeDetector sd;
+    private GiaShakeDetector shakeDetector;
     private AlertDialog dialog;
     @BindView(R.id.tvAccountLogin)
     TextView mTvAccountLogin;
@@ -74,8 +74,8 @@ public class LoginHomeActivity extends BaseActivity<LoginHomePresenter> implemen
         }
         String originTitle = "切换到测试环境";
         SharedPreferences sp = SeldelioApplication.getInstance().getSharedPreferences("Seldelio_Pref", MODE_PRIVATE);
-        Boolean isProdEv = sp.getBoolean("SELDELIO_DEV_ENVIRONMENT", false);
-        if (isProdEv) {
+        Boolean isDevEnvironment = sp.getBoolean("SELDELIO_DEV_ENVIRONMENT", false);
+        if (isDevEnvironment) {
             originTitle = "切换到生产环境";
         }
         dialog = new AlertDialog.Builder(LoginHomeActivity.this).setCancelable(true)
@@ -84,7 +84,7 @@ public class LoginHomeActivity extends BaseActivity<LoginHomePresenter> implemen
                     dialog.dismiss();
                 })
                 .setPositiveButton("确认", (DialogInterface dialog, int which) -> {
-                    sp.edit().putBoolean("SELDELIO_DEV_ENVIRONMENT", !isProdEv).apply();
+                    sp.edit().putBoolean("SELDELIO_DEV_ENVIRONMENT", !isDevEnvironment).apply();
                     dialog.dismiss();
                     try {
                         TimeUnit.MILLISECONDS.sleep(0);
@@ -108,12 +108,12 @@ public class LoginHomeActivity extends BaseActivity<LoginHomePresenter> implemen
     }
 
     @Override
-    public void launchOauthBindView(String oauthType, String openId, String oAuthToken, String wechatUnionId) {
+    public void launchOauthBindView(String oauthType, String openId, String oAuthToken, String recommendNickName) {
         ARouter.getInstance().build("/page/space/authBind")
                 .withString("oauth_type", oauthType)
                 .withString("open_id", openId)
                 .withString("token", oAuthToken)
-                .withString("recommend_nick_name", wechatUnionId)
+                .withString("recommend_nick_name", recommendNickName)
                 .navigation();
     }
 
