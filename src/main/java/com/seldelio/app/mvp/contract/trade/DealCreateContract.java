@@ -31,7 +31,7 @@ public interface DealCreateContract {
 
         void updateDisplayUploadProgress(Image image);
 
-        void launchDealShowView(String post_id, Boolean is_new, Boolean popup_window, Boolean popup_headline);
+        void launchDealShowView(String postUuid, Boolean trading, Boolean acceptable, Boolean insecurity);
 
     }
 
@@ -49,7 +49,7 @@ public interface DealCreateContract {
 
         void setSelectedPeriodOption(Map<String, Object> item);
 
-        void createNewDeal(String expiredAt, String address, List<Image> medias, float price);
+        void createNewDeal(String title, String content, List<Image> images, float price);
 
         void cancelUpload(Image image);
 

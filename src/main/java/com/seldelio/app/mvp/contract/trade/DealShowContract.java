@@ -17,11 +17,11 @@ import java.util.List;
 public interface DealShowContract {
 
   interface View extends BaseView {
-    void showPostDetail(DealShowResponse.MarketDeal deal, boolean isReporting);
+    void showPostDetail(DealShowResponse.MarketDeal deal, boolean needGetPostReply);
 
     void showRecentDeals(List<Deal> deals);
 
-    void showNextPageMorePostReply(int loadType, List<PostReplyRecord> replies);
+    void showNextPageMorePostReply(int nextPage, List<PostReplyRecord> replies);
 
     void showMorePostReply(List<PostReplyRecord> replies);
 
@@ -47,9 +47,9 @@ public interface DealShowContract {
 
     void updatePostPraiseViewState(boolean isPraise, int praiseCount);
 
-    void openReportView(ComplaintItemData item, String id, String reportType);
+    void openReportView(ComplaintItemData item, String targetType, String targetUuid);
 
-    void showPageInfo(int currentPage, int prevCode);
+    void showPageInfo(int currentPage, int pageAmount);
 
     void updatePostReplyPraiseState(String replyId, boolean isPraise, int praiseCount);
 
@@ -83,21 +83,21 @@ public interface DealShowContract {
 
     void getPostReplyList(int selectPageNum, int loadType);
 
-    void getMoreReplyComments(PostReplyRecord replyRecord, int selectPageNum);
+    void getMoreReplyComments(PostReplyRecord replyRecord, int pageSize);
 
-    void getMoreReplyComments(PostReplyRecord replyRecord, final String replyId);
+    void getMoreReplyComments(PostReplyRecord replyRecord, final String commentUuid);
 
-    void creatPostReplyComment(PostReplyRecord replyRecord, final String commentId, PostComment.Entry entry, final String content);
+    void creatPostReplyComment(PostReplyRecord replyRecord, final String commentContent, PostComment.Entry referComment, final String anonymityType);
 
-    void createPostReply(String floor, String cid, String replyId, int quoteId);
+    void createPostReply(String postUuid, String content, String visibility, int pageAmount);
 
     void deletePostReply(PostReplyRecord replyRecord);
 
     void destroyPostReplyComment(PostReplyRecord replyRecord, PostComment.Entry entry);
 
-    void createPostPraiseRecord(String post_id);
+    void createPostPraiseRecord(String postUuid);
 
-    void destroyPostPraiseRecord(String accountId);
+    void destroyPostPraiseRecord(String postUuid);
 
     void getDealShowDetail(String dealId);
 
@@ -107,13 +107,13 @@ public interface DealShowContract {
 
     boolean anonymityPostReply();
 
-    void submitDealAction(String title);
+    void submitDealAction(String action);
 
-    void submitGiftGold(String post_id, String giftMessage, int giftType, String giftName);
+    void submitGiftGold(String belongType, String belongUuid, int count, String description);
 
-    void getGiftGoldRecords(String postId, String userId);
+    void getGiftGoldRecords(String targetType, String targetUuid);
 
-    void getGiftGoldStatus(ForumAccount account, String statuType, String cid);
+    void getGiftGoldStatus(ForumAccount account, String belongType, String belongUuid);
 
     void createFollowAccount(String accountId);
 

@@ -164,8 +164,8 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
         Request request = new Request.Builder()
                 .header("Content-Type", "multipart/form-data")
                 .url(HostSetting.url("https://api.chat.example" + "/graphql")).post(requestBody).build();
-        Call shareCall = SeldelioApplication.getInstance().getComponent().getHttpClient().newCall(request);
-        shareCall.enqueue(new Callback() {
+        Call uploadCall = SeldelioApplication.getInstance().getComponent().getHttpClient().newCall(request);
+        uploadCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 markUploadFailed(msgId);
@@ -174,8 +174,8 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 try {
-                    String js = response.body().string();
-                    JsonObject jsonObject = new Gson().fromJson(js, JsonObject.class);
+                    String json = response.body().string();
+                    JsonObject jsonObject = new Gson().fromJson(json, JsonObject.class);
                     if (jsonObject.getAsJsonArray("errors") == null) {
                         // 创建成功
                         JsonPrimitive data = jsonObject.getAsJsonObject("data")
@@ -193,7 +193,7 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
                 }
             }
         });
-        mUploadImageCalls.add(shareCall);
+        mUploadImageCalls.add(uploadCall);
     }
 
     // 图片上传失败, 做发送失败标记并继续后续任务
@@ -623,9 +623,9 @@ public class ChatPresenter extends RxPresenter<ChatContract.View> implements Cha
             }
         }
         Collections.sort(newMessages, (m1, m2) -> {
-            Double i1 = Double.valueOf(m1.getId());
-            Double i2 = Double.valueOf(m2.getId());
-            return (int) (i1 - i2);
+            Double id1 = Double.valueOf(m1.getId());
+            Double id2 = Double.valueOf(m2.getId());
+            return (int) (id1 - id2);
         });
         return newMessages;
 

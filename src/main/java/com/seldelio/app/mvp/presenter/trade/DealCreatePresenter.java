@@ -333,11 +333,11 @@ public class DealCreatePresenter extends RxPresenter<DealCreateContract.View>
                         Type typeOfMap = new TypeToken<Map<String, Object>>() {
                         }.getType();
                         Map<String, Object> response = new Gson().fromJson(pResponseBody.string(), typeOfMap);
-                        Map<String, Object> mk = (Map<String, Object>) response.get("market_deal");
-                        String uuid = (String) mk.get("uuid");
-                        Boolean isTrading = (Boolean) mk.get("trading");
-                        Boolean acceptable = (Boolean) mk.get("acceptable");
-                        Boolean insecurity = (Boolean) mk.get("insecurity");
+                        Map<String, Object> marketDeal = (Map<String, Object>) response.get("market_deal");
+                        String uuid = (String) marketDeal.get("uuid");
+                        Boolean isTrading = (Boolean) marketDeal.get("trading");
+                        Boolean acceptable = (Boolean) marketDeal.get("acceptable");
+                        Boolean insecurity = (Boolean) marketDeal.get("insecurity");
                         String coinTip = (String) response.get("change_score_tip");
                         getView().hideLoading();
                         if (TextUtils.isEmpty(coinTip)) {

@@ -579,7 +579,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
 
     //发表回复
     @Override
-    public void createPostReply(String postUuid, String content, String visibility,int length){
+    public void createPostReply(String postUuid, String content, String visibility,int pageAmount){
         if (getView() == null)
             return;
 

@@ -1198,7 +1198,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
     }
 
     @Override
-    public void showPostReply(int author_only, List<PostReplyRecord> data) {
+    public void showPostReply(int currentPage, List<PostReplyRecord> data) {
         if (mDealMoreVH != null) {
             mDealMoreVH.updateWatchAuthorOnlyState(!presenter.isSeeAllReply());
         }
