@@ -54,7 +54,7 @@ public interface ChatContract {
 
         String getSelfAccountUuid();
 
-        void sendNewChatMessage(String content, String type);
+        void sendNewChatMessage(String content, String imagePath);
 
         void reSendChatMessage(ChatMessage message);
 

@@ -28,7 +28,7 @@ public interface HomeContract {
          * 显示已经签到
          * @param isNormalAccount 是否是普通用户
          */
-        void updateCheckInStatu(boolean isNormalAccount);
+        void updateCheckInStatu(boolean checkedIn);
 
         void showHomeBannerAds(AdsBoard.Boards.HomeBanner adsBoard);
 
@@ -38,7 +38,7 @@ public interface HomeContract {
          */
         void showLatestGoldPrice(PriceQuoteData quote);
 
-        void launchGoldPriceWebView(String voiceCountUrl);
+        void launchGoldPriceWebView(String url);
 
         void refreshPosts(List<PostRecord> postRecords);
 

@@ -23,7 +23,7 @@ public interface MainContract {
         void getLatestChatDialogs();
 
         // 更新聊天会话列表
-        void updateChatDialogs(String type);
+        void updateChatDialogs(String syncId);
 
         // 清理聊天会话
         void cleanChatDialogs();
@@ -44,7 +44,7 @@ public interface MainContract {
         void showChatUnreadAmount(int chatAmount);
 
         // 更新未读的公告指示
-        void updateUnreadNoticeIndicatorAmount(int chatAmount, int contractAmount, boolean showChatIndicator, boolean showContractIndicator, boolean showNotice);
+        void updateUnreadNoticeIndicatorAmount(int chatAmount, int contactAmount, boolean showChatIndicator, boolean showNoticeIndicator, boolean showNotifyIndicator);
 
         // 更新未读的消息指示
         void updateUnreadNoticeIndicator(LatestNoticeItemsData latestNoticeItemsData);

@@ -16,7 +16,7 @@ public interface AccountPostsContract {
         void getLatestAccountPosts(String accountUuid);
 
         // 获取最新的发帖的uuid
-        void getLatestPostsUuids(String firstPostUuid, String lastPostUuid);
+        void getLatestPostsUuids(String accountUuid, String topicUuid);
     }
 
     interface View extends BaseView {

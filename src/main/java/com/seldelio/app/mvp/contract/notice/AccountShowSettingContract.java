@@ -41,7 +41,7 @@ public interface AccountShowSettingContract {
         void updateFollowState(boolean isFollowing);
 
         // 更新账号的关注、拉黑和禁言的状态
-        void updateAccountState(boolean followData, boolean isBlackAccountData, boolean isBlockAccountData);
+        void updateAccountState(boolean isFollowing, boolean isBlocked, boolean isBlacked);
 
         // 更新黑名单的开关状态
         void updateBlackSwitchState(boolean checked);

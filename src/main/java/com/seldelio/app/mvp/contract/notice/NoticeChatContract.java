@@ -12,10 +12,10 @@ public interface NoticeChatContract {
     interface Presenter extends BasePresenter<View> {
 
         // 获取最新的聊天会话
-        void getLatestChatDialogs(String firstCacheUuid);
+        void getLatestChatDialogs(String firstSyncId);
 
         // 获取更多聊天会话
-        void getMoreChatDialogs(String lastCacheUuid);
+        void getMoreChatDialogs(String lastSyncId);
 
         // 获取最新的通知
         void getLatestNoticeItems();
@@ -24,7 +24,7 @@ public interface NoticeChatContract {
         void getCacheChatDialogs(String firstCacheUuid);
 
         // 更新缓存的信息
-        void updateChatDialogs(String cacheUuid);
+        void updateChatDialogs(String syncId);
 
         // 获取未读取的消息数目
         Integer getUnreadAmount();

@@ -9,7 +9,7 @@ public interface NoticeContract {
     interface Presenter extends BasePresenter<View> {
 
         // 获取最新的通知
-        void getLatestNoticeItems(String accountUuid);
+        void getLatestNoticeItems(String removeStars);
     }
 
     interface View extends BaseView {

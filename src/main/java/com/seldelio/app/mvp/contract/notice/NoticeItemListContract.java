@@ -10,9 +10,9 @@ public interface NoticeItemListContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getLatestNoticeItems(String firstCacheUuid, String noticeType);
+        void getLatestNoticeItems(String scopeKey, String catelogKeys);
 
-        void getMoreNoticeItems(String lastCacheUuid, String noticeType);
+        void getMoreNoticeItems(String scopeKey, String catelogKeys);
     }
 
     interface View extends BaseView {

@@ -10,10 +10,10 @@ public interface NoticeScoreRecordsContract {
 
     interface Presenter extends BasePresenter<View> {
         // 获取更多的记录
-        void getMoreScoreList(String scoreType, String lastRecordId);
+        void getMoreScoreList(String status, String scope);
 
         // 获取最新的记录
-        void getLatestScoreList(String scoreType, String lastRecordId);
+        void getLatestScoreList(String status, String scope);
     }
 
     interface View extends BaseView {

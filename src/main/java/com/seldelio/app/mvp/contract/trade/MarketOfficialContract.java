@@ -29,7 +29,7 @@ public interface MarketOfficialContract {
 
         void openAccountShowView(String userId);
 
-        void launchGoldPriceWebView(String token);
+        void launchGoldPriceWebView(String url);
     }
 
     interface Presenter extends BasePresenter<MarketOfficialContract.View> {

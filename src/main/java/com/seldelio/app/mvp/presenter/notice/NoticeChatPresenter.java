@@ -174,13 +174,13 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
     }
 
     @Override
-    public void getLatestChatDialogs(String firstCacheUuid) {
-        queryChatDialogs(null, firstCacheUuid, false);
+    public void getLatestChatDialogs(String firstSyncId) {
+        queryChatDialogs(null, firstSyncId, false);
     }
 
     @Override
-    public void getMoreChatDialogs(String lastCacheUuid) {
-        queryChatDialogs(lastCacheUuid, null, true);
+    public void getMoreChatDialogs(String lastSyncId) {
+        queryChatDialogs(lastSyncId, null, true);
     }
 
     @Override
@@ -221,8 +221,8 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
     }
 
     @Override
-    public void updateChatDialogs(String cacheUuid) {
-        getLatestChatDialogs(cacheUuid);
+    public void updateChatDialogs(String syncId) {
+        getLatestChatDialogs(syncId);
     }
 
     @Override

@@ -35,14 +35,14 @@ public class NoticeItemListPresenter extends RxPresenter<NoticeItemListContract.
     }
 
 
-    private void getNoticeItems(String viewed, String noticeable_type) {
+    private void getNoticeItems(String scopeKey, String catelogKeys) {
         String marker = null;
         final boolean loadMore = isLoadMore;
         if (noticeItems.size() > 0 && loadMore) {
             marker = noticeItems.get(noticeItems.size() - 1).getCursor();
         }
 
-        Disposable disposable = getDataManager().getNoticeItems(marker, null, null, "scroll", 20, viewed, true, noticeable_type)
+        Disposable disposable = getDataManager().getNoticeItems(marker, null, null, "scroll", 20, scopeKey, true, catelogKeys)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {
@@ -70,16 +70,16 @@ public class NoticeItemListPresenter extends RxPresenter<NoticeItemListContract.
     }
 
     @Override
-    public void getLatestNoticeItems(String viewed, String noticeable_type) {
+    public void getLatestNoticeItems(String scopeKey, String catelogKeys) {
         isLoadMore = false;
-        getNoticeItems(viewed, noticeable_type);
+        getNoticeItems(scopeKey, catelogKeys);
 
     }
 
     @Override
-    public void getMoreNoticeItems(String viewed, String noticeable_type) {
+    public void getMoreNoticeItems(String scopeKey, String catelogKeys) {
         isLoadMore = true;
-        getNoticeItems(viewed, noticeable_type);
+        getNoticeItems(scopeKey, catelogKeys);
 
     }
 }

@@ -31,11 +31,11 @@ public class NoticePresenter extends RxPresenter<NoticeContract.View>
     /**
      * noticeable_types固定为about_me,praise_me,follow_me,lucky_pack,score
      *
-     * @param accept_types notice,notify
+     * @param removeStars notice,notify
      */
     @Override
-    public void getLatestNoticeItems(String accept_types) {
-        Disposable disposable = getDataManager().getLatestNoticeItems(mEtag, true, accept_types, "about_me,praise_me,follow_me,lucky_pack,score")
+    public void getLatestNoticeItems(String removeStars) {
+        Disposable disposable = getDataManager().getLatestNoticeItems(mEtag, true, removeStars, "about_me,praise_me,follow_me,lucky_pack,score")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -33,7 +33,7 @@ public class NoticeScoreRecordsPresenter extends RxPresenter<NoticeScoreRecordsC
     /**
      * 获取金币记录列表
      */
-    private void getScoreList(String type,String version) {
+    private void getScoreList(String status,String scope) {
 
         String afterCursor = null;
         String beforeCursor = null;
@@ -49,7 +49,7 @@ public class NoticeScoreRecordsPresenter extends RxPresenter<NoticeScoreRecordsC
         }
 
         getCompositeDisposable().add(getDataManager()
-                .getScoreRecordList(afterCursor, beforeCursor, null, "scroll", 20, type,true, false,version)
+                .getScoreRecordList(afterCursor, beforeCursor, null, "scroll", 20, status,true, false,scope)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -85,14 +85,14 @@ public class NoticeScoreRecordsPresenter extends RxPresenter<NoticeScoreRecordsC
     }
 
     @Override
-    public void getLatestScoreList(String type,String version) {
+    public void getLatestScoreList(String status,String scope) {
         isLoadMore = false;
-        getScoreList(type,version);
+        getScoreList(status,scope);
     }
 
     @Override
-    public void getMoreScoreList(String type,String version) {
+    public void getMoreScoreList(String status,String scope) {
         isLoadMore = true;
-        getScoreList(type,version);
+        getScoreList(status,scope);
     }
 }

@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showClickToLoad(boolean auto) {
+    public void showClickToLoad(boolean show) {
         footerView.setLoadingFailed();
     }
 

@@ -161,16 +161,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void updateUnreadNoticeIndicatorAmount(int chatAmount, int contractAmount, boolean showChatIndicator,
-                                                  boolean showContractIndicator, boolean showNotice) {
-        int amount = chatAmount + contractAmount;
+    public void updateUnreadNoticeIndicatorAmount(int chatAmount, int contactAmount, boolean showChatIndicator,
+                                                  boolean showNoticeIndicator, boolean showNotifyIndicator) {
+        int amount = chatAmount + contactAmount;
         if (amount > 0) {
             notifyMsgDotView.setVisibility(View.GONE);
             notifyMsgView.setVisibility(View.VISIBLE);
             UnreadMsgUtils.show(notifyMsgView, amount);
         } else {
             notifyMsgView.setVisibility(View.GONE);
-            notifyMsgDotView.setVisibility(showChatIndicator || showContractIndicator || showNotice ? View.VISIBLE : View.GONE);
+            notifyMsgDotView.setVisibility(showChatIndicator || showNoticeIndicator || showNotifyIndicator ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -133,7 +133,7 @@ public class MainNewActivity extends BaseActivity<MainPresenter> implements Main
     }
 
     @Override
-    public void updateUnreadNoticeIndicatorAmount(int values, int msgCount, boolean isRentRing, boolean isSaleRing, boolean isToPush) {
+    public void updateUnreadNoticeIndicatorAmount(int chatAmount, int contactAmount, boolean showChatIndicator, boolean showNoticeIndicator, boolean showNotifyIndicator) {
 
     }
 }

@@ -146,17 +146,17 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void showUpdateView(String versionName, String VersionContent, String downloadUrl, boolean isAndHaveWifi) {
+    public void showUpdateView(String versionName, String description, String downloadUrl, boolean forceToUpdate) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setCancelable(false);
-        String title = (isAndHaveWifi && NetworkUtils.isWifiConnected()) ? "强制升级" : "是否升级";//设置对话框标题
+        String title = (forceToUpdate && NetworkUtils.isWifiConnected()) ? "强制升级" : "是否升级";//设置对话框标题
         AlertDialog.Builder dialogBuilder = builder.setTitle(title)
             .setPositiveButton("确认", (dialog, which) -> {
                 dismissDialog();
                 if (mDialog != null && mDialog.isShowing()) return;
                 showDownloadAppProgressDialog(downloadUrl);
             })
-            .setMessage(VersionContent);//更新内容
-        if (!isAndHaveWifi || !NetworkUtils.isWifiConnected()) {
+            .setMessage(description);//更新内容
+        if (!forceToUpdate || !NetworkUtils.isWifiConnected()) {
             dialogBuilder.setNegativeButton("取消", (dialog, which) -> {
                 launchMainView();
             });

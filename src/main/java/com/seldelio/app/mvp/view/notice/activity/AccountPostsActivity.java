@@ -196,7 +196,7 @@ public class AccountPostsActivity extends BaseActivity<AccountPostsPresenter> im
     }
 
     @Override
-    public void showClickToLoad(boolean cancel) {
+    public void showClickToLoad(boolean show) {
         // Shows the failure state; the footer callback set in initEventAndData is then the way to
         // retry.
         listFooterView.setLoadingFailed();

@@ -149,12 +149,12 @@ public class NoticeItemListFragment extends BaseFragment<NoticeItemListPresenter
     }
 
     @Override
-    public void showLatestNoticeItems(List<NoticeItem> posts) {
-        mAdapter.setData(posts);
+    public void showLatestNoticeItems(List<NoticeItem> noticeItems) {
+        mAdapter.setData(noticeItems);
     }
 
     @Override
-    public void showMoreNoticeItems(List<NoticeItem> posts) {
-        mAdapter.addMoreData(posts);
+    public void showMoreNoticeItems(List<NoticeItem> noticeItems) {
+        mAdapter.addMoreData(noticeItems);
     }
 }

@@ -252,7 +252,7 @@ public class MarketOfficialFragment extends BaseFragment<MarketOfficialPresenter
   }
 
   @Override
-  public void updateCheckInStatu(boolean success) {
+  public void updateCheckInStatu(boolean checkedIn) {
 
   }
 }
