@@ -72,7 +72,7 @@ public class DiscoverPresenter extends RxPresenter<DiscoverContract.View> implem
 
         mPostListManager.setGetNetWorkUuidsCallback(new BasePostListManager.GetNetWorkUuidsCallback() {
             @Override
-            public void onSuccess(boolean push, PostUuidData data) {
+            public void onSuccess(boolean isLastPage, PostUuidData data) {
             }
 
             @Override
@@ -82,7 +82,7 @@ public class DiscoverPresenter extends RxPresenter<DiscoverContract.View> implem
             }
 
             @Override
-            public void onNotModified(boolean push, PostUuidData data) {
+            public void onNotModified(boolean isLastPage, PostUuidData data) {
             }
         });
 

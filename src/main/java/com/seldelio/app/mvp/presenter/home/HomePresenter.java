@@ -74,12 +74,12 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
         mPostListManager.setGetNetWorkUuidsCallback(new BasePostListManager.GetNetWorkUuidsCallback() {
             @Override
-            public void onSuccess(boolean fromCache, PostUuidData uuidData) {
+            public void onSuccess(boolean isLastPage, PostUuidData uuidData) {
 
             }
 
             @Override
-            public void onNotModified(boolean fromCache, PostUuidData uuidData) {
+            public void onNotModified(boolean isLastPage, PostUuidData uuidData) {
 
             }
 

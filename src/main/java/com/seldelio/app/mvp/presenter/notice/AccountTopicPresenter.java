@@ -243,13 +243,13 @@ public class AccountTopicPresenter extends RxPresenter<AccountTopicContract.View
         return builder.toString();
     }
 
-    private List<String> getSubUuidListSafety(List<String> uuids, int offset) {
+    private List<String> getSubUuidListSafety(List<String> uuids, int length) {
         List<String> list = new ArrayList<>();
         int size = uuids.size();
         if (fromIndex < size) {
-            if (fromIndex + offset <= size) {
-                list = uuids.subList(fromIndex, fromIndex + offset);
-                fromIndex += offset;
+            if (fromIndex + length <= size) {
+                list = uuids.subList(fromIndex, fromIndex + length);
+                fromIndex += length;
             } else {
                 list = uuids.subList(fromIndex, size);
                 fromIndex = size;

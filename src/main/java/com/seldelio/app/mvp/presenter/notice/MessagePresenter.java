@@ -235,8 +235,8 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
         RemoveChatDialogMutation removeChatDialogMutation = RemoveChatDialogMutation.builder()
                 .sessionId(chatDialog.getSessionId())
                 .build();
-        ApolloMutationCall<RemoveChatDialogMutation.Data> apolloQueryCall = apolloClient.mutate(removeChatDialogMutation);
-        getCompositeDisposable().add(Rx2Apollo.from(apolloQueryCall)
+        ApolloMutationCall<RemoveChatDialogMutation.Data> apolloMutationCall = apolloClient.mutate(removeChatDialogMutation);
+        getCompositeDisposable().add(Rx2Apollo.from(apolloMutationCall)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -244,7 +244,7 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
                         getView().showErrorMsg(response.errors().get(0).message());
                     } else {
                         getView().removeChatDialog(chatDialog);
-                        realm.executeTransaction(v-> chatDialog.deleteFromRealm());
+                        realm.executeTransaction(r-> chatDialog.deleteFromRealm());
                     }
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
                 }));
@@ -331,7 +331,7 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
     @Override
     public void setChatDialogIsRead(ChatDialog chatDialog) {
         mUnreadAmountMap.put(chatDialog.getSessionId(), 0);
-        realm.executeTransaction(v-> chatDialog.setUnreadCount(0));
+        realm.executeTransaction(r-> chatDialog.setUnreadCount(0));
     }
 
     public void setRemoveStars(String removeStars) {

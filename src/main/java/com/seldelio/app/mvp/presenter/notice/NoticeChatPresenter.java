@@ -251,8 +251,8 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
                     } else {
                         mDisplayChatDialogs.remove(chatDialog);
                         getView().removeChatDialog(chatDialog);
-                        realm.executeTransaction(v -> {
-                            ChatDialog managed = findManagedChatDialog(v, chatDialog);
+                        realm.executeTransaction(r -> {
+                            ChatDialog managed = findManagedChatDialog(r, chatDialog);
                             if (managed != null) {
                                 managed.deleteFromRealm();
                             }
@@ -266,9 +266,9 @@ public class NoticeChatPresenter extends RxPresenter<NoticeChatContract.View>
     public void updateChatDialogUnreadCount(String uuid) {
         for (ChatDialog chatDialog : mDisplayChatDialogs) {
             if (chatDialog.getSessionId().equals(uuid)) {
-                realm.executeTransaction(v -> {
+                realm.executeTransaction(r -> {
                     chatDialog.setUnreadCount(0);
-                    ChatDialog managed = findManagedChatDialog(v, chatDialog);
+                    ChatDialog managed = findManagedChatDialog(r, chatDialog);
                     if (managed != null) {
                         managed.setUnreadCount(0);
                     }

@@ -52,9 +52,9 @@ public class DiamondPresenter extends RxPresenter<DiamondContract.View>
                                    Type type = new TypeToken<Map<String, Object>>() {
                                    }.getType();
                                    Map<String, Object> maps = new Gson().fromJson(responseBody.string(), type);
-                                   Map<String, String> dics = (Map<String, String>) maps.get("urls");
-                                   if (dics.containsKey(urlName)) {
-                                       diamondUrl = dics.get(urlName);
+                                   Map<String, String> urls = (Map<String, String>) maps.get("urls");
+                                   if (urls.containsKey(urlName)) {
+                                       diamondUrl = urls.get(urlName);
                                        getView().loadTargetUrl(diamondUrl);
                                    }
                                }

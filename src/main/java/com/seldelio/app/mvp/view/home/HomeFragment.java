@@ -157,8 +157,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void updateAvatar(final String accountUuid, String avatarName) {
-        setAvatarImageView(MustacheUtils.getAvatarUrl(avatarName, "normal"));
+    public void updateAvatar(final String accountUuid, String avatarUri) {
+        setAvatarImageView(MustacheUtils.getAvatarUrl(avatarUri, "normal"));
         avatarImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,9 +46,9 @@ public class RealTimeGoldPageFooterView extends LinearLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    private void createView(String wxcj, String market) {
+    private void createView(String label, String market) {
         TextView textView = new TextView(getContext());
-        textView.setText(wxcj + "：" + market);
+        textView.setText(label + "：" + market);
         textView.setTextSize(12);
         textView.setIncludeFontPadding(false);
         textView.setTextColor(Color.parseColor("#C4C4C4"));

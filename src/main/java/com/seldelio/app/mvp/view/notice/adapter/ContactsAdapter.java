@@ -102,7 +102,7 @@ public class ContactsAdapter
             holder.setViewVisibility(R.id.under_line_view, View.GONE);
         }
 
-        holder.setOnItemClickListener((ViewHolder, viewType, layoutPosition, position1) -> {
+        holder.setOnItemClickListener((clickedHolder, parent, itemView, itemPosition) -> {
             ARouter.getInstance()
                     .build("/page/space/accountShow")
                     .withString("accountUuid", account.getUuid())

@@ -54,7 +54,7 @@ public class NoticeItemAdapter extends BaseRecyclerViewAdapter<NoticeItem> {
     @Override
     public void convert(final BaseRecyclerViewHolder holder, final NoticeItem item, int position) {
         if (item.getTarget().getType().equals("account")) {
-            holder.setOnItemClickListener((ViewHolder, viewType, layoutPosition, position1) -> {
+            holder.setOnItemClickListener((clickedHolder, parent, itemView, itemPosition) -> {
                 if (mCallback != null) {
                     mCallback.onClickItem(item);
                 }
@@ -88,10 +88,10 @@ public class NoticeItemAdapter extends BaseRecyclerViewAdapter<NoticeItem> {
             }
         } else {
             final TextView view = (TextView) holder.getView(R.id.content_text_view);
-            holder.setOnItemClickListener((ViewHolder, viewType, layoutPosition, position1) -> {
+            holder.setOnItemClickListener((clickedHolder, parent, itemView, itemPosition) -> {
                 if (mCallback != null) {
                     item.setStatus("read");
-                    View redDotImageView = ViewHolder.getView(R.id.red_dot_image_view);
+                    View redDotImageView = clickedHolder.getView(R.id.red_dot_image_view);
                     redDotImageView.setVisibility(View.GONE);
                     view.setTextColor(ContextCompat.getColor(mContext, R.color.dark_color));
                     view.setTypeface(Typeface.DEFAULT);
@@ -112,18 +112,18 @@ public class NoticeItemAdapter extends BaseRecyclerViewAdapter<NoticeItem> {
                 view.setTypeface(Typeface.DEFAULT);
             }
 
-            final ImageView levelLogoImageView2 = holder.getView(R.id.level_logo_image_view);
+            final ImageView levelLogoImageView = holder.getView(R.id.level_logo_image_view);
             if (item.getAccount() != null) {
                 holder.setViewVisibility(R.id.user_name_text_view, View.VISIBLE);
                 holder.setText(R.id.user_name_text_view, item.getAccount().getName());
                 if (CollectionUtils.isNotEmpty(item.getAccount().getIconGroups())) {
-                    levelLogoImageView2.setVisibility(View.VISIBLE);
+                    levelLogoImageView.setVisibility(View.VISIBLE);
                     IconGroup iconGroup = item.getAccount().getIconGroups().get(0);
                     Glide.with(mContext).load(iconGroup.getIconUrl())
-                            .into(levelLogoImageView2);
+                            .into(levelLogoImageView);
                     holder.setText(R.id.primary_policy_group_text_view, "");
                 } else {
-                    levelLogoImageView2.setVisibility(View.GONE);
+                    levelLogoImageView.setVisibility(View.GONE);
                 }
             } else {
                 holder.setViewVisibility(R.id.user_name_text_view, View.GONE);

@@ -168,7 +168,7 @@ public class NoticeRemindFragment extends BaseFragment<NoticeRemindPresenter> im
         launchTargetRemindView(NOTICE_SCORE_INDEX, noticeScoreItemView, NoticeScoreActivity.class);
     }
 
-    private void launchTargetRemindView(int remindIndex, View remindItemView, Class aboutMeActivity) {
+    private void launchTargetRemindView(int remindIndex, View remindItemView, Class activityClass) {
         new Handler().postDelayed(() -> {
             try {
                 if (getActivity() != null) {
@@ -183,7 +183,7 @@ public class NoticeRemindFragment extends BaseFragment<NoticeRemindPresenter> im
         }, 300);
 
         mRemindUnreadArray.put(remindIndex, false);
-        launchActivity(aboutMeActivity);
+        launchActivity(activityClass);
     }
 
     @Override

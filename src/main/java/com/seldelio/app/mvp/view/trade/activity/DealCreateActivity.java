@@ -489,8 +489,8 @@ public class DealCreateActivity extends BaseActivity<DealCreatePresenter> implem
 
                 case REQUEST_RECORD:
                     if (data != null) {
-                        int resultCode2 = data.getIntExtra("result_type", 0);
-                        if (resultCode2 == 4002) {
+                        int resultType = data.getIntExtra("result_type", 0);
+                        if (resultType == 4002) {
                             String outputPath = data.getStringExtra("output_path");
                             handleNewVideo(outputPath);
                         }
@@ -499,8 +499,8 @@ public class DealCreateActivity extends BaseActivity<DealCreatePresenter> implem
 
                 case REQUEST_CROP:
                     if (data != null) {
-                        int resultCode2 = data.getIntExtra("result_type", 0);
-                        if (resultCode2 == 4001) {
+                        int resultType = data.getIntExtra("result_type", 0);
+                        if (resultType == 4001) {
                             String cropPath = data.getStringExtra("crop_path");
                             handleNewVideo(cropPath);
                         }

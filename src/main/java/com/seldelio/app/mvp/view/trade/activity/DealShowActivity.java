@@ -1493,8 +1493,8 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
 
     private class PostImageJavaScriptInterface {
         @JavascriptInterface
-        public void openImage(String img, String img2) {
-            String[] split = img2.split(",");
+        public void openImage(String img, String imgs) {
+            String[] split = imgs.split(",");
             int index = 0;
             for (int i = 0; i < split.length; i++) {
                 if (img.equals(split[i])) {

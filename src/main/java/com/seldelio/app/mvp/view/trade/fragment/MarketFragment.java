@@ -112,8 +112,8 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void refreshDealsFromDealShow(String notFUll) {
-    if (notFUll.equals("refresh_market_deals_recent")) {
+  public void refreshDealsFromDealShow(String event) {
+    if (event.equals("refresh_market_deals_recent")) {
 
       if (presenter.getDealsRecentIndex() != -1) {
 
@@ -125,7 +125,7 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
           ((DealsSmallPicFragment) fragment).fetchData();
         }
       }
-    } else if (notFUll.equals("refresh_market_deals_insecurity")) {
+    } else if (event.equals("refresh_market_deals_insecurity")) {
 
       if (presenter.getDealsInsecurityIndex() != -1) {
 
