@@ -385,8 +385,7 @@ public class DealCreateActivity extends BaseActivity<DealCreatePresenter> implem
     @OnTextChanged(R.id.post_title_edit_text)
     public void postTitleTextChanged() {
         int wordsRemain = 40 - postTitleEditText.length();
-        String lengthData = wordsRemain + "";
-        titleRemainLengthTextView.setText(lengthData);
+        titleRemainLengthTextView.setText(wordsRemain + "");
         checkDistributeAble();
     }
 

@@ -192,8 +192,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
 
 
     private SpannableString getSpannableString() {
-        String text = "暂无更多回帖";
-        return new SpannableString(text);
+        return new SpannableString("暂无更多回帖");
     }
 
     private void initMoreViewHolderViewEvent() {
@@ -1088,8 +1087,7 @@ public class DealShowActivity extends BaseActivity<DealShowPresenter> implements
         mFloorAmount = number;
         if (number > 0) {
             if (presenter.isSeeAllReply()) {
-                String str = "已有" + number + "层楼";
-                floorTotalTextView.setText(str);
+                floorTotalTextView.setText("已有" + number + "层楼");
             }
             // 处理页数
             mReplyPageAmount = number / 20 + (number % 20 != 0 ? 1 : 0);
