@@ -117,8 +117,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatMessage> {
         String insertedAt = item.getInsertedAt();
         if (position > 0) {
             ChatMessage chatMessage = getData().get(position - 1);
-            String curInsertedAt = chatMessage.getInsertedAt();
-            if (TimeUtils.getTimeMs(insertedAt) - TimeUtils.getTimeMs(curInsertedAt) > 60000) {
+            String prevInsertedAt = chatMessage.getInsertedAt();
+            if (TimeUtils.getTimeMs(insertedAt) - TimeUtils.getTimeMs(prevInsertedAt) > 60000) {
                 holder.setViewVisibility(R.id.tvTime, View.VISIBLE).setText(R.id.tvTime, TimeUtils.getDisplayTime(insertedAt, 3));
             } else {
                 holder.setViewVisibility(R.id.tvTime, View.GONE);

@@ -465,7 +465,7 @@ public class DealShowContentViewHolder {
         recentDealsImageView.removeAllViews();
         int i = 0;
         while (i < viewModelArrayList.size() && i < 4) {
-            Deal avatar = viewModelArrayList.get(i);
+            Deal deal = viewModelArrayList.get(i);
 
             ImageView imageView = new ImageView(mContext);
 
@@ -477,7 +477,7 @@ public class DealShowContentViewHolder {
             imageView.setLayoutParams(lp);
             recentDealsImageView.addView(imageView);
 
-            String url = MustacheUtils.getAvatarUrl(avatar.getAvatarUrl(), "normal");
+            String url = MustacheUtils.getAvatarUrl(deal.getAvatarUrl(), "normal");
 
             Glide.with(mContext).load(url)
                     .apply(new RequestOptions().placeholder(R.mipmap.img_default))
@@ -485,17 +485,17 @@ public class DealShowContentViewHolder {
 
             switch (i) {
                 case 0:
-                    deals1TitleView.setText(avatar.getTitle());
-                    deals1PriceView.setText(avatar.getPriceDisplay());
+                    deals1TitleView.setText(deal.getTitle());
+                    deals1PriceView.setText(deal.getPriceDisplay());
                     break;
                 case 1:
-                    deals2TitleView.setText(avatar.getTitle());
-                    deals2PriceView.setText(avatar.getPriceDisplay());
+                    deals2TitleView.setText(deal.getTitle());
+                    deals2PriceView.setText(deal.getPriceDisplay());
                     break;
 
                 case 2:
-                    deals3TitleView.setText(avatar.getTitle());
-                    deals3PriceView.setText(avatar.getPriceDisplay());
+                    deals3TitleView.setText(deal.getTitle());
+                    deals3PriceView.setText(deal.getPriceDisplay());
                     break;
 
                 default:
