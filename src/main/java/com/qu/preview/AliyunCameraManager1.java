@@ -64,15 +64,15 @@ public class AliyunCameraManager1 implements AliyunCameraManager {
                 type = Camera.CameraInfo.CAMERA_FACING_BACK;
                 break;
         }
-        int mCameraID = -1;
+        int cameraID = -1;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.getCameraInfo(i, cameraInfo);
             if(type == cameraInfo.facing){
-                mCameraID = i;
+                cameraID = i;
                 break;
             }
         }
-        return mCameraID;
+        return cameraID;
     }
 }

@@ -134,7 +134,7 @@ public class AudioRecorder {
         return soundId;
     }
 
-    public void start2(RecordListener listener) {
+    public void start(RecordListener listener) {
         this.listener = listener;
         recording = true;
 

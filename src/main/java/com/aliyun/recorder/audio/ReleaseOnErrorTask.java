@@ -4,8 +4,8 @@ class ReleaseOnErrorTask implements Runnable {
 
     final TranscodeListener parent;
 
-    ReleaseOnErrorTask(TranscodeListener l) {
-        parent = l;
+    ReleaseOnErrorTask(TranscodeListener listener) {
+        parent = listener;
     }
 
     @Override

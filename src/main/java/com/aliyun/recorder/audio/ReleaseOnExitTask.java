@@ -4,8 +4,8 @@ class ReleaseOnExitTask implements Runnable {
 
     final TranscodeListener parent;
 
-    ReleaseOnExitTask(TranscodeListener l) {
-        parent = l;
+    ReleaseOnExitTask(TranscodeListener listener) {
+        parent = listener;
     }
 
     @Override

@@ -6,17 +6,17 @@ class TranscodeListener implements NativeTranscode.TranscodeCallback {
 
     final Transcoder parent;
 
-    TranscodeListener(Transcoder t) {
-        parent = t;
+    TranscodeListener(Transcoder transcoder) {
+        parent = transcoder;
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int code) {
         parent.mainHandler.post(new ReleaseOnErrorTask(this));
     }
 
@@ -26,12 +26,12 @@ class TranscodeListener implements NativeTranscode.TranscodeCallback {
     }
 
     @Override
-    public void onExit(long l) {
+    public void onExit(long code) {
         parent.mainHandler.post(new ReleaseOnExitTask(this));
     }
 
     @Override
-    public void onPartComplete(int i) {
+    public void onPartComplete(int index) {
 
     }
 }

@@ -76,13 +76,13 @@ public class BitmapCropper {
             }
             cropped = Bitmap.createBitmap(bitmap, displayArea.left, displayArea.top,
                     displayArea.width(), displayArea.height());
-            Bitmap scaledCrop2 = null;
+            Bitmap scaledCrop = null;
             if (null != cropped) {
-                scaledCrop2 = Bitmap.createScaledBitmap(cropped, outputW, outputH, false);
+                scaledCrop = Bitmap.createScaledBitmap(cropped, outputW, outputH, false);
                 cropped.recycle();
             }
             bitmap.recycle();
-            return scaledCrop2;
+            return scaledCrop;
         }
 
     }
