@@ -53,9 +53,9 @@ public class ChatHandler implements StandInServer.Handler {
         if (!request.method.equals("POST") || !request.path.equals("/graphql")) {
             return null;
         }
-        String upload = request.form.get("query");
-        if (upload != null && upload.contains("createUploadFile")) {
-            return createUploadFile(request, upload);
+        String uploadQuery = request.form.get("query");
+        if (uploadQuery != null && uploadQuery.contains("createUploadFile")) {
+            return createUploadFile(request, uploadQuery);
         }
         JsonObject body;
         try {

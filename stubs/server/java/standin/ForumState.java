@@ -145,15 +145,15 @@ public class ForumState {
         Vote vote = newVote("下半年金价", 1, 1, "上涨", "下跌", "持平");
         poll.voteIds.add(vote.id);
 
-        Reply r1 = reply(first, "u-1001", "我觉得还会继续涨，央行一直在买。", now - 4 * hour);
-        r1.praisedBy.add("u-1003");
-        r1.praisedBy.add("u-1002");
-        Reply r2 = reply(first, "u-1003", "短期涨多了，小心回调。", now - 3 * hour);
-        r2.praisedBy.add("u-1001");
+        Reply firstReply = reply(first, "u-1001", "我觉得还会继续涨，央行一直在买。", now - 4 * hour);
+        firstReply.praisedBy.add("u-1003");
+        firstReply.praisedBy.add("u-1002");
+        Reply secondReply = reply(first, "u-1003", "短期涨多了，小心回调。", now - 3 * hour);
+        secondReply.praisedBy.add("u-1001");
         reply(second, "u-1001", "火彩很好，恭喜！", now - 3 * hour);
         reply(third, "u-1002", "带上身份证和购买发票，去原银行网点就能办。", now - 2 * hour);
-        comment(r1, "u-1002", "同意，长期看好。", null, now - 3 * hour);
-        comment(r1, "u-1003", "央行买的是储备，不代表短期。", null, now - 2 * hour);
+        comment(firstReply, "u-1002", "同意，长期看好。", null, now - 3 * hour);
+        comment(firstReply, "u-1003", "央行买的是储备，不代表短期。", null, now - 2 * hour);
         first.praisedBy.add("u-1003");
         lists.add("u-1001", "follow:topic_record", "t-gold");
         lists.add("u-1001", "follow_account", "u-1003");

@@ -407,8 +407,8 @@ public class ForumWriteHandler implements StandInServer.Handler {
         }
         read.comments.remove(shown.uuid);
         forum.deleted.add(shown.uuid);
-        ForumState.Reply of = read.replies.get(shown.replyUuid);
-        read.touch(of == null ? null : of.postUuid);
+        ForumState.Reply reply = read.replies.get(shown.replyUuid);
+        read.touch(reply == null ? null : reply.postUuid);
         return Json.ok(map("status", "ok"));
     }
 

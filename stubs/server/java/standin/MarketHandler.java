@@ -103,11 +103,11 @@ public class MarketHandler implements StandInServer.Handler {
         public int nextFloor = 1;
     }
 
-    static final Map<String, String> QUALITIES = map2("fire-new", "全新", "percent-9", "九成新", "none", "未填");
-    static final Map<String, String> PERIODS = map2("none", "用户不填", "days-3", "3天", "days-7", "7天", "days-1", "24小时",
+    static final Map<String, String> QUALITIES = stringMap("fire-new", "全新", "percent-9", "九成新", "none", "未填");
+    static final Map<String, String> PERIODS = stringMap("none", "用户不填", "days-3", "3天", "days-7", "7天", "days-1", "24小时",
             "genuine-no-refund", "非假不退", "sold-no-refund", "售出不退");
     /** seller_offer: the seller's price; ask_offer: no price, buyers ask */
-    static final Map<String, String> PRICE_METHODS = map2("seller_offer", "一口价", "ask_offer", "询价");
+    static final Map<String, String> PRICE_METHODS = stringMap("seller_offer", "一口价", "ask_offer", "询价");
     /** closet places per seller */
     public static final int CLOSET_PLACES = 3;
 
@@ -724,7 +724,7 @@ public class MarketHandler implements StandInServer.Handler {
         }
     }
 
-    private static Map<String, String> map2(String... pairs) {
+    private static Map<String, String> stringMap(String... pairs) {
         Map<String, String> map = new java.util.LinkedHashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             map.put(pairs[i], pairs[i + 1]);

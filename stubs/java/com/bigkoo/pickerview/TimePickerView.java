@@ -37,29 +37,29 @@ public class TimePickerView {
     private final Calendar start, end;
     private View clickView;
 
-    private TimePickerView(Builder b) {
-        builder = b;
-        Context context = b.context;
-        start = b.start != null ? b.start : Calendar.getInstance();
-        if (b.start == null) start.set(1900, 0, 1, 0, 0, 0);
-        end = b.end != null ? b.end : Calendar.getInstance();
-        if (b.end == null) end.set(2100, 11, 31, 23, 59, 59);
-        Calendar date = b.date != null ? b.date : Calendar.getInstance();
+    private TimePickerView(Builder builder) {
+        this.builder = builder;
+        Context context = builder.context;
+        start = builder.start != null ? builder.start : Calendar.getInstance();
+        if (builder.start == null) start.set(1900, 0, 1, 0, 0, 0);
+        end = builder.end != null ? builder.end : Calendar.getInstance();
+        if (builder.end == null) end.set(2100, 11, 31, 23, 59, 59);
+        Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
         overlay = new FrameLayout(context);
-        overlay.setBackgroundColor(b.backgroundColor);
+        overlay.setBackgroundColor(builder.backgroundColor);
         overlay.setClickable(true);
-        if (b.outSideCancelable) overlay.setOnClickListener(v -> dismiss());
+        if (builder.outSideCancelable) overlay.setOnClickListener(v -> dismiss());
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
         panel.setClickable(true);
-        if (b.layoutRes != 0) {
-            View custom = LayoutInflater.from(context).inflate(b.layoutRes, panel, false);
+        if (builder.layoutRes != 0) {
+            View custom = LayoutInflater.from(context).inflate(builder.layoutRes, panel, false);
             panel.addView(custom);
-            if (b.customListener != null) b.customListener.customLayout(custom);
+            if (builder.customListener != null) builder.customListener.customLayout(custom);
         } else {
             TextView confirm = new TextView(context);
-            confirm.setText(b.titleText != null ? b.titleText : "确定");
+            confirm.setText(builder.titleText != null ? builder.titleText : "确定");
             confirm.setGravity(Gravity.END);
             int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
             confirm.setPadding(pad, pad, pad, pad);
@@ -73,20 +73,20 @@ public class TimePickerView {
         wheels.setGravity(Gravity.CENTER);
         int[] maxima = {9999, 12, 31, 23, 59, 59};
         for (int i = 0; i < 6; i++) {
-            if (b.type != null && i < b.type.length && !b.type[i]) continue;
+            if (builder.type != null && i < builder.type.length && !builder.type[i]) continue;
             NumberPicker picker = new NumberPicker(context);
             picker.setMinValue(i == 1 || i == 2 ? 1 : 0);
             picker.setMaxValue(maxima[i]);
             picker.setValue(date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
-            if (Build.VERSION.SDK_INT >= 29 && b.contentSize > 0) {
-                picker.setTextSize(b.contentSize * context.getResources().getDisplayMetrics().scaledDensity);
+            if (Build.VERSION.SDK_INT >= 29 && builder.contentSize > 0) {
+                picker.setTextSize(builder.contentSize * context.getResources().getDisplayMetrics().scaledDensity);
             }
             picker.setOnValueChangedListener((p, oldValue, newValue) -> clamp());
             pickers[i] = picker;
             wheels.addView(picker);
-            if (b.labels != null && i < b.labels.length && b.labels[i] != null && !b.labels[i].isEmpty()) {
+            if (builder.labels != null && i < builder.labels.length && builder.labels[i] != null && !builder.labels[i].isEmpty()) {
                 TextView label = new TextView(context);
-                label.setText(b.labels[i]);
+                label.setText(builder.labels[i]);
                 wheels.addView(label);
             }
         }
@@ -101,7 +101,7 @@ public class TimePickerView {
         clamp();
         panel.addView(wheels);
         overlay.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, b.isDialog ? Gravity.CENTER : Gravity.BOTTOM));
+                ViewGroup.LayoutParams.WRAP_CONTENT, builder.isDialog ? Gravity.CENTER : Gravity.BOTTOM));
     }
 
     /** Keeps month and day inside the range and the month's length. */

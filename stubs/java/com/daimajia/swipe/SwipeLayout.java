@@ -94,13 +94,13 @@ public class SwipeLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) return super.onTouchEvent(ev);
         int width = actionWidth();
-        float t = startTranslation + ev.getX() - downX;
-        t = Math.max(rightSwipeEnabled ? -width : 0, Math.min(leftSwipeEnabled ? width : 0, t));
+        float translation = startTranslation + ev.getX() - downX;
+        translation = Math.max(rightSwipeEnabled ? -width : 0, Math.min(leftSwipeEnabled ? width : 0, translation));
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            settle(t);
+            settle(translation);
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             dragging = false;
-            settle(Math.abs(t) > width / 2f ? Math.signum(t) * width : 0);
+            settle(Math.abs(translation) > width / 2f ? Math.signum(translation) * width : 0);
         }
         return true;
     }
