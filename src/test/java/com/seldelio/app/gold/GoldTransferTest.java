@@ -154,9 +154,9 @@ public class GoldTransferTest {
         typeInto(directForm, "请输入买方", "回收店");
         clickText(directForm, "保存");
         waitUntil(() -> ledger.transfers.size() == 2, "the direct sale");
-        GoldState.Transfer direct1 = ledger.transfers.get(1);
-        assertEquals(0, direct1.sellPrice.compareTo(new BigDecimal("1300")));
-        assertEquals(0, ledger.remaining(ledger.record(direct1.collectId)).signum());
+        GoldState.Transfer directSale = ledger.transfers.get(1);
+        assertEquals(0, directSale.sellPrice.compareTo(new BigDecimal("1300")));
+        assertEquals(0, ledger.remaining(ledger.record(directSale.collectId)).signum());
     }
 
     /** GOLD-4: a direct sale whose weight is left as an unfinished sum is refused with a message. */
