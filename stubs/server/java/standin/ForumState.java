@@ -196,8 +196,7 @@ public class ForumState {
 
     /** A new post by the account, at the top of the feeds. */
     public Post newPost(String accountUuid, String title, String content) {
-        Post post = post(newUuid("p-"), accountUuid, title, content, System.currentTimeMillis());
-        return post;
+        return post(newUuid("p-"), accountUuid, title, content, System.currentTimeMillis());
     }
 
     /** A new reply on the post's next floor. */

@@ -235,8 +235,7 @@ public class GoldHandler implements StandInServer.Handler {
                     before.add(holding(ledger, record));
                 }
                 List<Object> after = replace(ledger, records, body, commit);
-                Map<String, Object> answer = map("code", 0, "message", "ok", "data", map("before", before, "after", after));
-                return Json.ok(answer);
+                return Json.ok(map("code", 0, "message", "ok", "data", map("before", before, "after", after)));
             }
             case "POST transaction_with_transfers": {
                 String bookId = text(body, "account_id");
@@ -648,8 +647,7 @@ public class GoldHandler implements StandInServer.Handler {
             if (transfer.hidden || transfer.sellType > 2) {
                 continue;
             }
-            Map<String, Object> detail = transferDetail(ledger, transfer);
-            history.add(0, detail);
+            history.add(0, transferDetail(ledger, transfer));
             Record record = ledger.record(transfer.collectId);
             BigDecimal cost = costOf(record, transfer.weight);
             if (transfer.sellType == 1) {

@@ -171,8 +171,7 @@ public class PriceHandler implements StandInServer.Handler {
         for (Map.Entry<String, List<Object>> entry : groups.entrySet()) {
             category.add(group(entry.getKey(), entry.getValue(), notes.get(entry.getKey())));
         }
-        Map<String, Object> comments = new LinkedHashMap<>(notes);
-        return map("category", category, "comments", comments);
+        return map("category", category, "comments", new LinkedHashMap<>(notes));
     }
 
     private List<Object> basis() {

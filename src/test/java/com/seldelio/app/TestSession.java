@@ -2,7 +2,6 @@ package com.seldelio.app;
 
 import com.google.gson.Gson;
 import com.seldelio.app.application.SeldelioApplication;
-import com.seldelio.app.data.DataManager;
 import com.seldelio.app.data.network.HostSetting;
 import com.seldelio.app.mvp.model.entity.auth.AccountResponse;
 
@@ -27,8 +26,7 @@ public final class TestSession {
                 throw new IllegalStateException("sign-in refused: " + response.code());
             }
             AccountResponse body = new Gson().fromJson(response.body().string(), AccountResponse.class);
-            DataManager dataManager = app.getComponent().getDataManager();
-            dataManager.setCurrentAccount(body.getCurrent_account());
+            app.getComponent().getDataManager().setCurrentAccount(body.getCurrent_account());
         }
     }
 }

@@ -20,8 +20,7 @@ public class AudioPlayer {
     private NativeAudioPlayer.AudioCallback callback;
 
     public AudioPlayer() {
-        PlayerHandlerCallback callback = new PlayerHandlerCallback(this);
-        handler = new Handler(callback);
+        handler = new Handler(new PlayerHandlerCallback(this));
     }
 
     final void releasePlayer() {

@@ -77,8 +77,7 @@ public class UserPageTest {
     }
 
     static Intent next(AccountShowActivity page) {
-        Intent started = Shadows.shadowOf(page).getNextStartedActivity();
-        return started;
+        return Shadows.shadowOf(page).getNextStartedActivity();
     }
 
     @Test
