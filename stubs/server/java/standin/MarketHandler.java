@@ -376,7 +376,7 @@ public class MarketHandler implements StandInServer.Handler {
             Seller seller = seller(entry.getKey());
             List<Object> closets = new ArrayList<>();
             for (Deal deal : entry.getValue()) {
-                if (closets.size() < 3) {
+                if (closets.size() < CLOSET_PLACES) {
                     closets.add(map("deal", map("uuid", deal.uuid, "avatar_url", deal.imageUrls.isEmpty() ? "" : deal.imageUrls.get(0))));
                 }
             }

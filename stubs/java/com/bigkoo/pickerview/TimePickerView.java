@@ -41,9 +41,9 @@ public class TimePickerView {
         this.builder = builder;
         Context context = builder.context;
         start = builder.start != null ? builder.start : Calendar.getInstance();
-        if (builder.start == null) start.set(1900, 0, 1, 0, 0, 0);
+        if (builder.start == null) start.set(1900, Calendar.JANUARY, 1, 0, 0, 0);
         end = builder.end != null ? builder.end : Calendar.getInstance();
-        if (builder.end == null) end.set(2100, 11, 31, 23, 59, 59);
+        if (builder.end == null) end.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
         overlay = new FrameLayout(context);
         overlay.setBackgroundColor(builder.backgroundColor);
@@ -78,7 +78,7 @@ public class TimePickerView {
             picker.setMinValue(i == 1 || i == 2 ? 1 : 0);
             picker.setMaxValue(maxima[i]);
             picker.setValue(date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
-            if (Build.VERSION.SDK_INT >= 29 && builder.contentSize > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && builder.contentSize > 0) {
                 picker.setTextSize(builder.contentSize * context.getResources().getDisplayMetrics().scaledDensity);
             }
             picker.setOnValueChangedListener((p, oldValue, newValue) -> clamp());

@@ -4,6 +4,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -120,7 +121,7 @@ public class Banner extends FrameLayout {
             View dot = new View(getContext());
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(0xFFFFFFFF);
+            shape.setColor(Color.WHITE);
             dot.setBackground(shape);
             dot.setAlpha(i == 0 ? 1f : 0.4f);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(6), dp(6));

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.Log;
 
@@ -127,7 +128,7 @@ public class BitmapCropper {
             Bitmap bitmapScaled = Bitmap.createScaledBitmap(bitmap, srcWidth, srcHeight, false);
             displayed = Bitmap.createBitmap(toW, toH, config);
 
-            displayed.eraseColor(0xff000000);
+            displayed.eraseColor(Color.BLACK);
             canvas.setBitmap(displayed);
             canvas.drawBitmap(bitmapScaled, (toW - srcWidth) / 2, (toH - srcHeight) / 2, null);
 
