@@ -267,20 +267,20 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
             // Selecting the field on ACTION_DOWN shows the keypad at once. Returning false lets
             // the EditText still handle the touch, so the caret is placed where the user tapped.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                selectEditText((EditText) weight);
+                selectEditText(weight);
             }
             return false;
         });
 
         amount.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                selectEditText((EditText) amount);
+                selectEditText(amount);
             }
             return false;
         });
 
-        weight.setOnClickListener(v -> selectEditText((EditText) weight));
-        amount.setOnClickListener(v -> selectEditText((EditText) amount));
+        weight.setOnClickListener(v -> selectEditText(weight));
+        amount.setOnClickListener(v -> selectEditText(amount));
 
 
         // Both numeric fields open no soft keyboard and allow no paste, so their text normally

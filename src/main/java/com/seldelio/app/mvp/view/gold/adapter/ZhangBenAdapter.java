@@ -66,7 +66,7 @@ public class ZhangBenAdapter extends RecyclerView.Adapter<ZhangBenAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_zhangben, parent, false);
-        return new MyViewHolder((View) view);
+        return new MyViewHolder(view);
     }
 
     @Override

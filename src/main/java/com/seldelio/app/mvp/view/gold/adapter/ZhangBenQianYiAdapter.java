@@ -45,7 +45,7 @@ public class ZhangBenQianYiAdapter extends RecyclerView.Adapter<ZhangBenQianYiAd
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_zhangben_qianyi, parent, false);
-        return new MyViewHolder((View) view);
+        return new MyViewHolder(view);
     }
 
     @Override

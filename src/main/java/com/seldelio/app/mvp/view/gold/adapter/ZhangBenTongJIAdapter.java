@@ -42,7 +42,7 @@ public class ZhangBenTongJIAdapter extends RecyclerView.Adapter<ZhangBenTongJIAd
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tongji, parent, false);
-        return new MyViewHolder((View) view);
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class GoldFilterPopup extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Uses integer arithmetic, so a 1920 px screen gives 1280 px.
-        return (int) (getContext().getResources().getDisplayMetrics().heightPixels * 2 / 3);
+        return getContext().getResources().getDisplayMetrics().heightPixels * 2 / 3;
     }
 
 }

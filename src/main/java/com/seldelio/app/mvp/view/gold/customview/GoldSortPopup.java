@@ -197,6 +197,6 @@ public class GoldSortPopup extends BottomPopupView {
     protected int getMaxHeight() {
         // Two thirds of the screen height in whole pixels, computed the same way as in the filter
         // popup.
-        return (int) (getContext().getResources().getDisplayMetrics().heightPixels * 2 / 3);
+        return getContext().getResources().getDisplayMetrics().heightPixels * 2 / 3;
     }
 }
