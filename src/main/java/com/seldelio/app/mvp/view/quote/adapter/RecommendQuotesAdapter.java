@@ -86,9 +86,7 @@ public class RecommendQuotesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder = new QuoteViewHolder(view);
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_precious_metals_quote_comments, parent, false);
-            CommentsViewHolder commentsViewHolder = new CommentsViewHolder(view);
-
-            holder = commentsViewHolder;
+            holder = new CommentsViewHolder(view);
         }
         return holder;
     }

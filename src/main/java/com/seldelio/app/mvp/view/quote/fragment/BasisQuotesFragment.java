@@ -49,8 +49,7 @@ public class BasisQuotesFragment extends BaseFragment<BasisQuotesPresenter> impl
     }
 
     public static BasisQuotesFragment newInstance() {
-        BasisQuotesFragment fragment = new BasisQuotesFragment();
-        return fragment;
+        return new BasisQuotesFragment();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class CommonQuotesFragment extends BaseFragment<CommonQuotesPresenter> im
     }
 
     public static CommonQuotesFragment newInstance() {
-        CommonQuotesFragment fragment = new CommonQuotesFragment();
-        return fragment;
+        return new CommonQuotesFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class RecommendQuotesFragment extends BaseFragment<RecommendQuotesPresent
     }
 
     public static RecommendQuotesFragment newInstance() {
-        RecommendQuotesFragment fragment = new RecommendQuotesFragment();
-        return fragment;
+        return new RecommendQuotesFragment();
     }
 
     @Override
