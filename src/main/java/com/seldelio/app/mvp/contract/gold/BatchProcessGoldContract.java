@@ -29,14 +29,14 @@ public interface BatchProcessGoldContract{
 
     interface Presenter extends BasePresenter<View> {
 
-        void requestAccountBookList( int page );
+        void requestAccountBookList( int requestWhat );
 
         List<AccountBookInfo> getAccountBookList();
         /**
-         * Takes sort item and order as one pair, alongside separate getters and setters for each
+         * Takes sort order and item as one pair, alongside separate getters and setters for each
          * value.
          */
-        void saveSortPreference(String cachedSortItem,String cachedSortOrder);
+        void saveSortPreference(String sortOrder,String sortItem);
         String getCachedSortItem();
 
         void setCachedSortItem(String cachedSortItem);
@@ -48,7 +48,7 @@ public interface BatchProcessGoldContract{
         /**
          * All eight filters, dates and sort keys included, are passed as plain strings.
          */
-        void getAccountBookSummary( String bookId, String startDate, String endDate, String type, String keyWord,String status, String sortItem, String sortOrder);
+        void getAccountBookSummary( String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom,String purchaseTimeTo, String keyword, String category);
 
         /**
          * Deletion and migration take the same BatchSellModel type and report back through

@@ -16,10 +16,10 @@ public interface CommonQuotesContract {
     interface View extends BaseView {
         void showCurrentQuotesList(List<PreciousMetalsQuote> currentQuotesList, List<PreciousMetalsQuoteComment> currentComments);
         /**
-         * Receives the price update time as a string, apart from the list update, so the label can
+         * Receives the group title as a string, apart from the list update, so the label can
          * change on its own.
          */
-        void refreshPriceLabel(String priceUpdateTime);
+        void refreshPriceLabel(String title);
     }
 
 

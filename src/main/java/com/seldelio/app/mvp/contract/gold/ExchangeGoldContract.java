@@ -14,12 +14,12 @@ public interface ExchangeGoldContract {
     interface View extends BaseView {
         void onExchangeGoldSuccess();
         void onExchangeGoldFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void exchangeGoldInfo(GoldInfo sellRecord);
+        void exchangeGoldInfo(GoldInfo goldInfo);
         void uploadImage(File imageFile);
     }
 }

@@ -14,7 +14,7 @@ public interface GoldAddContract {
     interface View extends BaseView {
         void onAddGoldSuccess();
         void onAddGoldFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 

@@ -14,7 +14,7 @@ public interface GoldAddSellContract {
     interface View extends BaseView {
         void onAddSellRecordSuccess();
         void onAddSellRecordFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 

@@ -13,7 +13,7 @@ public interface GoldBatchSellContract {
     interface View extends BaseView {
         void onBatchSellSuccess();
         void onBatchSellFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 

@@ -21,19 +21,19 @@ public interface GoldContract {
          * Takes no data, unlike getZhangbenInfo below, which receives a ZhangBenResponse.
          */
         void getZhangbenInfoZZB();
-        void getZhangbenInfo(ZhangBenResponse zhangBens);
+        void getZhangbenInfo(ZhangBenResponse zhangBen);
         void openZhangBenListPopup(List<ZhangBenResponse> zhangBens);
-        void getSortSuccess(String sortItem,String sortOrder);
+        void getSortSuccess(String sortOrder,String sortItem);
         void openQianYiZhangBenPopup(List<ZhangBenResponse> zhangBens);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getAccountList( int page);
-        void deleteAccountById(String type);
-        void createAccount(String date, String amount);
-        void updateAccount(String id, String date, String amount);
+        void getAccountList( int type);
+        void deleteAccountById(String id);
+        void createAccount(String name, String remark);
+        void updateAccount(String id, String name, String remark);
 
-        void getSummary(String bookId, String startDate, String endDate, String type, String keyWord, String sortItem, String sortOrder);
+        void getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword);
 
         void deleteGoldRecordById(String id);
 

@@ -14,7 +14,7 @@ public interface GoldGiftContract {
     interface View extends BaseView {
         void onAddGiftRecordSuccess();
         void onAddGiftRecordFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Contract for a password gate. The Presenter checks or saves a password, and View callbacks
- * report verification, saving, closing, an int code for whether one is set, and a phone number for
+ * report verification, saving, closing, the password size (0: none), and a phone number for
  * the forgot flow.
  */
 package com.seldelio.app.mvp.contract.gold;
@@ -13,7 +13,7 @@ public interface GoldPasswordContract {
         void VerificationSuccess();
         void savePasswordSuccess();
         void closePwdSuccess();
-        void  isSetPwd(int code);
+        void  isSetPwd(int pwdSize);
         void forgetPwd(String phone);
         @Override
         void showMsg(String msg);

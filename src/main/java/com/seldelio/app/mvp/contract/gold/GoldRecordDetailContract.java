@@ -1,5 +1,5 @@
 /*
- * Contract for one gold record's detail screen. The Presenter loads the record by id and book id,
+ * Contract for one gold record's detail screen. The Presenter loads the record by id and type,
  * and copies, deletes or migrates it. It pages account books and creates one so a migration target
  * can be chosen. Each action has its own View callback, and copying also reports a failure
  * message.
@@ -30,20 +30,20 @@ public interface GoldRecordDetailContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void requestGoldRecordDetail(String id,String bookId);
+        void requestGoldRecordDetail(String id,String type);
         void copyGoldRecord(GoldInfo goldInfo);
-        void deleteGoldRecordById(String id,String bookId);
+        void deleteGoldRecordById(String id,String type);
 
         void deleteTransfersById(String id);
 
 
-        void requestAccountBookList( int page );
+        void requestAccountBookList( int loadType );
 
         void createAccountBook( String bookName,String bookRemark);
 
         /**
-         * Migration sends the record data as a Gson JsonObject together with the target book id.
+         * Migration sends the record data as a Gson JsonObject together with the record id.
          */
-        void migrateGoldRecord(String bookId,JsonObject jsonObject);
+        void migrateGoldRecord(String goldId,JsonObject jsonObject);
     }
 }

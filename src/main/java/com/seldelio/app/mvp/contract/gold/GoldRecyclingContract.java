@@ -1,6 +1,6 @@
 /*
  * Contract for a recycle bin of gold records. The Presenter loads the bin, restores an entry by id
- * and book id, or deletes it by id and type, and the View shows the RecyclingResponse.
+ * and type, or deletes it by id and type, and the View shows the RecyclingResponse.
  */
 package com.seldelio.app.mvp.contract.gold;
 
@@ -15,7 +15,7 @@ public interface GoldRecyclingContract {
 
     interface Presenter extends BasePresenter<View> {
         void getRecycles();
-        void restore(String id,String bookId);
+        void restore(String id,String type);
         void  deleteRecyclesById(String id,String type);
     }
 }

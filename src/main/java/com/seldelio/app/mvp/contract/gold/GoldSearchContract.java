@@ -1,5 +1,5 @@
 /*
- * Contract for searching gold records between a start and end date string. The View gets a
+ * Contract for searching gold records by keyword within one account. The View gets a
  * GoldResponse on success or an error message.
  */
 package com.seldelio.app.mvp.contract.gold;
@@ -15,6 +15,6 @@ public interface GoldSearchContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getSummary(String startDate,String endDate);
+        void getSummary(String keyword,String accountId);
     }
 }

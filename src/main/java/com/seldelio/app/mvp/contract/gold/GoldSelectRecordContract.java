@@ -19,6 +19,6 @@ public interface GoldSelectRecordContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getSummary(String bookId, String startDate, String endDate, String type, String keyWord, String sortItem, String sortOrder);
+        void getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Contract for the gold settings screen. The Presenter loads and saves user info as a Gson
- * JsonObject, and the View gets a success flag with the response. The @Override shows showMsg is
+ * JsonObject, and the View gets the buyer mode and purity object. The @Override shows showMsg is
  * restated from BaseView.
  */
 package com.seldelio.app.mvp.contract.gold;
@@ -16,7 +16,7 @@ public interface GoldSettingContract {
         @Override
         void showMsg(String msg);
 
-        void showMyInfo(boolean success, JsonObject response);
+        void showMyInfo(boolean buyerMode, JsonObject purityConversion);
     }
     
     public interface Presenter extends BasePresenter<View> {

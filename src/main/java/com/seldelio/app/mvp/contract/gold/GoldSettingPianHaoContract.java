@@ -9,7 +9,7 @@ import com.seldelio.app.base.mvp.BaseView;
 
 public interface GoldSettingPianHaoContract {
     interface View extends BaseView {
-        void getPreferSuccess(String getPrefer);
+        void getPreferSuccess(String prefer);
     }
 
     interface Presenter extends BasePresenter<View> {

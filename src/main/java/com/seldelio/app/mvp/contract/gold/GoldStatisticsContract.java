@@ -1,6 +1,6 @@
 /*
- * Contract for a statistics screen. The Presenter requests a calendar summary for a statistics
- * type and category id and loads the account list. The View shows the GoldStatisticsResponseData
+ * Contract for a statistics screen. The Presenter requests a calendar summary for a date and
+ * account id and loads the account list. The View shows the GoldStatisticsResponseData
  * or a picker of ZhangBenResponse entries.
  */
 package com.seldelio.app.mvp.contract.gold;
@@ -23,7 +23,7 @@ public interface GoldStatisticsContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void calendarSummary(String statisticsType, String categoryId);
+        void calendarSummary(String date, String accountId);
 
         void getAccountList();
     }

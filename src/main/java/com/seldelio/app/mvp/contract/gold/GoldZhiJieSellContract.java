@@ -15,7 +15,7 @@ public interface GoldZhiJieSellContract {
     interface View extends BaseView {
         void onSuccess();
         void onFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 

@@ -14,7 +14,7 @@ public interface MergeDataContract {
     interface View extends BaseView {
         void onMergeDataSuccess();
         void onMergeDataFail(String msg);
-        void onUploadSuccess(String imagePath);
+        void onUploadSuccess(String imgId);
         void onUploadFail(String msg);
     }
 

@@ -92,14 +92,14 @@ public class BasisQuotesPresenter extends RxPresenter<BasisQuotesContract.View> 
                                 PreciousMetalsQuoteObject object = new PreciousMetalsQuoteObject();
                                 if (data != null && data.category != null) {
                                     // Keep only the category whose title matches the current one
-                                    for (PreciousMetalsQuoteObject tmp : data.category) {
+                                    for (PreciousMetalsQuoteObject category : data.category) {
                                         // An empty title skips every group, so a group titled ""
                                         // is never picked; titles compare exactly, so "Gold" does
                                         // not match "gold".
-                                        if (!TextUtils.isEmpty(title) && TextUtils.equals(title, tmp.title)) {
-                                            object.title = tmp.title;
-                                            object.data = tmp.data;
-                                            object.comments = tmp.comments;
+                                        if (!TextUtils.isEmpty(title) && TextUtils.equals(title, category.title)) {
+                                            object.title = category.title;
+                                            object.data = category.data;
+                                            object.comments = category.comments;
                                             break;
                                         }
                                     }

@@ -215,10 +215,10 @@ public class BatchProcessGoldPresenter extends RxPresenter<BatchProcessGoldContr
     }
 
     @Override
-    public void getAccountBookSummary(String accountId, String categoryId, String page, String orderBy, String sortOrder, String assetCategory, String keyword, String filterOption) {
+    public void getAccountBookSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword, String category) {
         // All eight arguments pass through as given; only the response's details reach the view,
         // and failures use showErrorMsg rather than showMsg.
-        getCompositeDisposable().add(getDataManager().getAccountBookSummary(accountId, categoryId, page, orderBy, sortOrder, assetCategory, keyword, filterOption)
+        getCompositeDisposable().add(getDataManager().getAccountBookSummary(sortOrder, sortItem, accountId, profitType, purchaseTimeFrom, purchaseTimeTo, keyword, category)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> getView().showGoldRecords(response.getDetails()),

@@ -39,12 +39,12 @@ public class GoldPasswordPresenter extends RxPresenter<GoldPasswordContract.View
     public void checkPassword(String pwd) {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("pwd", pwd);
-        Gson g = new Gson();
+        Gson gson = new Gson();
         // The map is serialized to a string and parsed back, yielding the JsonObject {"pwd": pwd}
         // that DataManager.checkPassword takes.
-        String str = g.toJson(map);
+        String jsonStr = gson.toJson(map);
         JsonParser parser = new JsonParser();
-        JsonObject json = parser.parse(str).getAsJsonObject();
+        JsonObject json = parser.parse(jsonStr).getAsJsonObject();
         getCompositeDisposable().add(getDataManager().checkPassword(json)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -122,26 +122,26 @@ public class GoldPresenter extends RxPresenter<GoldContract.View> implements Gol
                     Type mType = new TypeToken<BaseResponse<List<ZhangBenResponse>>>() {
                     }.getType();
 
-                    BaseResponse<List<ZhangBenResponse>> list = new Gson().fromJson(res.string(), mType);
+                    BaseResponse<List<ZhangBenResponse>> response = new Gson().fromJson(res.string(), mType);
                     // The type argument only decides what happens to the list: 1 opens the book
                     // picker, 2 opens the migration picker, and 3 refreshes the page. 0
                     // (TYPE_REQUEST_ACCOUNT_BOOK_NONE) or any other value matches no branch, so
                     // the list is fetched and then dropped.
                     if (type == TYPE_REQUEST_ACCOUNT_BOOK_SELECT_ACCOUNT_BOOK)
                     {
-                        getView().openZhangBenListPopup(list.getData());
+                        getView().openZhangBenListPopup(response.getData());
                     } else if (type == TYPE_REQUEST_ACCOUNT_BOOK_MIGRATE_RECORD)
                     {
-                        getView().openQianYiZhangBenPopup(list.getData());
+                        getView().openQianYiZhangBenPopup(response.getData());
                     } else if (type == TYPE_REQUEST_ACCOUNT_BOOK_REFRESH_PAGE_ACCOUNT)
                     {
                         // Example: a list of one book passes that book to getZhangbenInfo. A list
                         // of three books calls getZhangbenInfoZZB, which takes no argument and
                         // leaves the listing to the view.
-                        if (list.getData().size() == 1)
+                        if (response.getData().size() == 1)
                         {
                             //只有一个默认账本
-                            getView().getZhangbenInfo(list.getData().get(0));
+                            getView().getZhangbenInfo(response.getData().get(0));
                         } else
                         {
                             //没有或有多个账本，显示账本列表
@@ -198,9 +198,9 @@ public class GoldPresenter extends RxPresenter<GoldContract.View> implements Gol
     }
 
     @Override
-    public void getSummary(String marriedGoldScale, String marriedGoldWeight, String date, String tabIndex, String pageIndex, String pageSize, String filter) {
+    public void getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword) {
         // All seven arguments are passed to DataManager.getSummary as strings without any checks.
-        getCompositeDisposable().add(getDataManager().getSummary(marriedGoldScale,marriedGoldWeight,date,tabIndex,pageIndex,pageSize,filter)
+        getCompositeDisposable().add(getDataManager().getSummary(sortOrder,sortItem,accountId,profitType,purchaseTimeFrom,purchaseTimeTo,keyword)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(res -> {

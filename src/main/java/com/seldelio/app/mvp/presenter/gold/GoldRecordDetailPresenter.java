@@ -152,11 +152,11 @@ public class GoldRecordDetailPresenter extends RxPresenter<GoldRecordDetailContr
 
 
     @Override
-    public void requestGoldRecordDetail(String goldBookId, String goldId) {
+    public void requestGoldRecordDetail(String id, String type) {
 
         // No loading indicator is shown here, but both outcomes hide it. A failure gives no
         // message, and a response with null data shows nothing.
-        getCompositeDisposable().add((TextUtils.equals(goldId, "0") ? getDataManager().getGoldRecordInfo(goldBookId) : getDataManager().getTransferOriginalRecordInfo(goldBookId)).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add((TextUtils.equals(type, "0") ? getDataManager().getGoldRecordInfo(id) : getDataManager().getTransferOriginalRecordInfo(id)).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(goldRecordDetailInfoBaseResponse -> {
                     getView().hideLoading();
                     if (goldRecordDetailInfoBaseResponse.getData() != null) {

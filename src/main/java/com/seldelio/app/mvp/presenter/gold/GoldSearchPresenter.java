@@ -1,5 +1,5 @@
 /*
- * Requests a gold summary filtered by one filter string and a token, and parses the reply into a
+ * Requests a gold summary filtered by an account id and a keyword, and parses the reply into a
  * GoldResponse for the search view. The request runs on the io scheduler, the result is delivered
  * on the ui scheduler, and the subscription is added to the shared CompositeDisposable.
  */
@@ -25,10 +25,10 @@ public class GoldSearchPresenter extends RxPresenter<GoldSearchContract.View> im
     }
 
     @Override
-    public void getSummary(String token, String filter) {
-        // Only the third and the last arguments are filled, with filter and token; every other
+    public void getSummary(String keyword, String accountId) {
+        // Only the third and the last arguments are filled, with accountId and keyword; every other
         // query argument is passed as null.
-        getCompositeDisposable().add(getDataManager().getSummary(null, null, filter, null, null, null, token)
+        getCompositeDisposable().add(getDataManager().getSummary(null, null, accountId, null, null, null, keyword)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {

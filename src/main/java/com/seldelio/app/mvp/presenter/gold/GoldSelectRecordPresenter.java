@@ -1,6 +1,6 @@
 /*
  * Backs the record selection screen with two independent server calls. The summary query forwards
- * grouping, sorting, date range, book, keyword and filter arguments and parses the reply into a
+ * sort, account, profit type, purchase date range and keyword arguments and parses the reply into a
  * GoldResponse. The account list reply is parsed into ZhangBenResponse items for a popup. Both
  * calls subscribe on io, observe on ui, and are tracked in the shared CompositeDisposable, so they
  * can be made in any order.
@@ -34,10 +34,10 @@ public class GoldSelectRecordPresenter extends RxPresenter<GoldSelectRecordContr
 
 
     @Override
-    public void getSummary(String groupBy, String sortBy, String beginDate, String endDate, String bookId, String keywords, String filter) {
+    public void getSummary(String sortOrder, String sortItem, String accountId, String profitType, String purchaseTimeFrom, String purchaseTimeTo, String keyword) {
         // Arguments are forwarded in the order they arrive, with no defaults applied, so null
         // values pass straight through to the query.
-        getCompositeDisposable().add(getDataManager().getSummary(groupBy, sortBy, beginDate, endDate, bookId, keywords, filter)
+        getCompositeDisposable().add(getDataManager().getSummary(sortOrder, sortItem, accountId, profitType, purchaseTimeFrom, purchaseTimeTo, keyword)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {

@@ -43,16 +43,16 @@ public class GoldSettingPianHaoPresenter extends RxPresenter<GoldSettingPianHaoC
                     JsonParser parser = new JsonParser();
                     // A reply that is not a JSON object makes getAsJsonObject throw, and RxJava
                     // passes that exception to the error consumer.
-                    JsonObject o = parser.parse(responseBody.string()).getAsJsonObject();
-                    JsonElement elements = o.get("data");
+                    JsonObject json = parser.parse(responseBody.string()).getAsJsonObject();
+                    JsonElement data = json.get("data");
                     // A missing data key, where get returns null, and an explicit "data": null are
                     // both treated as having no preference.
-                    if (elements == null || elements.isJsonNull()) {
+                    if (data == null || data.isJsonNull()) {
                         getView().getPreferSuccess("不显示");
                     } else {
                         // getAsString fails for an object or array value, which also ends in the
                         // error consumer.
-                        String prefer = elements.getAsString();
+                        String prefer = data.getAsString();
                         getView().getPreferSuccess(prefer);
                     }
                 }, throwable -> getView().showErrorMsg("加载失败：" + throwable.getMessage())));

@@ -33,11 +33,11 @@ public class GoldSettingPresenter extends RxPresenter<GoldSettingContract.View> 
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {
                     JsonParser parser = new JsonParser();
-                    JsonObject o = parser.parse(responseBody.string()).getAsJsonObject();
+                    JsonObject json = parser.parse(responseBody.string()).getAsJsonObject();
                     // getAsJsonObject returns null for a missing key. If any level of data.purity
                     // is absent, the next access throws and the error consumer shows the
                     // fetch-failed message.
-                    JsonObject data = o.getAsJsonObject("data");
+                    JsonObject data = json.getAsJsonObject("data");
                     JsonObject purity = data.getAsJsonObject("purity");
                     // getAsBoolean needs a primitive; a JSON null or a missing key here also ends
                     // in the error consumer.

@@ -1,6 +1,6 @@
 /*
  * Drives the statistics screen with two calls. calendarSummary fetches a calendar summary for a
- * token and an account and wraps the request in a loading indicator. getAccountList fetches
+ * date and an account and wraps the request in a loading indicator. getAccountList fetches
  * accounts for a popup. Requests run on io, parsed results reach the view on ui, and both
  * subscriptions are tracked in the shared CompositeDisposable.
  */
@@ -32,10 +32,10 @@ public class GoldStatisticsPresenter extends RxPresenter<GoldStatisticsContract.
     }
 
     @Override
-    public void calendarSummary(String token_id, String account_id) {
+    public void calendarSummary(String date, String accountId) {
         // The indicator is shown before subscribing, so both paths below must hide it.
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().calendarSummary(token_id, account_id)
+        getCompositeDisposable().add(getDataManager().calendarSummary(date, accountId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(responseBody -> {

@@ -94,15 +94,15 @@ public class RecommendQuotesPresenter extends RxPresenter<RecommendQuotesContrac
                             preciousMetalsQuoteObject.data = Collections.emptyList();
                             preciousMetalsQuoteObject.comments = Collections.emptyList();
                             if (preciousMetalsQuotesData != null && preciousMetalsQuotesData.category != null) {
-                                for (PreciousMetalsQuoteObject poj : preciousMetalsQuotesData.category) {
+                                for (PreciousMetalsQuoteObject category : preciousMetalsQuotesData.category) {
                                     // An empty stored title never matches, and TextUtils.equals
-                                    // tolerates a null poj.title. Example: with title Gold and
+                                    // tolerates a null category.title. Example: with title Gold and
                                     // categories Silver then Gold, Silver is skipped, Gold's three
                                     // fields are copied and the loop stops at that first match.
-                                    if (!TextUtils.isEmpty(this.title) && TextUtils.equals(this.title, poj.title)) {
-                                        preciousMetalsQuoteObject.title = poj.title;
-                                        preciousMetalsQuoteObject.data = poj.data;
-                                        preciousMetalsQuoteObject.comments = poj.comments;
+                                    if (!TextUtils.isEmpty(this.title) && TextUtils.equals(this.title, category.title)) {
+                                        preciousMetalsQuoteObject.title = category.title;
+                                        preciousMetalsQuoteObject.data = category.data;
+                                        preciousMetalsQuoteObject.comments = category.comments;
                                         break;
                                     }
                                 }

@@ -160,7 +160,7 @@ private Handler handler = new Handler();
             isFirstLoad = false;
             quotesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -332,8 +332,8 @@ private Handler handler = new Handler();
          * Maps a position to its title and then to the stored fragment; it returns null until
          * getItem has created that page, and duplicate titles share one entry.
          */
-        Fragment getFragment(int key) {
-            PreciousMetalsQuoteObject preciousMetalsQuoteObject = mPreciousMetalsQuoteObjects.get(key);
+        Fragment getFragment(int position) {
+            PreciousMetalsQuoteObject preciousMetalsQuoteObject = mPreciousMetalsQuoteObjects.get(position);
             return mFragments.get(preciousMetalsQuoteObject.title);
         }
 
