@@ -87,11 +87,11 @@ public class BatchProcessAccountAdapter extends RecyclerView.Adapter<RecyclerVie
             accountHolder.tv_account_remark.setText(accountBookInfo.getRemark());
         }
         //当持仓、嫁人和回收站数目都为0时隐藏该部分内容
-        boolean showContentContainer = (accountBookInfo.getRecord_count() == 0) & (accountBookInfo.getTransfer_count() == 0) & (accountBookInfo.getDelete_count() == 0);
+        boolean hideStatistics = (accountBookInfo.getRecord_count() == 0) & (accountBookInfo.getTransfer_count() == 0) & (accountBookInfo.getDelete_count() == 0);
         // The flag is true only when all three counts are zero, which hides the statistics. For
         // example, counts 0/0/0 hide the block, while 2/0/1 show 持仓(2), 嫁人(0) and 回收站(1), zeros
         // included.
-        if (showContentContainer) {
+        if (hideStatistics) {
             accountHolder.ll_statistics_container.setVisibility(View.GONE);
         } else {
             accountHolder.ll_statistics_container.setVisibility(View.VISIBLE);

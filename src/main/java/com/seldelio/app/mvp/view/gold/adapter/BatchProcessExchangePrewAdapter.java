@@ -121,9 +121,9 @@ public class BatchProcessExchangePrewAdapter extends RecyclerView.Adapter<Recycl
             if (isEmptyWeight && isEmptyPure) {
                 goldHolder.ll_weight_container.setVisibility(View.INVISIBLE);
             } else {
-                String s = ((isEmptyWeight ? "" : goldInfo.getWeight() + "克") +
+                String weightPurity = ((isEmptyWeight ? "" : goldInfo.getWeight() + "克") +
                         (isEmptyPure ? "" : "  纯度" + goldInfo.getPure() + "%")).trim();
-                goldHolder.tv_weight_purity.setText(s);
+                goldHolder.tv_weight_purity.setText(weightPurity);
                 goldHolder.ll_weight_container.setVisibility(View.VISIBLE);
             }
             //持仓相关

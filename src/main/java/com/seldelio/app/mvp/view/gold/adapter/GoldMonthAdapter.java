@@ -59,13 +59,13 @@ public class GoldMonthAdapter extends RecyclerView.Adapter<GoldMonthAdapter.View
     }
 
     // 更新当前日期的方法
-    public void setCurrentDate(int year, int month, int weekYear, int monthVal) {
+    public void setCurrentDate(int year, int month, int thisYear, int thisMonth) {
         // Overwrites both pairs; the constructor fills the same fields from Calendar, so months in
         // this form are 0-based.
         this.currentYear = year;
         this.currentMonth = month;
-        this.thisYear = weekYear;
-        this.thisMonth = monthVal;
+        this.thisYear = thisYear;
+        this.thisMonth = thisMonth;
     }
 
     @NonNull

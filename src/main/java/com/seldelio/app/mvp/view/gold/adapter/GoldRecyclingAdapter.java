@@ -92,17 +92,17 @@ public class GoldRecyclingAdapter extends RecyclerView.Adapter<GoldRecyclingAdap
         }
         holder.tvName.setText(remark);
         holder.tvDescChunDu.setText(bean.getWeight() + "克  纯度" + bean.getPure() + "%");
-        String s = bean.getTotal_price() + "元";
+        String feeText = bean.getTotal_price() + "元";
         // Fee parts are added only when non-null; an empty string still adds its label and unit
         // with no number.
         if (bean.getProcessing_fee() != null) {
-            s += "  工费" + bean.getProcessing_fee() + "元";
+            feeText += "  工费" + bean.getProcessing_fee() + "元";
         }
         if (bean.getAdditional_fee() != null) {
-            s += "  其他" + bean.getAdditional_fee() + "元";
+            feeText += "  其他" + bean.getAdditional_fee() + "元";
         }
 
-        holder.tvDescFeiyong.setText(s);
+        holder.tvDescFeiyong.setText(feeText);
         // A "-" anywhere in profit marks a loss and chooses the minus-value colours and
         // backgrounds. Otherwise "+" is prefixed, so a null profit shows as "+null".
         if (bean.getProfit() != null && bean.getProfit().contains("-")) {
@@ -207,9 +207,9 @@ public class GoldRecyclingAdapter extends RecyclerView.Adapter<GoldRecyclingAdap
         holder.ll_right_menu.setLayoutParams(layoutParams);
         holder.constraintLayout.post(() -> {
             int constraintLayoutHeight = holder.constraintLayout.getHeight();
-            ViewGroup.LayoutParams layoutParams2 = holder.ll_right_menu.getLayoutParams();
-            layoutParams2.height = constraintLayoutHeight;
-            holder.ll_right_menu.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams rightMenuParams = holder.ll_right_menu.getLayoutParams();
+            rightMenuParams.height = constraintLayoutHeight;
+            holder.ll_right_menu.setLayoutParams(rightMenuParams);
         });
     }
 

@@ -67,17 +67,17 @@ public class GoldSelectAdapter extends RecyclerView.Adapter<GoldSelectAdapter.My
             holder.tvName.setVisibility(View.VISIBLE);
         }
         holder.tvDescChunDu.setText(bean.getWeight() + "克  纯度" + bean.getPure() + "%");
-        String s = bean.getTotal_price() + "元";
+        String feeText = bean.getTotal_price() + "元";
         // Each fee is appended only when non-null, so a record with neither shows just the total
         // price and "元".
         if (bean.getProcessing_fee() != null) {
-            s += "  工费" + bean.getProcessing_fee() + "元";
+            feeText += "  工费" + bean.getProcessing_fee() + "元";
         }
         if (bean.getAdditional_fee() != null) {
-            s += "  其他" + bean.getAdditional_fee() + "元";
+            feeText += "  其他" + bean.getAdditional_fee() + "元";
         }
 
-        holder.tvDescFeiyong.setText(s);
+        holder.tvDescFeiyong.setText(feeText);
         // Profit must be non-null, since contains is called on it directly. A "-" picks the
         // minus-value colour for the value, title and income label, plus the alternate rounded
         // title background. Otherwise "+" is prefixed and the other colour is used.

@@ -83,22 +83,22 @@ public class GoldSellAdapter extends RecyclerView.Adapter<GoldSellAdapter.MyView
         BigDecimal buyPrice = parseBD(record.getBuy_price());
         BigDecimal sellPrice = parseBD(record.getSell_price());
 
-        BigDecimal per = BigDecimal.ZERO, purePrice = BigDecimal.ZERO;
-        String perStr = "--", purePriceStr = "--";
+        BigDecimal buyPerGram = BigDecimal.ZERO, sellPerGram = BigDecimal.ZERO;
+        String buyPerGramStr = "--", sellPerGramStr = "--";
         // A zero or negative weight leaves both per-gram prices as "--" instead of dividing by
         // zero.
         if (weight.compareTo(BigDecimal.ZERO) > 0) {
             // The prices are totals, so dividing by weight gives a per-gram price at two decimals
             // rounded half-up; a buy total of 1000 over weight 3 gives 333.33.
-            per = buyPrice.divide(weight, 2, RoundingMode.HALF_UP);
-            purePrice = sellPrice.divide(weight, 2, RoundingMode.HALF_UP);
-            perStr = per.toPlainString();
-            purePriceStr = purePrice.toPlainString();
+            buyPerGram = buyPrice.divide(weight, 2, RoundingMode.HALF_UP);
+            sellPerGram = sellPrice.divide(weight, 2, RoundingMode.HALF_UP);
+            buyPerGramStr = buyPerGram.toPlainString();
+            sellPerGramStr = sellPerGram.toPlainString();
         }
         String subName = GoldUtils.getSubcategoryName(record.getCategory(), record.getSubcategory());
         // The title reads as the subcategory name, a bar, then the buy and sell per-gram prices,
         // each followed by the per-gram unit.
-        holder.tvItemTitle.setText("  " + subName  + "|  " + perStr + "元/克  " +  purePriceStr + "元/克");
+        holder.tvItemTitle.setText("  " + subName  + "|  " + buyPerGramStr + "元/克  " +  sellPerGramStr + "元/克");
 
         holder.zhangben_title.setText(record.getAccountname());
         // 图片逻辑

@@ -48,13 +48,13 @@ public class ZhangBenTongJIAdapter extends RecyclerView.Adapter<ZhangBenTongJIAd
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         ZhangBenResponse zhangBenResponse = dataList.get(position);
-        String count = zhangBenResponse.getName();
+        String name = zhangBenResponse.getName();
         // Names longer than six characters are cut to their first six, so an eight-character name
         // shows only the first six; null or shorter names pass through unchanged.
-        if (count!=null&&count.length()>6){
-            count=count.substring(0,6);
+        if (name!=null&&name.length()>6){
+            name=name.substring(0,6);
         }
-        holder.name.setText(count);
+        holder.name.setText(name);
         // 在onBindViewHolder中根据选中状态设置背景
         if (position == selectedPosition) {
             holder.itemView.setBackgroundResource(R.drawable.add_gold_item_bg_select);
