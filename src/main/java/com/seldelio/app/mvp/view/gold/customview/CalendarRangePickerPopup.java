@@ -91,9 +91,9 @@ public class CalendarRangePickerPopup extends CenterPopupView {
 
     private void initCalendarView() {
         java.util.Calendar minDate = java.util.Calendar.getInstance();
-        minDate.set(2020, 0, 1);
+        minDate.set(2020, java.util.Calendar.JANUARY, 1);
         java.util.Calendar maxDate = java.util.Calendar.getInstance();
-        maxDate.set(2030, 11, 31);
+        maxDate.set(2030, java.util.Calendar.DECEMBER, 31);
         
         // 设置日期范围：从2000年1月1日到今天
         calendarView.setRange(2000, 1, 1, 
@@ -294,7 +294,7 @@ public class CalendarRangePickerPopup extends CenterPopupView {
             // 显示用户当前选择的年份
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             // Any date in the year would do, since only the year is formatted; January 1 is used.
-            calendar.set(currentSelectedYear, 0, 1);
+            calendar.set(currentSelectedYear, java.util.Calendar.JANUARY, 1);
             String yearTitle = yearDateFormat.format(calendar.getTime());
             tvTitle.setText(yearTitle);
         }

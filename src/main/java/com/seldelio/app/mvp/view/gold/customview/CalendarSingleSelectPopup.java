@@ -511,16 +511,16 @@ public class CalendarSingleSelectPopup extends CenterPopupView {
                     // Fallback start: January of the year twenty years back, so a year of Y gives
                     // January of Y minus 20, keeping today's day of month.
                     startDate.set(java.util.Calendar.YEAR, currentYear - 20);
-                    startDate.set(java.util.Calendar.MONTH, 0);
+                    startDate.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 startDate.set(java.util.Calendar.YEAR, currentYear - 20);
-                startDate.set(java.util.Calendar.MONTH, 0);
+                startDate.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
             }
         } else {
             startDate.set(java.util.Calendar.YEAR, currentYear - 20);
-            startDate.set(java.util.Calendar.MONTH, 0);
+            startDate.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
         }
 
         // Symmetric fallback end: December of the year twenty years ahead, used when maxDate is
@@ -533,16 +533,16 @@ public class CalendarSingleSelectPopup extends CenterPopupView {
                     endDate.setTime(maxDateObj);
                 } else {
                     endDate.set(java.util.Calendar.YEAR, currentYear + 20);
-                    endDate.set(java.util.Calendar.MONTH, 11);
+                    endDate.set(java.util.Calendar.MONTH, java.util.Calendar.DECEMBER);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 endDate.set(java.util.Calendar.YEAR, currentYear + 20);
-                endDate.set(java.util.Calendar.MONTH, 11);
+                endDate.set(java.util.Calendar.MONTH, java.util.Calendar.DECEMBER);
             }
         } else {
             endDate.set(java.util.Calendar.YEAR, currentYear + 20);
-            endDate.set(java.util.Calendar.MONTH, 11);
+            endDate.set(java.util.Calendar.MONTH, java.util.Calendar.DECEMBER);
         }
 
         // The result handler jumps the grid to day 1 of the picked month and shows that month in
