@@ -35,14 +35,14 @@ public class BatchQianYiZhangBenPopup extends BottomPopupView {
     private String accountId = "";
     private OnAccountSelectedListener listener;
     private BatchProcessGoldPresenter presenter;
-    private BatchSellModel goldInfoResponse;
+    private BatchSellModel batchSellModel;
 
     public BatchQianYiZhangBenPopup(Context context, List<AccountBookInfo> dataList ,
-                                    BatchProcessGoldPresenter presenter, BatchSellModel goldInfoResponse) {
+                                    BatchProcessGoldPresenter presenter, BatchSellModel batchSellModel) {
         super(context);
         this.dataList = dataList;
         this.presenter = presenter;
-        this.goldInfoResponse = goldInfoResponse;
+        this.batchSellModel = batchSellModel;
     }
 
     public void setOnAccountSelectedListener(OnAccountSelectedListener listener) {
@@ -67,14 +67,14 @@ public class BatchQianYiZhangBenPopup extends BottomPopupView {
         adapter = new BatchZhangBenQianYiAdapter(getContext(), dataList,  accountId);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemSelectListener(position -> accountId = position);
+        adapter.setOnItemSelectListener(id -> accountId = id);
 
         addLayout.setOnClickListener(v -> {
             BatchAddZhangBenPopup popup = new BatchAddZhangBenPopup(getContext());
             popup.setOnConfirmClickListener(new BatchAddZhangBenPopup.OnConfirmClickListener() {
                 @Override
-                public void onConfirmClick(String library_name, String user_id) {
-                    presenter.createAccount(library_name, user_id);
+                public void onConfirmClick(String name, String remark) {
+                    presenter.createAccount(name, remark);
                 }
             });
             new XPopup.Builder(getContext())
@@ -94,8 +94,8 @@ public class BatchQianYiZhangBenPopup extends BottomPopupView {
         qianyi.setOnClickListener(v -> {
                    // Writes onto the caller's model object itself, so the caller sees the chosen
                    // account id on it after the tap.
-                   goldInfoResponse.setAccount_id(accountId);
-                    presenter.requestMigrate(goldInfoResponse);
+                   batchSellModel.setAccount_id(accountId);
+                    presenter.requestMigrate(batchSellModel);
                     if (listener != null ){
                         // The listener is told right after the requestMigrate call returns, not on
                         // any result of the migration.

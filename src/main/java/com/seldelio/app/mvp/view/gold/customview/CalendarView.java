@@ -113,10 +113,10 @@ public class CalendarView extends FrameLayout {
         adapter = new DayAdapter(cell -> {
             if (TextUtils.isEmpty(cell.dateStr)) return;
             try {
-                Date d = sdfDate.parse(cell.dateStr);
-                if (d == null) return;
+                Date date = sdfDate.parse(cell.dateStr);
+                if (date == null) return;
 
-                selectedDate.setTime(d);
+                selectedDate.setTime(date);
 
                 // Taking the first seven characters relies on dateStr being yyyy-MM-dd, as
                 // formatDate produces.
@@ -345,13 +345,13 @@ public class CalendarView extends FrameLayout {
     }
 
     // ========= 工具 =========
-    private void resetTime(Calendar c) {
+    private void resetTime(Calendar calendar) {
         // Clearing the time of day keeps currentMonth and selectedDate aligned with parsed dates,
         // which always come out at midnight.
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 
     /** 初始化星期标题 */
@@ -373,10 +373,10 @@ public class CalendarView extends FrameLayout {
         // leaves the view unchanged.
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-            Date d = sdf.parse(monthStr);
-            if (d == null) return;
+            Date date = sdf.parse(monthStr);
+            if (date == null) return;
 
-            currentMonth.setTime(d);
+            currentMonth.setTime(date);
             currentMonth.set(Calendar.DAY_OF_MONTH, 1);
 
             Calendar cal = Calendar.getInstance();
@@ -446,9 +446,9 @@ public class CalendarView extends FrameLayout {
      */
     public void setSelectedDate(String ymd, boolean needRefresh) {
         try {
-            Date d = sdfDate.parse(ymd);
-            if (d == null) return;
-            selectedDate.setTime(d);
+            Date date = sdfDate.parse(ymd);
+            if (date == null) return;
+            selectedDate.setTime(date);
             if (needRefresh) {
                 refresh();
             }
@@ -482,10 +482,10 @@ public class CalendarView extends FrameLayout {
     }
 
     // ==================== 内部逻辑 ====================
-    private void loadMonthRevenue(Calendar m) {
+    private void loadMonthRevenue(Calendar month) {
         // Fills each month at most once: once a key is present, even with an empty map, the
         // provider is never asked for it again, so later data must come through setData.
-        String key = sdfYearMonth.format(m.getTime());
+        String key = sdfYearMonth.format(month.getTime());
         if (!revenueCache.containsKey(key)) {
             if (revenueProvider != null) {
                 Map<String, String> fromProvider = revenueProvider.getRevenueFor(key);

@@ -76,7 +76,7 @@ public class GoldFilterPopup extends BottomPopupView {
          * Receives the profit code, the two time bounds (null after the all-time choice) and the
          * trimmed keyword.
          */
-        void onAccountSelected(String account, String startTime, String endTime,String keyword);
+        void onAccountSelected(String profitType, String purchaseTimeFrom, String purchaseTimeTo,String keyword);
     }
     // 设置监听器
     public void setOnAccountSelectedListener(com.seldelio.app.mvp.view.gold.customview.GoldFilterPopup.OnAccountSelectedListener listener) {

@@ -107,46 +107,46 @@ public class GoldSortPopup extends BottomPopupView {
 
         // Each click sets the key and its index together. These pairs must match the switch above,
         // or the highlight will disagree with the stored key.
-        buy_time.setOnClickListener(view1 -> {
+        buy_time.setOnClickListener(v -> {
             sortItem = "purchase_date";
             select_sortItem("0");
         });
-        create_time.setOnClickListener(view12 -> {
+        create_time.setOnClickListener(v -> {
             sortItem = "created_at";
             select_sortItem("1");
         });
 
-        pingjun_kejia.setOnClickListener(view13 -> {
+        pingjun_kejia.setOnClickListener(v -> {
             sortItem = "average";
             select_sortItem("2");
         });
 
-        buy_jine.setOnClickListener(view14 -> {
+        buy_jine.setOnClickListener(v -> {
             sortItem = "total_price";
             select_sortItem("3");
         });
-        yuguoshouji.setOnClickListener(view15 -> {
+        yuguoshouji.setOnClickListener(v -> {
             sortItem = "profit";
             select_sortItem("4");
         });
-        qudao.setOnClickListener(view16 -> {
+        qudao.setOnClickListener(v -> {
             sortItem = "purchase_channel";
             select_sortItem("5");
         });
-        zhongliang.setOnClickListener(view17 -> {
+        zhongliang.setOnClickListener(v -> {
             sortItem = "weight";
             select_sortItem("6");
         });
 
         // The order buttons set the field and swap the two backgrounds directly rather than
         // through a helper.
-        ase.setOnClickListener(view2 -> {
+        ase.setOnClickListener(v -> {
             sortOrder = "asc";
             ase.setBackgroundResource(R.drawable.add_gold_item_bg_select);
             desc.setBackgroundResource(R.drawable.add_gold_item_bg_no_select);
         });
 
-        desc.setOnClickListener(view18 -> {
+        desc.setOnClickListener(v -> {
             sortOrder = "desc";
             ase.setBackgroundResource(R.drawable.add_gold_item_bg_no_select);
             desc.setBackgroundResource(R.drawable.add_gold_item_bg_select);
@@ -174,17 +174,17 @@ public class GoldSortPopup extends BottomPopupView {
     }
 
     /**
-     * The parameter shadows the sortItem field and holds an index from "0" to "6", not a key.
+     * The parameter holds an index from "0" to "6", not a key.
      * Exactly one of the seven buttons gets the selected background, or none for any other index.
      */
-    private void select_sortItem(String sortItem){
-        buy_time.setBackgroundResource(sortItem.equals("0") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
-        create_time.setBackgroundResource(sortItem.equals("1") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
-        pingjun_kejia.setBackgroundResource(sortItem.equals("2") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
-        buy_jine.setBackgroundResource(sortItem.equals("3") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
-        yuguoshouji.setBackgroundResource(sortItem.equals("4") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
-        qudao.setBackgroundResource(sortItem.equals("5") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
-        zhongliang.setBackgroundResource(sortItem.equals("6") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+    private void select_sortItem(String index){
+        buy_time.setBackgroundResource(index.equals("0") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+        create_time.setBackgroundResource(index.equals("1") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+        pingjun_kejia.setBackgroundResource(index.equals("2") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+        buy_jine.setBackgroundResource(index.equals("3") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+        yuguoshouji.setBackgroundResource(index.equals("4") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+        qudao.setBackgroundResource(index.equals("5") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
+        zhongliang.setBackgroundResource(index.equals("6") ? R.drawable.add_gold_item_bg_select : R.drawable.add_gold_item_bg_no_select);
 
     }
 

@@ -55,7 +55,7 @@ public class GoldVerificationPasswordPopup extends FullScreenPopupView {
      * constructor replaces it.
      */
     int passwordLength = 4;
-    boolean isSetPwd = false;
+    boolean isSettingPwd = false;
 
     private OnCheckPwdListener listener;
 
@@ -75,10 +75,10 @@ public class GoldVerificationPasswordPopup extends FullScreenPopupView {
 
         if (pwdSize == 0) {
             //设置密码
-            this.isSetPwd = true;
+            this.isSettingPwd = true;
         } else {
             //验证密码
-            this.isSetPwd = false;
+            this.isSettingPwd = false;
             this.passwordLength = pwdSize;
         }
     }
@@ -119,7 +119,7 @@ public class GoldVerificationPasswordPopup extends FullScreenPopupView {
         // Must run after the keypad fields above are found, since it attaches listeners to them.
         initListener();
 
-        if (!isSetPwd) {
+        if (!isSettingPwd) {
             tvTip.setText("请输入密码");
             tvPasswordOptions.setVisibility(View.GONE);
             tvForgetPassword.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class GoldVerificationPasswordPopup extends FullScreenPopupView {
      */
     private void onPasswordComplete(String password) {
         if (listener != null) {
-            if (isSetPwd) {
+            if (isSettingPwd) {
                 listener.savePwd(password);
             } else {
                 listener.onCheckPwd(password);

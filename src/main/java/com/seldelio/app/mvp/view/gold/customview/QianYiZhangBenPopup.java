@@ -89,7 +89,7 @@ public class QianYiZhangBenPopup extends BottomPopupView {
 
         // This sheet closes once the create popup is shown, so the user must reopen it to migrate
         // into the new book.
-        addZhangBenlayout.setOnClickListener(l -> {
+        addZhangBenlayout.setOnClickListener(v -> {
             //点击弹出账本窗口
             AddZhangBenPopup addZhangBenPopup = new AddZhangBenPopup(getContext(), presenter, null);
 
@@ -97,7 +97,7 @@ public class QianYiZhangBenPopup extends BottomPopupView {
             dismiss();
         });
 
-        cancel.setOnClickListener(l -> {
+        cancel.setOnClickListener(v -> {
             dismiss();
         });
 

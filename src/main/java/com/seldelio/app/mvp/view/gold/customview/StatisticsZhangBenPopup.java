@@ -83,7 +83,7 @@ public class StatisticsZhangBenPopup extends BottomPopupView {
 
         TextView close = (TextView) findViewById(R.id.close_1);
 
-        close.setOnClickListener(l -> {
+        close.setOnClickListener(v -> {
             dismiss();
         });
 
@@ -91,7 +91,7 @@ public class StatisticsZhangBenPopup extends BottomPopupView {
         TextView submit = (TextView) findViewById(R.id.submit);
 
         // Reports the last picked id, or the constructor's id if nothing was tapped, then closes.
-        submit.setOnClickListener(l -> {
+        submit.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAccountSelected(accountId);
             }
@@ -100,7 +100,7 @@ public class StatisticsZhangBenPopup extends BottomPopupView {
 
 
         // Cancel, like close_1, closes without notifying the listener.
-        cancel.setOnClickListener(l -> {
+        cancel.setOnClickListener(v -> {
             dismiss();
         });
 

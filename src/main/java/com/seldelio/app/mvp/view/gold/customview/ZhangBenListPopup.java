@@ -74,7 +74,7 @@ public class ZhangBenListPopup extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        addZhangBen.setOnClickListener(l -> {
+        addZhangBen.setOnClickListener(v -> {
             //点击弹出账本窗口
             AddZhangBenPopup addZhangBenPopup = new AddZhangBenPopup(getContext(), presenter, null);
 
@@ -82,7 +82,7 @@ public class ZhangBenListPopup extends BottomPopupView {
             dismiss();
         });
 
-        cancel.setOnClickListener(l -> {
+        cancel.setOnClickListener(v -> {
             dismiss();
         });
 
