@@ -744,10 +744,10 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
     /**
      * Null, empty or malformed text, such as "1.2.3", yields 0 instead of throwing.
      */
-    private double parseDouble(String str) {
-        if (TextUtils.isEmpty(str)) return 0;
+    private double parseDouble(String text) {
+        if (TextUtils.isEmpty(text)) return 0;
         try {
-            return Double.parseDouble(str);
+            return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -875,9 +875,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
      * or unexpected character throws RuntimeException, and a number such as "1.2.3" throws from
      * Double.parseDouble.
      */
-    private double eval(String str) {
+    private double eval(String expression) {
         // 替换运算符为Java可识别的
-        String finalStr = str.replace("×", "*").replace("÷", "/");
+        String finalStr = expression.replace("×", "*").replace("÷", "/");
         return new Object() {
             // pos starts at -1 so the first nextChar in parse loads index 0. ch becomes -1 past
             // the end.

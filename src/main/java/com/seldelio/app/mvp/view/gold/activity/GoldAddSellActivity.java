@@ -512,8 +512,8 @@ public class GoldAddSellActivity extends BaseActivity<GoldAddSellPresenter> impl
      * Recursive-descent evaluator over +, -, *, / with the usual precedence and unary signs. The
      * keypad's × and ÷ are first rewritten to * and /.
      */
-    private double eval(final String str) {
-        final String finalStr = str.replace("×", "*").replace("÷", "/");
+    private double eval(final String expression) {
+        final String finalStr = expression.replace("×", "*").replace("÷", "/");
         return new Object() {
             // pos indexes finalStr and ch holds the current character, or -1 once past the end.
             int pos = -1, ch;

@@ -392,18 +392,18 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
     };
 
     // 简单递归下降表达式求值
-    private double eval(final String str) {
+    private double eval(final String expression) {
         // Grammar: an expression is terms joined by + or -, a term is factors joined by * or /,
         // and a factor is an optional sign followed by a run of digits and dots. × and ÷ are
         // mapped to * and / first. Precedence makes "2+3×4" give 14, and the left-to-right loops
         // make "8-2-1" give 5. There are no parentheses.
-        String s = str.replace("×", "*").replace("÷", "/");
+        String finalExpr = expression.replace("×", "*").replace("÷", "/");
         return new Object() {
             // pos is the index of ch, and ch becomes -1 once pos passes the end.
             int pos = -1, ch;
 
             void nextChar() {
-                ch = (++pos < s.length()) ? s.charAt(pos) : -1;
+                ch = (++pos < finalExpr.length()) ? finalExpr.charAt(pos) : -1;
             }
 
             boolean eat(int charToEat) {
@@ -420,7 +420,7 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
                 double x = parseExpression();
                 // Characters left over after a complete expression throw. For example, in "3("
                 // parsing stops at the "(".
-                if (pos < s.length()) throw new RuntimeException("Unexpected:" + (char) ch);
+                if (pos < finalExpr.length()) throw new RuntimeException("Unexpected:" + (char) ch);
                 return x;
             }
 
@@ -451,7 +451,7 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
                     while ((ch >= '0' && ch <= '9') || ch == '.') nextChar();
                     // A run such as "1.2.3" passes the scan, but Double.parseDouble then throws,
                     // and the "=" handler turns that into "0".
-                    x = Double.parseDouble(s.substring(startPos, this.pos));
+                    x = Double.parseDouble(finalExpr.substring(startPos, this.pos));
                 } else {
                     // Also reached for empty input or a trailing operator. For example, in "5+"
                     // the factor after the "+" sees ch = -1.

@@ -457,11 +457,11 @@ public class GoldGiftActivity extends BaseActivity<GoldGiftPresenter>
     };
 
     // 计算表达式
-    private double eval(final String str) {
+    private double eval(final String expression) {
         // Recursive-descent evaluator on doubles with + - * / and unary signs. It has no
         // parentheses; any other character throws. × and ÷ are mapped to the ASCII operators
         // first.
-        final String finalExpr = str.replace("×", "*").replace("÷", "/");
+        final String finalExpr = expression.replace("×", "*").replace("÷", "/");
         return new Object() {
             // pos is the index of ch; ch becomes -1 once past the end, which no parse branch
             // accepts.

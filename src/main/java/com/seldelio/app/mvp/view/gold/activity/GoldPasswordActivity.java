@@ -199,12 +199,12 @@ public class GoldPasswordActivity extends BaseActivity<GoldPasswordPresenter> im
         new XPopup.Builder(this)
                 .asConfirm("密码设置成功", "需重启APP后生效，是否立即重启APP？", "取消", "立即重启", () -> {
                     // 重启APP
-                    Intent i = getPackageManager().getLaunchIntentForPackage(getPackageName());
+                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                     // When the package has no launch intent, nothing is started, yet the process
                     // below is still killed.
-                    if (i != null) {
-                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i);
+                    if (launchIntent != null) {
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(launchIntent);
                     }
                     // 结束当前进程
                     android.os.Process.killProcess(android.os.Process.myPid());
@@ -230,7 +230,7 @@ public class GoldPasswordActivity extends BaseActivity<GoldPasswordPresenter> im
     }
 
     @Override
-    public void isSetPwd(int is_pay_password_set) {
+    public void isSetPwd(int pwdSize) {
 
     }
 

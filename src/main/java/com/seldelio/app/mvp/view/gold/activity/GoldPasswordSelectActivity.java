@@ -73,13 +73,13 @@ public class GoldPasswordSelectActivity extends BaseActivity<GoldPasswordPresent
                 }
 
                 @Override
-                public void onCheckPwd(String PWD) {
-                    mPresenter.checkPassword(PWD);
+                public void onCheckPwd(String pwd) {
+                    mPresenter.checkPassword(pwd);
                 }
 
                 @Override
-                public void savePwd(String PWD) {
-                    mPresenter.savePassword(PWD);
+                public void savePwd(String pwd) {
+                    mPresenter.savePassword(pwd);
                 }
             });
             new XPopup.Builder(this).asCustom(popup).show();
@@ -137,10 +137,10 @@ public class GoldPasswordSelectActivity extends BaseActivity<GoldPasswordPresent
             // Confirming starts the package's launch intent with FLAG_ACTIVITY_CLEAR_TOP before
             // killing the process, because nothing here runs after killProcess. If no launch
             // intent exists, the process is killed anyway. The cancel action does nothing.
-            Intent mStartActivity = getPackageManager().getLaunchIntentForPackage(getPackageName());
-            if (mStartActivity != null) {
-                mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(mStartActivity);
+            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (launchIntent != null) {
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(launchIntent);
             }
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
@@ -156,7 +156,7 @@ public class GoldPasswordSelectActivity extends BaseActivity<GoldPasswordPresent
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
     }
 }

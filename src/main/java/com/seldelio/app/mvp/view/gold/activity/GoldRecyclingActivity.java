@@ -70,7 +70,7 @@ public class GoldRecyclingActivity extends BaseActivity<GoldRecyclingPresenter> 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
     }
 

@@ -103,12 +103,12 @@ public class GoldSelectRecordActivity extends BaseActivity<GoldSelectRecordPrese
         goldAdapter.setOnItemClickListener((view, position) -> {
             // position indexes dataList directly, which works because the adapter was built on
             // this same list.
-            GoldInfoResponse response = dataList.get(position);
-            Intent sortIntent = new Intent(this, GoldAddSellActivity.class);
-            sortIntent.putExtra("sellType", sellType);
-            sortIntent.putExtra("collect_id", response.getId());
-            sortIntent.putExtra("total_weight", response.getRemaining_weight());
-            startActivity(sortIntent);
+            GoldInfoResponse record = dataList.get(position);
+            Intent sellIntent = new Intent(this, GoldAddSellActivity.class);
+            sellIntent.putExtra("sellType", sellType);
+            sellIntent.putExtra("collect_id", record.getId());
+            sellIntent.putExtra("total_weight", record.getRemaining_weight());
+            startActivity(sellIntent);
         });
         add_maichu.setOnClickListener(v -> {
             Intent zhijie = new Intent(this, GoldZhiJieMaiChuActivity.class);
@@ -131,22 +131,22 @@ public class GoldSelectRecordActivity extends BaseActivity<GoldSelectRecordPrese
     }
 
     @Override
-    public void openZhangBenListPopup(List<ZhangBenResponse> dataList) {
+    public void openZhangBenListPopup(List<ZhangBenResponse> zhangBens) {
         // An empty list shows no popup. With several books, an entry from getFullAccountBookInfo
         // is put first, which changes the caller's list. With just one book, a title reading "总账本"
         // is switched to that book's name, and accountId follows it.
-        if (!dataList.isEmpty()) {
-            if (dataList.size() > 1) {
-                dataList.add(0, ZhangBenResponse.getFullAccountBookInfo());
+        if (!zhangBens.isEmpty()) {
+            if (zhangBens.size() > 1) {
+                zhangBens.add(0, ZhangBenResponse.getFullAccountBookInfo());
             } else {
                 if (zhangben_title.getText().toString().equals("总账本")) {
-                    zhangben_title.setText(dataList.get(0).getName());
-                    accountId = dataList.get(0).getId();
+                    zhangben_title.setText(zhangBens.get(0).getName());
+                    accountId = zhangBens.get(0).getId();
                 }
             }
             // The popup receives the current accountId along with the list.
             ZhangBenListPopup accountBookListPopup = new ZhangBenListPopup(this,
-                    dataList, null, accountId);
+                    zhangBens, null, accountId);
             accountBookListPopup.setOnAccountSelectedListener((selectedAccountId, selectedAccountName) -> {
                 // Choosing a book stores its id, shows its name and reloads with no keyword, so
                 // any earlier search filter is dropped.

@@ -140,18 +140,18 @@ public class GoldSettingActivity extends BaseActivity<GoldSettingPresenter> impl
                 return;
             }
 
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("buyer_mode", buyer_mode);
-            o.put("purity_conversion", map);
+            Map<String, Object> purity = new LinkedHashMap<>();
+            purity.put("buyer_mode", buyer_mode);
+            purity.put("purity_conversion", map);
 
             // Serialising with Gson and parsing the string back turns the nested maps into the
             // JsonObject that saveMyInfo takes. That object has a top-level purity_conversion
             // object holding the eight numbers.
             Gson gson = new Gson();
-            String s = gson.toJson(o);
+            String purityJson = gson.toJson(purity);
 
             JsonParser parser = new JsonParser();
-            JsonObject jsonObject = parser.parse(s).getAsJsonObject();
+            JsonObject jsonObject = parser.parse(purityJson).getAsJsonObject();
             mPresenter.saveMyInfo(jsonObject);
         });
 

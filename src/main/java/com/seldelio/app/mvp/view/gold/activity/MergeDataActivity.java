@@ -595,10 +595,10 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
     /**
      * 安全解析字符串为double
      */
-    private double parseDouble(String str) {
-        if (TextUtils.isEmpty(str)) return 0.0;
+    private double parseDouble(String text) {
+        if (TextUtils.isEmpty(text)) return 0.0;
         try {
-            return Double.parseDouble(str);
+            return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             return 0.0;
         }
@@ -718,9 +718,9 @@ public class MergeDataActivity extends BaseActivity<MergeDataPresenter> implemen
      * left to right: "2+3×4" gives 14 and "10-4-3" gives 3. Any error is thrown as an exception to
      * the "=" handler.
      */
-    private double eval(final String str) {
+    private double eval(final String expression) {
         // 将乘号和除号替换为Java可解析的符号
-        final String finalExpr = str.replace("×", "*").replace("÷", "/");
+        final String finalExpr = expression.replace("×", "*").replace("÷", "/");
 
         return new Object() {
             // pos starts at -1 so the first nextChar reads index 0. ch becomes -1 once the input
