@@ -197,7 +197,7 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
                 showAccountBookListPopup(list);
             } else {
                 // 若本地缓存的账本列表为空，重新从接口获取数据
-                mPresenter.requestAccountBookList(2);
+                mPresenter.requestAccountBookList(BatchProcessGoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_SHOW_POPUP);
             }
         });
 
@@ -394,7 +394,7 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
                         .asCustom(popup).show();
             } else {
                 // 若本地缓存的账本列表为空，重新从接口获取数据
-                mPresenter.requestAccountBookList(2);
+                mPresenter.requestAccountBookList(BatchProcessGoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_SHOW_POPUP);
             }
         });
 
@@ -412,7 +412,7 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
         if (currentSelectAccountBook != null) {
             requestCurrentFilterRecords(false);
         } else {
-            mPresenter.requestAccountBookList(1);
+            mPresenter.requestAccountBookList(BatchProcessGoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_INIT_ACCOUNT_IN_PAGE);
         }
     }
 
@@ -497,7 +497,7 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
     @Override
     public void createAccountSuccess() {
         // After a book is created the book list is fetched again through the presenter.
-        mPresenter.requestAccountBookList(0);
+        mPresenter.requestAccountBookList(BatchProcessGoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_NONE);
     }
 
     @Override

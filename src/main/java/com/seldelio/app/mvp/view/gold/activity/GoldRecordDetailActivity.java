@@ -375,7 +375,7 @@ public class GoldRecordDetailActivity extends BaseActivity<GoldRecordDetailPrese
             public void onClick(View v) {
                 //迁移金库记录
                 //先调用接口拿到账本列表
-                mPresenter.requestAccountBookList(1);
+                mPresenter.requestAccountBookList(GoldRecordDetailPresenter.TYPE_REQUEST_ACCOUNT_BOOK_MIGRATE_RECORD);
             }
         });
         // Revert is visible only for records that are not available (see showGoldRecordDetail).

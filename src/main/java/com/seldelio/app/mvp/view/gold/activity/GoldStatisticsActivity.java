@@ -340,7 +340,7 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
                 tab.setBackgroundResource(R.drawable.gold_tab_bg); // 选中效果背景
                 tab.setTextColor(Color.parseColor("#FFFFFF"));   // 选中文字为白色
             } else {
-                tab.setBackgroundColor(0x00000000); // 透明
+                tab.setBackgroundColor(Color.TRANSPARENT); // 透明
                 tab.setTextColor(Color.parseColor("#17181A")); // 未选中颜色
             }
         }

@@ -325,14 +325,14 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
         });
 
         tvGoldAccount.setOnClickListener(v -> {
-            mPresenter.getAccountList(1);
+            mPresenter.getAccountList(GoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_SELECT_ACCOUNT_BOOK);
         });
 
         adapter.setOnPopupClickListener(goldInfoResponse -> {
             // Stored before the account request so openQianYiZhangBenPopup can pass this item to
             // its popup.
             this.goldInfoResponse = goldInfoResponse;
-            mPresenter.getAccountList(2);
+            mPresenter.getAccountList(GoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_MIGRATE_RECORD);
         });
 
         // Requests the account list at startup, which leads to the first data load.
@@ -357,7 +357,7 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
     public void refreshAccount() {
         // mPresenter is null before injection, so an early caller gets no effect.
         if (mPresenter != null) {
-            mPresenter.getAccountList(3);
+            mPresenter.getAccountList(GoldPresenter.TYPE_REQUEST_ACCOUNT_BOOK_REFRESH_PAGE_ACCOUNT);
         }
     }
 
