@@ -601,8 +601,8 @@ public class GoldRecordDetailActivity extends BaseActivity<GoldRecordDetailPrese
         MigrateGoldRecordCommonPopup migrateGoldRecordCommonPopup = new MigrateGoldRecordCommonPopup(this, accountBookInfoList, currentGoldRecordInfo);
         migrateGoldRecordCommonPopup.setOnGoldRecordMigrateListener(new MigrateGoldRecordCommonPopup.OnGoldRecordMigrateListener() {
             @Override
-            public void onCreateAccountBookClick(String name, String currencyCode) {
-                mPresenter.createAccountBook(name, currencyCode);
+            public void onCreateAccountBookClick(String name, String remark) {
+                mPresenter.createAccountBook(name, remark);
             }
 
             @Override

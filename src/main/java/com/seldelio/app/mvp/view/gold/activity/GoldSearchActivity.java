@@ -279,7 +279,7 @@ public class GoldSearchActivity extends BaseActivity<GoldPresenter> implements G
     }
 
     @Override
-    public void getSortSuccess(String isSort, String sortType) {
+    public void getSortSuccess(String sortOrder, String sortItem) {
 
     }
 

@@ -202,19 +202,19 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
 
 
         //日
-        day_calendarView.setOnDateSelectedListener(calendar1 -> {
+        day_calendarView.setOnDateSelectedListener(selectedCalendar -> {
             // A fresh formatter is built on each selection, so the selected date is sent in
             // "yyyy-MM-dd" form.
-            SimpleDateFormat day1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            String date = day1.format(calendar1.getTime());
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            String date = dayFormat.format(selectedCalendar.getTime());
             currentTime = date;
             mPresenter.calendarSummary(date, accountId);
         });
-        day_calendarView.setOnMonthChangeListener((year, month1) -> {
+        day_calendarView.setOnMonthChangeListener((year, month) -> {
             // Day 28 exists in every month, so this always yields a valid date inside the month
-            // shown, whatever the month's length; month1 is written as it comes from the
+            // shown, whatever the month's length; month is written as it comes from the
             // CalendarView listener.
-            String currentDate = String.format("%04d-%02d-%02d", year, month1, 28);
+            String currentDate = String.format("%04d-%02d-%02d", year, month, 28);
             currentTime = currentDate;
             mPresenter.calendarSummary(currentDate, accountId);
         });
@@ -287,12 +287,12 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
         }
         Calendar calendar = Calendar.getInstance();
         int currentMonthNumber = currentCal.get(Calendar.MONTH);
-        int currentDate = currentCal.get(Calendar.YEAR);
-        int month1 = calendar.get(Calendar.MONTH);
-        int day1 = calendar.get(Calendar.YEAR);
+        int currentYear = currentCal.get(Calendar.YEAR);
+        int thisMonth = calendar.get(Calendar.MONTH);
+        int thisYear = calendar.get(Calendar.YEAR);
         // The adapter gets the shown year and month together with today's year and month, so it
-        // can compare the two; despite their names, currentDate and day1 hold years.
-        monthAdapter.setCurrentDate(currentDate, currentMonthNumber, day1, month1);
+        // can compare the two.
+        monthAdapter.setCurrentDate(currentYear, currentMonthNumber, thisYear, thisMonth);
         monthAdapter.notifyDataSetChanged();
     }
 
@@ -390,13 +390,13 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
 
 
     @Override
-    public void showDataLoading(GoldStatisticsResponseData orderResponseData) {
+    public void showDataLoading(GoldStatisticsResponseData responseData) {
         // Each detail list is applied only when the response contains it, so a response without a
         // section leaves that panel's previous contents in place.
-        List<GoldStatisticsResponseData.YearlyDetail> yearlyDetail = orderResponseData.getYearlyDetail();
-        List<GoldStatisticsResponseData.MonthlyDetail> monthlyDetail = orderResponseData.getMonthlyDetail();
-        List<GoldStatisticsResponseData.DailyDetail> dailyDetail = orderResponseData.getDailyDetail();
-        List<GoldStatisticsResponseData.Statistics> statistics = orderResponseData.getStatistics();
+        List<GoldStatisticsResponseData.YearlyDetail> yearlyDetail = responseData.getYearlyDetail();
+        List<GoldStatisticsResponseData.MonthlyDetail> monthlyDetail = responseData.getMonthlyDetail();
+        List<GoldStatisticsResponseData.DailyDetail> dailyDetail = responseData.getDailyDetail();
+        List<GoldStatisticsResponseData.Statistics> statistics = responseData.getStatistics();
         if (monthlyDetail != null) {
             monthlyList.clear();
             for (GoldStatisticsResponseData.MonthlyDetail detail : monthlyDetail) {
@@ -406,8 +406,8 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
         }
         if (yearlyDetail != null) {
             yearList.clear();
-            for (GoldStatisticsResponseData.YearlyDetail d : yearlyDetail) {
-                yearList.add(new Pair<>(d.getDate(), d.getProfit()));
+            for (GoldStatisticsResponseData.YearlyDetail detail : yearlyDetail) {
+                yearList.add(new Pair<>(detail.getDate(), detail.getProfit()));
             }
             // The year label is rebuilt from the first and last entries' dates, replacing the
             // label set by updateYearView.
@@ -430,11 +430,11 @@ public class GoldStatisticsActivity extends BaseActivity<GoldStatisticsPresenter
     public void openZhangBenListPopup(List<ZhangBenResponse> list) {
         // The popup receives the current accountId.
         StatisticsZhangBenPopup popup = new StatisticsZhangBenPopup(this, list, accountId);
-        popup.setOnAccountSelectedListener(accountId1 -> {
+        popup.setOnAccountSelectedListener(selectedAccountId -> {
             // The selection replaces accountId for all later requests and reloads the same period
             // for the new account.
-            accountId = accountId1;
-            mPresenter.calendarSummary(currentTime, accountId1);
+            accountId = selectedAccountId;
+            mPresenter.calendarSummary(currentTime, selectedAccountId);
         });
         // 通过 XPopup.Builder 显示弹窗
         new XPopup.Builder(this)
