@@ -1418,8 +1418,7 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
         // 显示时间选择器对话框并更新 TextView 显示选中的日期
         CalendarSingleSelectPopup customCenterPopup = new CalendarSingleSelectPopup(this, date -> {
             //购买日期
-            String txt = date;
-            purchaseDate.setText(txt);
+            purchaseDate.setText(date);
         },dateTextView.getText().toString());
 
         new XPopup.Builder(this).
