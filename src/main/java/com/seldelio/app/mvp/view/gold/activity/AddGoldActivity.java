@@ -202,25 +202,25 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
         categoryNames.put("白银", silverMap);
 
 
-        LinkedHashMap<String, String> goldMap2 = new LinkedHashMap<>();
-        goldMap2.put("PT950", "950铂");
-        goldMap2.put("PT900", "900铂");
-        goldMap2.put("PT99", "足铂");
-        goldMap2.put("PT9995", "万足铂");
-        goldMap2.put("PTETF", "铂金ETF");
-        goldMap2.put("PTPaper", "纸铂金");
-        goldMap2.put("Other", "其他纯度");
-        categoryNames.put("铂金", goldMap2);
+        LinkedHashMap<String, String> platinumMap = new LinkedHashMap<>();
+        platinumMap.put("PT950", "950铂");
+        platinumMap.put("PT900", "900铂");
+        platinumMap.put("PT99", "足铂");
+        platinumMap.put("PT9995", "万足铂");
+        platinumMap.put("PTETF", "铂金ETF");
+        platinumMap.put("PTPaper", "纸铂金");
+        platinumMap.put("Other", "其他纯度");
+        categoryNames.put("铂金", platinumMap);
 
-        LinkedHashMap<String, String> goldMap3 = new LinkedHashMap<>();
-        goldMap3.put("PD950", "950钯");
-        goldMap3.put("PD900", "900钯");
-        goldMap3.put("PD99", "足钯");
-        goldMap3.put("PD9995", "万足钯");
-        goldMap3.put("PDETF", "钯金ETF");
-        goldMap3.put("PDPaper", "纸钯金");
-        goldMap3.put("Other", "其他纯度");
-        categoryNames.put("钯金", goldMap3);
+        LinkedHashMap<String, String> palladiumMap = new LinkedHashMap<>();
+        palladiumMap.put("PD950", "950钯");
+        palladiumMap.put("PD900", "900钯");
+        palladiumMap.put("PD99", "足钯");
+        palladiumMap.put("PD9995", "万足钯");
+        palladiumMap.put("PDETF", "钯金ETF");
+        palladiumMap.put("PDPaper", "纸钯金");
+        palladiumMap.put("Other", "其他纯度");
+        categoryNames.put("钯金", palladiumMap);
     }
 
     @Override
@@ -369,9 +369,9 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
                     iv_photo.setVisibility(View.GONE);
                     tv_upload.setVisibility(View.GONE);
                     iv_preview.setVisibility(View.VISIBLE);
-                    String currentDay = com.seldelio.app.data.network.HostSetting.url("https://f0.giaimg.com/node/images/") +goldInfo.getImg_id();
+                    String imageUrl = com.seldelio.app.data.network.HostSetting.url("https://f0.giaimg.com/node/images/") +goldInfo.getImg_id();
                     Glide.with(this)
-                            .load(currentDay)
+                            .load(imageUrl)
                             .into(iv_preview);
                 }
             }
@@ -486,18 +486,18 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
 
             // 4) 转成数值进行范围校验
             double totalCost = Double.parseDouble(costStr);
-            double w = Double.parseDouble(weightStr);
-            double p = Double.parseDouble(purityStr);
+            double weightValue = Double.parseDouble(weightStr);
+            double purityValue = Double.parseDouble(purityStr);
 
             // (1) 纯度范围检查
-            if (p < 0.01 || p > 100) {
+            if (purityValue < 0.01 || purityValue > 100) {
                 // Purity is a percentage: 99.9 passes, while 0 or 100.5 are rejected.
                 Toast.makeText(this, "纯度必须在 0.01~100.00 之间", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // (2) 克重范围检查
-            if (w < 0.0001 || w > 9_999_999_999.999_9) {
+            if (weightValue < 0.0001 || weightValue > 9_999_999_999.999_9) {
                 Toast.makeText(this, "克重必须在 0.0001~9999999999.9999 之间", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1416,14 +1416,14 @@ public class AddGoldActivity extends BaseActivity<GoldAddPresenter> implements G
      */
     private void showDatePickerDialog(TextView dateTextView) {
         // 显示时间选择器对话框并更新 TextView 显示选中的日期
-        CalendarSingleSelectPopup customCenterPopup = new CalendarSingleSelectPopup(this, date -> {
+        CalendarSingleSelectPopup datePopup = new CalendarSingleSelectPopup(this, date -> {
             //购买日期
             purchaseDate.setText(date);
         },dateTextView.getText().toString());
 
         new XPopup.Builder(this).
                 isViewMode(true).
-                asCustom(customCenterPopup).show();
+                asCustom(datePopup).show();
     }
 
     /**

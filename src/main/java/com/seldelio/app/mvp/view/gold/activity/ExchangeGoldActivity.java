@@ -275,13 +275,13 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
         mingXiDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoldDetailPopup customAttachPopup = new GoldDetailPopup(ExchangeGoldActivity.this, currentSelectedRecords);
-                customAttachPopup.setTitle("黄金明细");
+                GoldDetailPopup goldDetailPopup = new GoldDetailPopup(ExchangeGoldActivity.this, currentSelectedRecords);
+                goldDetailPopup.setTitle("黄金明细");
                 new XPopup.Builder(ExchangeGoldActivity.this)
                         .popupAnimation(PopupAnimation.TranslateFromBottom) // 设置动画类型
                         .hasShadowBg(true) // 是否显示背景阴影
                         .dismissOnTouchOutside(true) // 点击外部是否关闭弹窗
-                        .asCustom(customAttachPopup) // 设置自定义弹窗
+                        .asCustom(goldDetailPopup) // 设置自定义弹窗
                         .show(); // 显示弹窗
             }
         });
@@ -1124,9 +1124,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldPresenter> im
     }
 
     @Override
-    public void onUploadSuccess(String avatar) {
+    public void onUploadSuccess(String imgId) {
         // The value passed in becomes img_id, which saveGoldInfo sends as imgId.
-        img_id = avatar;
+        img_id = imgId;
         save.setEnabled(true);
         save.setText(saveTxt);
 

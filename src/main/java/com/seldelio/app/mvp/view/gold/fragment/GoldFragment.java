@@ -338,7 +338,7 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
         // Requests the account list at startup, which leads to the first data load.
         refreshAccount();
 
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             refresh();
         });
 
@@ -409,9 +409,9 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
             }
 
             // The popup receives accountId after the single-account switch above.
-            ZhangBenListPopup sapceFragmentZhangBenPopup = new ZhangBenListPopup(getContext(), accounts, mPresenter, accountId);
+            ZhangBenListPopup zhangBenListPopup = new ZhangBenListPopup(getContext(), accounts, mPresenter, accountId);
 
-            sapceFragmentZhangBenPopup.setOnAccountSelectedListener((zhangBenId, zhangBenName) -> {
+            zhangBenListPopup.setOnAccountSelectedListener((zhangBenId, zhangBenName) -> {
                 // Unlike getZhangbenInfo, this selection is not written to SPUtils.
                 accountId = zhangBenId;
                 tvGoldAccount.setText(zhangBenName);
@@ -419,7 +419,7 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
             });
 
             // Kept so a later getZhangbenInfo can close it.
-            zhangbenPopview = new XPopup.Builder(getContext()).asCustom(sapceFragmentZhangBenPopup).show();
+            zhangbenPopview = new XPopup.Builder(getContext()).asCustom(zhangBenListPopup).show();
         }
     }
 
@@ -478,17 +478,17 @@ public class GoldFragment extends BaseFragment<GoldPresenter> implements GoldCon
         // With no usable entry at all, a placeholder "黄金" summary with one blank HighlightInfo
         // keeps the pager at one page.
         if (summaryList.isEmpty()) {
-            SubSummary subSummary1 = new SubSummary();
-            subSummary1.setCategory("黄金");
-            subSummary1.setTotalWeight("0");
+            SubSummary goldSummary = new SubSummary();
+            goldSummary.setCategory("黄金");
+            goldSummary.setTotalWeight("0");
             ArrayList<HighlightInfo> highlightInfoList = new ArrayList<>();
             HighlightInfo highlightInfo = new HighlightInfo();
             highlightInfo.setName("");
             highlightInfo.setValue("");
             highlightInfo.setStyle("");
             highlightInfoList.add(highlightInfo);
-            subSummary1.setHighlightInfo(highlightInfoList);
-            summaryList.add(subSummary1);
+            goldSummary.setHighlightInfo(highlightInfoList);
+            summaryList.add(goldSummary);
         }
 
         // dataList was reset to the full newData above, whatever page is currently selected.
