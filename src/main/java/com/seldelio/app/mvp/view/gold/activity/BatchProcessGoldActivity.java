@@ -362,8 +362,8 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
             BatchSellModel batchSellModel = new BatchSellModel();
             List<String> collectIds = new ArrayList<>();
             if (currentSelectedRecords != null && !currentSelectedRecords.isEmpty()) {
-                for (GoldInfoResponse response : currentSelectedRecords) {
-                    collectIds.add(response.getId());
+                for (GoldInfoResponse record : currentSelectedRecords) {
+                    collectIds.add(record.getId());
                 }
             }
             batchSellModel.setCollectIds(collectIds);
@@ -378,8 +378,8 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
             BatchSellModel batchSellModel = new BatchSellModel();
             List<String> collectIds = new ArrayList<>();
             if (currentSelectedRecords != null && !currentSelectedRecords.isEmpty()) {
-                for (GoldInfoResponse response : currentSelectedRecords) {
-                    collectIds.add(response.getId());
+                for (GoldInfoResponse record : currentSelectedRecords) {
+                    collectIds.add(record.getId());
                 }
             }
             batchSellModel.setCollectIds(collectIds);
@@ -422,7 +422,7 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
         AccountBookInfo selectedAccountBook = currentSelectAccountBook;
         // Builds the list shown in the popup; a null input gives an empty list with the current
         // book still marked.
-        List<AccountBookInfo> firstList = new ArrayList<>();
+        List<AccountBookInfo> popupList = new ArrayList<>();
         if (list != null) {
             //设置默认的账本
             if (list.size() == 1) {
@@ -435,13 +435,13 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
             if (list.size() > 1) {
                 // The combined "all books" entry is placed first, and only when there are at least
                 // two books to combine.
-                firstList.add(AccountBookInfo.getFullAccountBookInfo());
+                popupList.add(AccountBookInfo.getFullAccountBookInfo());
             }
 
-            firstList.addAll(list);
+            popupList.addAll(list);
         }
 
-        BatchProcessAccountListPopup popup = new BatchProcessAccountListPopup(this, firstList, selectedAccountBook);
+        BatchProcessAccountListPopup popup = new BatchProcessAccountListPopup(this, popupList, selectedAccountBook);
         popup.setOnAccountSelectedListener(new BatchProcessAccountListPopup.OnAccountBookSelectedListener() {
             @Override
             public void onAccountBookSelected(AccountBookInfo accountBookInfo) {
@@ -630,12 +630,12 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
 
             // 更新重量汇总
             float totalWeight = 0f;
-            for (GoldInfoResponse response : currentSelectedRecords) {
+            for (GoldInfoResponse record : currentSelectedRecords) {
                 // Records with an empty remaining weight are skipped, and a value that fails to
                 // parse adds nothing to the total.
-                if (!TextUtils.isEmpty(response.getRemaining_weight())) {
+                if (!TextUtils.isEmpty(record.getRemaining_weight())) {
                     try {
-                        totalWeight += Float.parseFloat(response.getRemaining_weight());
+                        totalWeight += Float.parseFloat(record.getRemaining_weight());
                     } catch (Exception ignored) {
                     }
                 }

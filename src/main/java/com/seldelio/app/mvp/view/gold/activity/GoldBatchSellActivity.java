@@ -347,12 +347,12 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
      */
     private final View.OnClickListener calcButtonClickListener = v -> {
         if (!(v instanceof Button) || currentEditText == null) return;
-        String tag = ((Button) v).getText().toString();
+        String buttonText = ((Button) v).getText().toString();
         // The text is rebuilt from the caret position and written back together with the new
         // cursor, so each key acts at the caret rather than at the end.
         int cursor = currentEditText.getSelectionStart();
         StringBuilder content = new StringBuilder(currentEditText.getText());
-        switch (tag) {
+        switch (buttonText) {
             case "清空":
                 content.setLength(0);
                 cursor = 0;
@@ -384,8 +384,8 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
                 }
                 break;
             default:
-                content.insert(cursor, tag);
-                cursor += tag.length();
+                content.insert(cursor, buttonText);
+                cursor += buttonText.length();
         }
         currentEditText.setText(content.toString());
         currentEditText.setSelection(cursor);

@@ -159,17 +159,17 @@ public class GoldGiftActivity extends BaseActivity<GoldGiftPresenter>
         // The caller must put a non-empty list under "data". The sum below and the category
         // lookups in save both read it directly.
         currentSelectedRecords = getIntent().getParcelableArrayListExtra("data");
-        BigDecimal totalUnitPrice = BigDecimal.ZERO;
+        BigDecimal totalWeight = BigDecimal.ZERO;
         // Records with an empty remaining weight are skipped rather than counted as zero.
         // BigDecimal avoids binary rounding when adding decimal strings.
         for (GoldInfoResponse record : currentSelectedRecords) {
             if (!TextUtils.isEmpty(record.getRemaining_weight())) {
-                totalUnitPrice = totalUnitPrice.add(new BigDecimal(record.getRemaining_weight()));
+                totalWeight = totalWeight.add(new BigDecimal(record.getRemaining_weight()));
             }
         }
         // With weights "1.50" and "2.50" the sum is 4.00; stripTrailingZeros plus toPlainString
         // shows "4" rather than "4.00" or "4E+0".
-        weight.setText(totalUnitPrice.stripTrailingZeros().toPlainString());
+        weight.setText(totalWeight.stripTrailingZeros().toPlainString());
 
         // 点击明细按钮
         sell_detail.setOnClickListener(view -> {

@@ -327,10 +327,10 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
             String weightText = weight.getText().toString().trim();
 
             double buy;
-            double ser;
+            double weightValue;
             try {
                 buy = Double.parseDouble(buyText);
-                ser = Double.parseDouble(weightText);
+                weightValue = Double.parseDouble(weightText);
             } catch (NumberFormatException e) {
                 Toast.makeText(this, "输入格式不正确，请检查小数位和整数位", Toast.LENGTH_SHORT).show();
                 return;
@@ -364,7 +364,7 @@ public class GoldZhiJieMaiChuActivity extends BaseActivity<GoldZhiJieSellPresent
 
             // The weight range applies to both sale and gift. For example, "0.00001" fails the
             // lower bound.
-            if (ser < 0.0001 || ser > 9_999_999_999.9999) {
+            if (weightValue < 0.0001 || weightValue > 9_999_999_999.9999) {
                 Toast.makeText(this, "克重必须在 0.0001~9999999999.9999 之间", Toast.LENGTH_SHORT).show();
                 return;
             }
