@@ -210,8 +210,7 @@ public class BatchProcessGoldActivity extends BaseActivity<BatchProcessGoldPrese
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard();
                     // A null text becomes "", so the cached keyword is never null.
-                    String keyword = (v.getText() != null) ? v.getText().toString() : "";
-                    cachedKeyword = keyword;
+                    cachedKeyword = (v.getText() != null) ? v.getText().toString() : "";
                     requestCurrentFilterRecords(true);
                     return true;
                 } else {
