@@ -11,7 +11,7 @@ public interface SelectionStateListener {
     /**
      * Notifies that the selection state has changed.
      * @param selectedItems All currently selected GoldInfo data.
-     * @param isAddition true for a selection, false for a deselection.
+     * @param isAllSelected true when every record of the list is selected.
      */
-    void onSelectionChanged(List<GoldInfoResponse> selectedItems, boolean isAddition);
+    void onSelectionChanged(List<GoldInfoResponse> selectedItems, boolean isAllSelected);
 }
