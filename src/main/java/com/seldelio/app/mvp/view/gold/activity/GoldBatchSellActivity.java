@@ -160,7 +160,7 @@ public class GoldBatchSellActivity extends BaseActivity<GoldBatchSellPresenter> 
         currentSelectedRecords = getIntent().getParcelableArrayListExtra("data");
 
         //计算weight
-        BigDecimal totalWeight = new BigDecimal(0);
+        BigDecimal totalWeight = BigDecimal.ZERO;
 
         // Summing in BigDecimal avoids binary rounding in the total. stripTrailingZeros alone
         // would turn a total of 100.0 into 1E+2, so toPlainString is needed to show it as "100".
