@@ -23,8 +23,8 @@ public interface ForumAccountSearchContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getSearchResultWithKeywords(String keywords ,boolean needFollow);
+        void getSearchResultWithKeywords(String keywords ,boolean onlyFriends);
 
-        void getMoreSearchResultWithKeywords(String keywords, boolean needFollow);
+        void getMoreSearchResultWithKeywords(String keywords, boolean onlyFriends);
     }
 }

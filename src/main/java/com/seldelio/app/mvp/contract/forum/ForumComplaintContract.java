@@ -15,8 +15,8 @@ public interface ForumComplaintContract {
 
     interface Presenter extends BasePresenter<View> {
         //获取投诉项信息和投诉状态
-        void getPostComplaintStatu(String accountUuid, String postUuid);
+        void getPostComplaintStatu(String targetType, String targetUuid);
         //提交投诉
-        void submitComplaintItem(String accountUuid,String postUuid,String reason,String complaintDesc);
+        void submitComplaintItem(String remark,String targetType,String targetUuid,String topicUuid);
     }
 }

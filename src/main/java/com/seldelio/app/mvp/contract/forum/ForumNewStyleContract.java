@@ -15,7 +15,7 @@ public interface ForumNewStyleContract {
     interface View extends BaseView{
         void updateRecommendNavTabs(List<NavTabsData.TopicTab> topicTabs);
 
-        void updateCheckInStatu(boolean checkedInToday);
+        void updateCheckInStatu(boolean notCheckedIn);
 
         void showBannerAds(AdsBoard.Boards.HomeBanner banner);
 

@@ -24,8 +24,8 @@ public interface ForumPostSearchContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getSearchResultWithKeywords(int majorCode, String keywords);
+        void getSearchResultWithKeywords(int page, String keywords);
 
-        void getMoreSearchResultWithKeywords(int majorCode, String keywords);
+        void getMoreSearchResultWithKeywords(int page, String keywords);
     }
 }

@@ -21,11 +21,11 @@ public interface GiftGoldHistoryContract {
         /**
          * 获取最新列表
          */
-        void getLatestGiftGoldRecords(String startAt, String endAt);
+        void getLatestGiftGoldRecords(String targetType, String targetUuid);
 
         /**
          * 获取更多内容列表
          */
-        void getMoreGiftGoldRecords(String startAt, String endAt);
+        void getMoreGiftGoldRecords(String targetType, String targetUuid);
     }
 }

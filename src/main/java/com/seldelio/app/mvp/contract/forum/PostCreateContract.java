@@ -17,13 +17,13 @@ public interface PostCreateContract {
 
         void updateDisplayUploadProgress(Image image);
 
-        void finishCreateVote(String postUuid);
+        void finishCreateVote(String voteId);
 
         void launchPostShowView(PostDetailPreview postDetailPreview);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void createNewPostTask(String title, String post_type, List<TopicRecord> topicRecords, List<Image> coverImages, String tripartiteAccountUuid, String tripartiteEditionUuid, String createdSpecCastUuid);
+        void createNewPostTask(String title, String content, List<TopicRecord> topicRecords, List<Image> images, String permissionKey, String replyAnonymityKey, String voteIds);
 
         void cancelUpload(Image image);
 
@@ -37,7 +37,7 @@ public interface PostCreateContract {
 
         boolean enableBanAnonymityReply();
 
-        void updateWatermarkType(boolean markImage);
+        void updateWatermarkType(boolean isCenter);
 
     }
 }

@@ -79,9 +79,9 @@ public interface PostReplyContract {
 
         /**
          * 该Post Reply下有更多评论
-         * @param hasMoreComments 是否有更多评论
+         * @param show 是否有更多评论
          */
-        void showGetNewReplyView(boolean hasMoreComments);
+        void showGetNewReplyView(boolean show);
 
         /**
          * 从视图中移除一条失败回复
@@ -123,9 +123,9 @@ public interface PostReplyContract {
          * 打开举报Activity
          *
          * @param complaintInfo   举报信息
-         * @param targetAccountId 被举报人的uuid
+         * @param postReplyUuid   被举报回复的uuid
          */
-        void openComplaintView(ComplaintItemData complaintInfo, String targetAccountId);
+        void openComplaintView(ComplaintItemData complaintInfo, String postReplyUuid);
     }
 
 
@@ -136,23 +136,23 @@ public interface PostReplyContract {
          *
          * @param postUuid 帖子uuid
          * @param page     页码
-         * @param postTag  排序
+         * @param sortType 排序
          */
-        void getPostReplyList(String postUuid, int page, String postTag);
+        void getPostReplyList(String postUuid, int page, String sortType);
 
         /**
          * 获取帖子回复列表最后一页(C支路)
          * @param postUuid 帖子UUID
-         * @param postTag 细分
+         * @param sortType 细分
          */
-        void getLastPagePostReplyList(String postUuid,String postTag);
+        void getLastPagePostReplyList(String postUuid,String sortType);
 
         /**
          * 获取下一页(A支路)
          * @param postUuid postUuid
-         * @param postTag orderBy
+         * @param sortType orderBy
          */
-        void getNextPagePostReplyList(String postUuid, String postTag);
+        void getNextPagePostReplyList(String postUuid, String sortType);
 
         /**
          * 创建回复
@@ -163,35 +163,35 @@ public interface PostReplyContract {
         void createPostReply(String postUuid,
                              String postReplyText,
                              List<Image> postReplyImageList,
-                             String quoteUuid);
+                             String permissionKey);
 
         /**
          * 创建回复评论
          *
-         * @param postUuid       postUuid
          * @param postReplyUuid  postReplyUuid
+         * @param content        评论
          * @param replyTarget    被评论人的帖子回复
-         * @param newCommentText 评论
+         * @param permissionKey  permissionKey
          */
         void creatPostReplyComment(
-                String postUuid,
-                String postReplyUuid, PostComment.Entry replyTarget, String newCommentText);
+                String postReplyUuid,
+                String content, PostComment.Entry replyTarget, String permissionKey);
 
 
         /**
          * 获取 reply record 下的更多评论
          * @param postReplyUuid reply uuid
-         * @param createdAt after
+         * @param pageCursor after
          */
-        void getMoreReplyComments(String postReplyUuid, String createdAt);
+        void getMoreReplyComments(String postReplyUuid, String pageCursor);
 
         /**
          * 获取更多回复
          *
          * @param postUuid   帖子uuid
-         * @param lastFloorNumber lastFloorNumber
+         * @param page       page
          */
-        void getMorePostReply(String postUuid, int lastFloorNumber);
+        void getMorePostReply(String postUuid, int page);
 
         /**
          * 点赞回复

@@ -20,9 +20,9 @@ public interface PostReplyCreateContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void createNewPostReply(String content, String postUuid, List<Image> coverImages, Boolean enableAnonymityReply);
+        void createNewPostReply(String postUuid, String content, List<Image> images, Boolean isAnonymity);
 
-        void updateWatermarkType(boolean markImage);
+        void updateWatermarkType(boolean isCenter);
 
         void cancelUpload(Image image);
 

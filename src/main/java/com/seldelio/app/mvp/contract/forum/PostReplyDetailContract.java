@@ -30,14 +30,14 @@ public interface PostReplyDetailContract {
         void scrollToBottom();
         void updatePostComment(PostComment.Entry comment);
         void removePostComment(PostComment.Entry comment);
-        void openReportView(ComplaintItemData data, String targetUuid, String dueType);
+        void openReportView(ComplaintItemData data, String targetType, String targetUuid);
         void showSendGiftGoldSuccess();
         void updatePostReplyCommentPraiseState(boolean isPraise, int amount, int position);
 
     }
     interface Presenter extends BasePresenter<View>{
         String getSelfAccountUuid();
-        void getPostReplyDetailAndComments(String uuid,boolean isRefresh,boolean fromHead);
+        void getPostReplyDetailAndComments(String uuid,boolean loadRecord,boolean loadReplyDetail);
         void getMorePostReplyComments(String uuid);
         void createPostReplyPraise(String uuid);
         void destroyPostReplyPraise(String uuid);
@@ -56,7 +56,7 @@ public interface PostReplyDetailContract {
 
         void getGiftGoldRecords(String uuid);
         void submitGiftGold(String uuid, int amount, String message);
-        void createPostComment(String content, String id, PostComment.Entry item, String toUuid);
+        void createPostComment(String replyUuid, String content, PostComment.Entry item, String anonymityKey);
         void deletePostComment(PostComment.Entry item);
         boolean anonymityPostComment();
         void getReplyReportStatu(String uuid);

@@ -35,9 +35,9 @@ public interface PostShowContentContract {
          * 显示第一页
          *
          * @param postRepliesList        回复集合
-         * @param hasLatestFloorNumber 是否有更高的floor
+         * @param isRefresh            isRefresh
          */
-        void showFirstPagePostReply(List<PostReplyRecord> postRepliesList, boolean hasLatestFloorNumber);
+        void showFirstPagePostReply(List<PostReplyRecord> postRepliesList, boolean isRefresh);
 
         /**
          * 显示更多回复(A)
@@ -63,11 +63,11 @@ public interface PostShowContentContract {
         /**
          * A->B在视图中移除A, 加入B
          *
-         * @param mPostReplyRecord P reply record
-         * @param tempPostUuid     old ID
-         * @param newPostReplyUuid new ID
+         * @param postReplyUuid   reply uuid
+         * @param tempCommentUuid old ID
+         * @param newComment      new comment
          */
-        void updateNewPostReplyComment(String mPostReplyRecord, String tempPostUuid, PostComment.Entry newPostReplyUuid);
+        void updateNewPostReplyComment(String postReplyUuid, String tempCommentUuid, PostComment.Entry newComment);
 
         /**
          * 评论失败时移除自己评论
@@ -119,9 +119,9 @@ public interface PostShowContentContract {
         /**
          * 更新页面
          *
-         * @param isForumAccount isForumAccount
+         * @param isFollowed isFollowed
          */
-        void updateForumAccountFollowState(boolean isForumAccount);
+        void updateForumAccountFollowState(boolean isFollowed);
 
         /**
          * 移除一条回复
@@ -132,9 +132,9 @@ public interface PostShowContentContract {
          * 开启举报页面
          *
          * @param mComplaintItemData mComplaintItemData
-         * @param targetId           targetId
+         * @param targetType         targetType
          */
-        void openReportView(ComplaintItemData mComplaintItemData, String targetId, String targetParentId);
+        void openReportView(ComplaintItemData mComplaintItemData, String targetType, String targetUuid);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -166,10 +166,10 @@ public interface PostShowContentContract {
          * 获取第一页
          *
          * @param postUuid    postUuid
-         * @param orderColumn orderColumn
-         * @param isReverse   isReverse
+         * @param sort        sort
+         * @param isRefresh   isRefresh
          */
-        void getFirstPagePostReply(String postUuid, String orderColumn, boolean isReverse);
+        void getFirstPagePostReply(String postUuid, String sort, boolean isRefresh);
 
         /**
          * 获取下一页(A)
@@ -183,12 +183,12 @@ public interface PostShowContentContract {
          * @param postUuid      postUuid
          * @param postReplyText postReplyText
          * @param imageDataList imageData
-         * @param contactInfo   联系方式
+         * @param visibility    visibility
          */
         void createPostReply(String postUuid,
                              String postReplyText,
                              List<Image> imageDataList,
-                             String contactInfo);
+                             String visibility);
 
         /**
          * 点赞Post Reply Record的点赞
@@ -201,20 +201,20 @@ public interface PostShowContentContract {
          * 获取更多回复评论
          *
          * @param postReplyUuid postReplyUuid
-         * @param time          time
+         * @param lastReplyCommentUuid lastReplyCommentUuid
          */
-        void getMoreReplyComments(String postReplyUuid, String time);
+        void getMoreReplyComments(String postReplyUuid, String lastReplyCommentUuid);
 
         /**
          * 发送回复评论到后端
          *
-         * @param postReplyRecordUuid postReplyUuid
+         * @param postReplyUuid       postReplyUuid
          * @param targetComment       targetComment
-         * @param newCommentText      newCommentText
+         * @param visibleKey          visibleKey
          */
         void creatPostReplyComment(
-                String postReplyRecordUuid,
-                String postReplyUuid, PostComment.Entry targetComment, String newCommentText);
+                String postReplyUuid,
+                String content, PostComment.Entry targetComment, String visibleKey);
 
         /**
          * 关注其账户

@@ -18,8 +18,8 @@ public interface PostShowContract {
 
         void updatePostFavoriteState(boolean isCollect);
 
-        void initViewPager(int pages, PostReplyData data);
-        void savePostReplyData(int pos, PostReplyData data);
+        void initViewPager(int replyAmount, PostReplyData data);
+        void savePostReplyData(int page, PostReplyData data);
 
         void showPageInfo(String amount, int currentPage, int totalPage);
 

@@ -40,11 +40,11 @@ public interface PostShowEasyContract {
         void updatePostFavoriteState(boolean isCollect);
         void showPageInfo(int currentPage, int totalPage);
         void showFloorAmount(int amount);
-        void updatePostReplyAnonymityState(String replyGuid);
+        void updatePostReplyAnonymityState(String anonymityKey);
         void updatePostReplyPraiseState(String replyGuid,boolean isPraise, int num);
-        void openReportView(ComplaintItemData data,String id,String type);
+        void openReportView(ComplaintItemData data,String targetType,String targetUuid);
         void updatePostShowGiftGoldValue();
-        void openGiftGoldDialog(GiftGoldStatuData statuData,ForumAccount account,String postGuid,String floorGuid);
+        void openGiftGoldDialog(GiftGoldStatuData statuData,ForumAccount account,String targetType,String targetUuid);
         void showGiftGoldRecords(GiftGoldRecordsData recordsData);
         void showSendGiftGoldSuccess();
         void updateVoteRecordsView(Vote vote);
@@ -69,9 +69,9 @@ public interface PostShowEasyContract {
         void addFollowPostItem(String uuid);
         void cancelFollowPostItem(String uuid);
 
-        void getPostReplyList(int page,int limit);
+        void getPostReplyList(int page,int requestSource);
         void getMoreReplyComments(PostReplyRecord reply,String cursor);
-        void getMoreReplyComments(PostReplyRecord reply,int page);
+        void getMoreReplyComments(PostReplyRecord reply,int limit);
 
         void createFollowAccount(String uuid);
         void destroyFollowAccount(String uuid);
@@ -83,8 +83,8 @@ public interface PostShowEasyContract {
 
         void deletePostReply(PostReplyRecord record);
         void destroyPostReplyComment(PostReplyRecord reply, PostComment.Entry entry);
-        void createPostReply(String content, String anonymityFlag, String voteInfo,int type);
-        void creatPostReplyComment(PostReplyRecord reply,String content,PostComment.Entry item, String toUuid);
+        void createPostReply(String postUuid, String content, String anonymityKey,int replyPageAmount);
+        void creatPostReplyComment(PostReplyRecord reply,String content,PostComment.Entry item, String anonymityKey);
         void createReplyPraiseRecord(String uuid);
         void destroyReplyPraiseRecord(String uuid);
         void switchOnlyAuthorReplyList();
@@ -97,10 +97,10 @@ public interface PostShowEasyContract {
         boolean isAdminPost();
         String getSelfNickName();
         boolean banAnonymityReply();
-        void updatePostReplyAnonymity(String uuid);
-        void getGiftGoldStatus(ForumAccount account,String postGuid, String floorGuid);
-        void getGiftGoldRecords(String postGuid,String floorGuid);
-        void submitGiftGold(String accountUuid,String note,int giftGoldNum,String payPwd);
+        void updatePostReplyAnonymity(String allowAnonymityReply);
+        void getGiftGoldStatus(ForumAccount account,String targetType, String targetUuid);
+        void getGiftGoldRecords(String targetType,String targetUuid);
+        void submitGiftGold(String targetType,String targetUuid,int giftGoldCount,String reason);
         void voteRecordCreate(Map<String, VoteEntry> params);
     }
 }

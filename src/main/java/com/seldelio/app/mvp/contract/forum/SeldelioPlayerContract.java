@@ -16,7 +16,7 @@ public interface SeldelioPlayerContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void changePostPraise(String postUuid, Boolean banPraised);
+        void changePostPraise(String postUuid, Boolean praised);
         void getAccountFollowState(String accountUuid);
 
         void createFollowAccount(String accountUuid);

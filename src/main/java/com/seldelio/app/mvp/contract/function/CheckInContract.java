@@ -9,7 +9,7 @@ public interface CheckInContract {
     interface View extends BaseView{
         void showCheckinStatu(CheckinStatus checkinStatus);
 
-        void updateCheckinStatu(int totalGold,int continuityNum);
+        void updateCheckinStatu(int goldCount,int silverCount);
 
         void resetCheckInButtonState();
 

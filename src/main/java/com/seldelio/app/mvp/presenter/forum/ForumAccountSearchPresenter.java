@@ -35,21 +35,21 @@ public class ForumAccountSearchPresenter extends RxPresenter<ForumAccountSearchC
     }
 
     @Override
-    public void getMoreSearchResultWithKeywords(String keywords, boolean in_father_thread) {
+    public void getMoreSearchResultWithKeywords(String keywords, boolean onlyFriends) {
         isLoadMore = true;
-        getSearchResultWithKeywords(mPage, keywords, in_father_thread);
+        getSearchResultWithKeywords(mPage, keywords, onlyFriends);
     }
 
     @Override
-    public void getSearchResultWithKeywords(String keywords, boolean in_father_thread) {
+    public void getSearchResultWithKeywords(String keywords, boolean onlyFriends) {
         isLoadMore = false;
         mPage = 1;
-        getSearchResultWithKeywords(1, keywords, in_father_thread);
+        getSearchResultWithKeywords(1, keywords, onlyFriends);
     }
 
-    private void getSearchResultWithKeywords(int page, String keywords, boolean in_father_thread) {
+    private void getSearchResultWithKeywords(int page, String keywords, boolean onlyFriends) {
         getCompositeDisposable().add(getDataManager().searchAccountList(keywords,
-                in_father_thread, null, null, "" + page, "count", 100)
+                onlyFriends, null, null, "" + page, "count", 100)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -23,9 +23,9 @@ public class ForumComplaintPresenter extends RxPresenter<ForumComplaintContract.
     }
 
     @Override
-    public void getPostComplaintStatu(String item_id, String scope) {
+    public void getPostComplaintStatu(String targetType, String targetUuid) {
         getView().showLoading();
-        getCompositeDisposable().add(getDataManager().getComplaintItemStatu(item_id, scope)
+        getCompositeDisposable().add(getDataManager().getComplaintItemStatu(targetType, targetUuid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -46,8 +46,8 @@ public class ForumComplaintPresenter extends RxPresenter<ForumComplaintContract.
     }
 
     @Override
-    public void submitComplaintItem(String item_id, String scope, String reason, String other_reason) {
-        getCompositeDisposable().add(getDataManager().submitComplaintItem(item_id, scope, reason, other_reason)
+    public void submitComplaintItem(String remark, String targetType, String targetUuid, String topicUuid) {
+        getCompositeDisposable().add(getDataManager().submitComplaintItem(remark, targetType, targetUuid, topicUuid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -27,9 +27,9 @@ public class GiftGoldHistoryPresenter extends RxPresenter<GiftGoldHistoryContrac
     }
 
     @Override
-    public void getLatestGiftGoldRecords(String postUuid, String type) {
+    public void getLatestGiftGoldRecords(String targetType, String targetUuid) {
         getCompositeDisposable().add(getDataManager()
-                .getGiftGoldRecords(20, null, true, postUuid, type)
+                .getGiftGoldRecords(20, null, true, targetType, targetUuid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(giftGoldRecordsData -> {
@@ -47,13 +47,13 @@ public class GiftGoldHistoryPresenter extends RxPresenter<GiftGoldHistoryContrac
     }
 
     @Override
-    public void getMoreGiftGoldRecords(String postUuid, String type) {
+    public void getMoreGiftGoldRecords(String targetType, String targetUuid) {
         String cursor = null;
         if (mGiftGoldRecords.size() > 0) {
             cursor = mGiftGoldRecords.get(mGiftGoldRecords.size() - 1).getCursor();
         }
         getCompositeDisposable().add(getDataManager()
-                .getGiftGoldRecords(20, cursor, true, postUuid, type)
+                .getGiftGoldRecords(20, cursor, true, targetType, targetUuid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(giftGoldRecordsData -> {

@@ -123,7 +123,7 @@ public class PostCreatePresenter extends RxPresenter<PostCreateContract.View> im
     }
 
     @Override
-    public void createNewPostTask(String title, String content, List<TopicRecord> topicRecords, List<Image> images, String permissionKey, String replyAnonymityKey, String platform) {
+    public void createNewPostTask(String title, String content, List<TopicRecord> topicRecords, List<Image> images, String permissionKey, String replyAnonymityKey, String voteIds) {
         String uniqueId = UUID.randomUUID().toString();
         boolean isAnonymity = permissionKey.equals("anonymity");
 
@@ -154,7 +154,7 @@ public class PostCreatePresenter extends RxPresenter<PostCreateContract.View> im
             trids = TextUtils.join(",", uuids);
         }
 
-        PostCreateManager.getInstance().createNewPost(uniqueId, title, content, images, trids, permissionKey, replyAnonymityKey, this.watermarkType, platform, new RequestPostDataCallback() {
+        PostCreateManager.getInstance().createNewPost(uniqueId, title, content, images, trids, permissionKey, replyAnonymityKey, this.watermarkType, voteIds, new RequestPostDataCallback() {
             @Override
             public void callBack(NewPostEvent newPostEvent) {
                 if (getView() == null) {

@@ -79,7 +79,7 @@ public class PostReplyCreatePresenter extends RxPresenter<PostReplyCreateContrac
     }
 
     @Override
-    public void createNewPostReply(String postUuid, String content, List<Image> images, Boolean isCommentable) {
+    public void createNewPostReply(String postUuid, String content, List<Image> images, Boolean isAnonymity) {
         String uniqueId = UUID.randomUUID().toString();
 
         String imageUuids = "";
@@ -92,7 +92,7 @@ public class PostReplyCreatePresenter extends RxPresenter<PostReplyCreateContrac
             imageUuids = TextUtils.join(",", uuids);
         }
 
-        String permissionKey = isCommentable ? "private" : "default";
+        String permissionKey = isAnonymity ? "private" : "default";
 
         getCompositeDisposable().add(
                 getDataManager().createPostReply(uniqueId, content, postUuid, null, imageUuids, permissionKey, waterMarkType)

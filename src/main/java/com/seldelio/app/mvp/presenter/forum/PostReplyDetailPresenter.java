@@ -109,11 +109,11 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
 
     @Override
     public void createPostComment(String replyUuid, String commentContent,
-                                  PostComment.Entry fatherComment, String extra) {
+                                  PostComment.Entry fatherComment, String anonymityKey) {
         String replyCommentUuid = UUID.randomUUID().toString();
         String parentCommentUuid = (fatherComment != null) ? fatherComment.getUuid() : null;
         getCompositeDisposable().add(getDataManager()
-                .createPostComment(replyCommentUuid, replyUuid, commentContent, parentCommentUuid, extra)
+                .createPostComment(replyCommentUuid, replyUuid, commentContent, parentCommentUuid, anonymityKey)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(body -> {
@@ -270,9 +270,9 @@ public class PostReplyDetailPresenter extends RxPresenter<PostReplyDetailContrac
     }
 
     @Override
-    public void getGiftGoldStatus(String replyUuid) {
+    public void getGiftGoldStatus(String accountUuid) {
         getCompositeDisposable().add(getDataManager()
-                .getGiftGoldStatus(replyUuid)
+                .getGiftGoldStatus(accountUuid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(body -> {

@@ -440,7 +440,7 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
     }
 
     @Override
-    public void createPostReply(String postUuid, String content, String anonymityKey, int startEditPosition) {
+    public void createPostReply(String postUuid, String content, String anonymityKey, int replyPageAmount) {
         if (TextUtils.isEmpty(content)) {
             getView().showMsg("请输入回帖内容");
             return;
@@ -1111,9 +1111,9 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
     }
 
     @Override
-    public void getMoreReplyComments(final PostReplyRecord postReplyRecord, int replyTopicTabPosition) {
+    public void getMoreReplyComments(final PostReplyRecord postReplyRecord, int limit) {
         getCompositeDisposable().add(
-                getDataManager().getPostCommentList(postReplyRecord.getUuid(), "scroll", null, null, null, replyTopicTabPosition)
+                getDataManager().getPostCommentList(postReplyRecord.getUuid(), "scroll", null, null, null, limit)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(responseBody -> {

@@ -50,11 +50,11 @@ public class SeldelioPlayerPresenter extends RxPresenter<SeldelioPlayerContract.
     }
 
     @Override
-    public void changePostPraise(String postuuid, Boolean praised) {
+    public void changePostPraise(String postUuid, Boolean praised) {
         if (praised) {
 
             getCompositeDisposable().add(getDataManager()
-                    .destroyEvaluationRecord("praise", "post_record", postuuid)
+                    .destroyEvaluationRecord("praise", "post_record", postUuid)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(responseBody -> {
@@ -64,7 +64,7 @@ public class SeldelioPlayerPresenter extends RxPresenter<SeldelioPlayerContract.
                     }));
         } else {
             getCompositeDisposable().add(getDataManager()
-                    .createEvaluationRecord("praise", "post_record", postuuid)
+                    .createEvaluationRecord("praise", "post_record", postUuid)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(responseBody -> {

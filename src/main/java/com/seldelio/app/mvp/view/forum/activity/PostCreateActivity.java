@@ -397,14 +397,14 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
     }
 
     @Override
-    public void finishCreateVote(String voteParams) {
+    public void finishCreateVote(String voteId) {
         presenter.createNewPostTask(postTitleEditText.getText().toString().replace("\n", ""),
                 postContentEditText.getText().toString(),
                 mSelectedTopics,
                 mSelectedImages,
                 permissionKey,
                 replyAnonymityKey,
-                voteParams);
+                voteId);
     }
 
     @Override

@@ -1152,12 +1152,12 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
             }
 
             @Override
-            public void onClickMoreComment(PostReplyRecord record, int page) {
+            public void onClickMoreComment(PostReplyRecord record, int endIndex) {
                 if (!UserManager.shareManager().isLoginIn()) {
                     new UserLoginDialog(activity).show();
                     return;
                 }
-                presenter.getMoreReplyComments(record, page);
+                presenter.getMoreReplyComments(record, endIndex);
             }
 
             @Override

@@ -522,7 +522,7 @@ public class PostReplyAdapter extends BaseRecyclerViewAdapter<PostReplyRecord> {
 
         void onClickMoreComment(PostReplyRecord item, int endIndex);
 
-        void onClickMoreComment(PostReplyRecord item, String more);
+        void onClickMoreComment(PostReplyRecord item, String cursor);
 
         void onClickReportPostReply(String replyUuid);
 

@@ -406,8 +406,8 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
     }
 
     @Override
-    public void updateCheckInStatu(boolean done) {
-        if (done) {
+    public void updateCheckInStatu(boolean notCheckedIn) {
+        if (notCheckedIn) {
             checkInRedDot.setVisibility(View.VISIBLE);
         } else {
             checkInRedDot.setVisibility(View.INVISIBLE);

@@ -191,7 +191,7 @@ public class ForumOpinionFragment extends BaseFragment<ForumOpinionPresenter> im
   }
 
   @Override
-  public void showNoMoreResult(boolean firstPage) {
+  public void showNoMoreResult(boolean show) {
     mFooterView.setLoadingEnd();
   }
 
