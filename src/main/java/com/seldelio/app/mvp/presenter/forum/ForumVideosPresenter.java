@@ -54,10 +54,10 @@ public class ForumVideosPresenter extends RxPresenter<ForumVideosContract.View> 
     @Override
     public void getLatestPostRecords() {
         page = 1;
-        int p = page;
+        int requestPage = page;
         getCompositeDisposable().add(getDataManager()
                 .getPostRecordsList("default", "default", false, null, false,
-                        null, null, null, p + "", 1, "count", 20,
+                        null, null, null, requestPage + "", 1, "count", 20,
                         null, "popular", "all", "videos")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -92,10 +92,10 @@ public class ForumVideosPresenter extends RxPresenter<ForumVideosContract.View> 
             getView().hideLoading();
             return;
         }
-        int p = page;
+        int requestPage = page;
         getCompositeDisposable().add(getDataManager()
                 .getPostRecordsList("default", "default", false, null, false,
-                        null, null, null, p + "", 1, "count", 20,
+                        null, null, null, requestPage + "", 1, "count", 20,
                         null, "popular", "all", "videos")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -282,7 +282,7 @@ public class ForumVideosPresenter extends RxPresenter<ForumVideosContract.View> 
                 }));
     }
 
-    private String createPostRecordsRequestUuidsWithEtags(List<String> uuids, Map<String, PostRecord> etakgMap) {
+    private String createPostRecordsRequestUuidsWithEtags(List<String> uuids, Map<String, PostRecord> postRecordCacheMap) {
         List requestUuids = new ArrayList<>();
         requestUuids.addAll(uuids);
 

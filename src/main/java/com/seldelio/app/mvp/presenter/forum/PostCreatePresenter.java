@@ -144,17 +144,17 @@ public class PostCreatePresenter extends RxPresenter<PostCreateContract.View> im
         postDetailPreview.setReplyAnonymityKey(replyAnonymityKey);
         postDetailPreview.setAccount(getSelfAccount(isAnonymity));
 
-        String trids = "";
+        String topicUuids = "";
         if (topicRecords.size() > 0) {
             List<String> uuids = new ArrayList<>();
-            for (TopicRecord dic : topicRecords) {
-                uuids.add(dic.getUuid());
+            for (TopicRecord topicRecord : topicRecords) {
+                uuids.add(topicRecord.getUuid());
             }
 
-            trids = TextUtils.join(",", uuids);
+            topicUuids = TextUtils.join(",", uuids);
         }
 
-        PostCreateManager.getInstance().createNewPost(uniqueId, title, content, images, trids, permissionKey, replyAnonymityKey, this.watermarkType, voteIds, new RequestPostDataCallback() {
+        PostCreateManager.getInstance().createNewPost(uniqueId, title, content, images, topicUuids, permissionKey, replyAnonymityKey, this.watermarkType, voteIds, new RequestPostDataCallback() {
             @Override
             public void callBack(NewPostEvent newPostEvent) {
                 if (getView() == null) {

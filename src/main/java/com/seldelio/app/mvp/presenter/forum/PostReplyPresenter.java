@@ -135,16 +135,16 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
                         PostReplyData data = new Gson().fromJson(json, PostReplyData.class);
                         floorCount = data.getPaginate().getTotal();
                         getView().showPostReplyFloorAmount(floorCount);
-                        int oldSize = data.getPost_replies().size();
-                        int newSize = mPostReplyRecords.size();
-                        if (oldSize > 0 && data.getPaginate().isFinish()) {
+                        int size = data.getPost_replies().size();
+                        int oldSize = mPostReplyRecords.size();
+                        if (size > 0 && data.getPaginate().isFinish()) {
                             getView().showGetNewReplyView(true);
                         } else {
                             getView().showGetNewReplyView(false);
                         }
                         List<PostReplyRecord> postReplyRecordList = new ArrayList<>(20);
-                        if (newSize > 0) {
-                            if (oldSize > 0) {
+                        if (oldSize > 0) {
+                            if (size > 0) {
                                 for (PostReplyRecord postReplyRecord : data.getPost_replies()) {
                                     if (postReplyRecord.isVisible())
                                         postReplyRecordList.add(postReplyRecord);
@@ -158,8 +158,8 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
                         if (postReplyRecordList.isEmpty() || postReplyRecordList.get(postReplyRecordList.size() - 1).getFloor_number() <= currentPageLastFloor) {
                             getView().showMsg("暂时无新的回帖");
                         }
-                        if (oldSize > 0)
-                            currentPageLastFloor = data.getPost_replies().get(oldSize - 1).getFloor_number();
+                        if (size > 0)
+                            currentPageLastFloor = data.getPost_replies().get(size - 1).getFloor_number();
                         getView().showPostReplies(postReplyRecordList, true);
                     }
                 }, new BaseErrorConsumer(getView(), getDataManager()) {
@@ -221,8 +221,8 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
             jobManager.addJobInBackground(new CreateNewPostJob(mAccountUuid, uniqueId));
         }
 
-        List<ProfileInfo> loc = getDataManager().getProfileInfoDao().queryBuilder().where(ProfileInfoDao.Properties.AccountUuid.eq(mAccountUuid)).build().list();
-        ProfileInfo profileInfo = loc.get(0);
+        List<ProfileInfo> infoList = getDataManager().getProfileInfoDao().queryBuilder().where(ProfileInfoDao.Properties.AccountUuid.eq(mAccountUuid)).build().list();
+        ProfileInfo profileInfo = infoList.get(0);
         ForumAccount forumAccount = new ForumAccount();
         if (permissionKey.equals("default")) {
             forumAccount.setVisible(true);
@@ -395,8 +395,8 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
     }
 
     @Override
-    public void getMoreReplyComments(final String postUuid, String pageCursor) {
-        getCompositeDisposable().add(getDataManager().getPostCommentList(postUuid,
+    public void getMoreReplyComments(final String postReplyUuid, String pageCursor) {
+        getCompositeDisposable().add(getDataManager().getPostCommentList(postReplyUuid,
                 "scroll", null, pageCursor, null, 10)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -405,7 +405,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
                     public void accept(@NonNull ResponseBody responseBody) throws Exception {
                         PostCommentData postCommentData = new Gson().fromJson(responseBody.string(), PostCommentData.class);
 
-                        getView().showMorePostReplyComment(postUuid, postCommentData.getPost_comments());
+                        getView().showMorePostReplyComment(postReplyUuid, postCommentData.getPost_comments());
 
                     }
                 }, new BaseErrorConsumer(getView(), getDataManager()) {

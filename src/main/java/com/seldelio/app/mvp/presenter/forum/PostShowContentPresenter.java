@@ -318,12 +318,12 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
                                @Override
                                public void accept(ResponseBody responseBody) throws Exception {
                                    Gson gson = new Gson();
-                                   EvaluationRecordData erp = gson.fromJson(responseBody.string(),
+                                   EvaluationRecordData evaluationRecordData = gson.fromJson(responseBody.string(),
                                            EvaluationRecordData.class);
-                                   EvaluationRecordData.EvaluationRecord er = erp
+                                   EvaluationRecordData.EvaluationRecord evaluationRecord = evaluationRecordData
                                            .getEvaluation_record();
-                                   getView().updatePostPraiseViewState(er.isPraised(),
-                                           er.getPraised_amount());
+                                   getView().updatePostPraiseViewState(evaluationRecord.isPraised(),
+                                           evaluationRecord.getPraised_amount());
                                }
                            }, new BaseErrorConsumer(getView(), getDataManager()) {
                                @Override
@@ -346,12 +346,12 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
                                @Override
                                public void accept(ResponseBody responseBody) throws Exception {
                                    Gson gson = new Gson();
-                                   EvaluationRecordData erp = gson.fromJson(responseBody.string(),
+                                   EvaluationRecordData evaluationRecordData = gson.fromJson(responseBody.string(),
                                            EvaluationRecordData.class);
-                                   EvaluationRecordData.EvaluationRecord er = erp
+                                   EvaluationRecordData.EvaluationRecord evaluationRecord = evaluationRecordData
                                            .getEvaluation_record();
-                                   getView().updatePostPraiseViewState(er.isPraised(),
-                                           er.getPraised_amount());
+                                   getView().updatePostPraiseViewState(evaluationRecord.isPraised(),
+                                           evaluationRecord.getPraised_amount());
                                }
                            }, new BaseErrorConsumer(getView(), getDataManager()) {
                                @Override
@@ -374,11 +374,11 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
                                @Override
                                public void accept(@NonNull ResponseBody responseBody) throws Exception {
                                    Gson gson = new Gson();
-                                   EvaluationRecordData erp = gson.fromJson(
+                                   EvaluationRecordData evaluationRecordData = gson.fromJson(
                                            responseBody.string(), EvaluationRecordData.class);
-                                   EvaluationRecordData.EvaluationRecord er = erp.getEvaluation_record();
+                                   EvaluationRecordData.EvaluationRecord evaluationRecord = evaluationRecordData.getEvaluation_record();
                                    getView().updatePostReplyPraiseState(replyUuid,
-                                           er.isPraised(), er.getPraised_amount());
+                                           evaluationRecord.isPraised(), evaluationRecord.getPraised_amount());
                                }
                            }, new BaseErrorConsumer(getView(), getDataManager()) {
                                @Override
@@ -400,12 +400,12 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
                                @Override
                                public void accept(@NonNull ResponseBody responseBody) throws Exception {
                                    Gson gson = new Gson();
-                                   EvaluationRecordData erp = gson.fromJson(responseBody.string(),
+                                   EvaluationRecordData evaluationRecordData = gson.fromJson(responseBody.string(),
                                            EvaluationRecordData.class);
-                                   EvaluationRecordData.EvaluationRecord er = erp
+                                   EvaluationRecordData.EvaluationRecord evaluationRecord = evaluationRecordData
                                            .getEvaluation_record();
                                    getView().updatePostReplyPraiseState(replyUuid,
-                                           er.isPraised(), er.getPraised_amount());
+                                           evaluationRecord.isPraised(), evaluationRecord.getPraised_amount());
                                }
                            }, new BaseErrorConsumer(getView(), getDataManager()) {
                                @Override

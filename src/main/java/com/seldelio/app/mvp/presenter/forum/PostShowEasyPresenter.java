@@ -92,15 +92,15 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
 
     }
 
-    private PostComment.Entry createNewCommentEntry(String commentUUID, String content, final PostComment.Entry parentComment, boolean locked) {
+    private PostComment.Entry createNewCommentEntry(String commentUUID, String content, final PostComment.Entry parentComment, boolean isAnonymous) {
         CurrentAccount currentAccount = getDataManager().getCurrentAccount();
         String nick_name = currentAccount.getNickName();
 
         ForumAccount account = new ForumAccount();
         account.setUuid(currentAccount.getUuid());
-        account.setVisible(!locked);
-        account.setDisplayName(locked ? "匿名用户（" + nick_name + "）" : nick_name);
-        account.setNickName(locked ? "匿名用户（" + nick_name + "）" : nick_name);
+        account.setVisible(!isAnonymous);
+        account.setDisplayName(isAnonymous ? "匿名用户（" + nick_name + "）" : nick_name);
+        account.setNickName(isAnonymous ? "匿名用户（" + nick_name + "）" : nick_name);
         UserInfo user = UserManager.shareManager().getUser();
         if (user == null || user.getInfos() == null) {
             account.setAvatarUrl("");
@@ -758,8 +758,8 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
                 }
             }
             if (CollectionUtils.isNotEmpty(mPostRecord.getTopics().getProperty())) {
-                for (TopicRecord topicRecord2 : mPostRecord.getTopics().getProperty()) {
-                    propertyTopicsUuids.add(topicRecord2.getUuid());
+                for (TopicRecord topicRecord : mPostRecord.getTopics().getProperty()) {
+                    propertyTopicsUuids.add(topicRecord.getUuid());
                 }
             }
         }
@@ -1101,11 +1101,11 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
         if (CollectionUtils.isEmpty(list)) {
             topicsUuids = "";
         } else {
-            List<String> list2 = new ArrayList<>();
+            List<String> uuids = new ArrayList<>();
             for (TopicRecord topicRecord : list) {
-                list2.add(topicRecord.getUuid());
+                uuids.add(topicRecord.getUuid());
             }
-            topicsUuids = TextUtils.join(",", list2);
+            topicsUuids = TextUtils.join(",", uuids);
         }
         return topicsUuids;
     }

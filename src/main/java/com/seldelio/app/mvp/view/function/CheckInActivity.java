@@ -78,9 +78,9 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
         goldCoinTotalNumberTextView.setVisibility(View.VISIBLE);
         sivlerCoinTotalNumberTextView.setVisibility(View.VISIBLE);
 
-        ScoreInfosData.Infos infos1 = data.getInfos();
+        ScoreInfosData.Infos infos = data.getInfos();
 
-        List<ScoreDetails.Extend> extendList = infos1.getDetails().getExtendList();
+        List<ScoreDetails.Extend> extendList = infos.getDetails().getExtendList();
 
         if (extendList.size() > 0) {
 
@@ -96,11 +96,11 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
             goldCoinTotalNumberTextView.setText("金币数：0" );
         }
 
-        if (infos1.getDetails().getBasic().getRequires().size() >= 2) {
+        if (infos.getDetails().getBasic().getRequires().size() >= 2) {
 
-            ScoreDetails.Requiry requiry1 = infos1.getDetails().getBasic().getRequires().get( 0 );
-            if (requiry1.getValue().length() > 0) {
-                sivlerCoinTotalNumberTextView.setText( "银币数：" + requiry1.getValue() );
+            ScoreDetails.Requiry requiry = infos.getDetails().getBasic().getRequires().get( 0 );
+            if (requiry.getValue().length() > 0) {
+                sivlerCoinTotalNumberTextView.setText( "银币数：" + requiry.getValue() );
             }
             else {
                 sivlerCoinTotalNumberTextView.setText( "银币数：0" );

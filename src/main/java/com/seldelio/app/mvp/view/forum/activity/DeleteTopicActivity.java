@@ -109,9 +109,9 @@ public class DeleteTopicActivity extends BaseActivity<DeleteTopicPresenter> impl
 
     @Override
     protected void initEventAndData() {
-        Intent returnIntent = getIntent();
-        isEditTopic = returnIntent.getBooleanExtra(EDIT_TOPICS, false);
-        mPostUuid = returnIntent.getStringExtra(POST_UUID);
+        Intent launchIntent = getIntent();
+        isEditTopic = launchIntent.getBooleanExtra(EDIT_TOPICS, false);
+        mPostUuid = launchIntent.getStringExtra(POST_UUID);
         if (isEditTopic) {
             toolbar.setTitle("收录版块");
             toolbar.setRightIcon(R.mipmap.ico_add_label);
@@ -129,10 +129,10 @@ public class DeleteTopicActivity extends BaseActivity<DeleteTopicPresenter> impl
                 intent.putExtra(POST_UUID, mPostUuid);
                 startActivityForResultWithTransition(intent, REQUEST_CODE_SELECT_TOPIC);
             });
-            WeakReference<DeleteTopicActivity> WRActivity = new WeakReference<>(this);
-            TopicSelectManager.getInstance().setCallback((s) -> {
-                DeleteTopicActivity activity = WRActivity.get();
-                if (Objects.nonNull(activity) && s.equals(activity.mPostUuid)) {
+            WeakReference<DeleteTopicActivity> activityRef = new WeakReference<>(this);
+            TopicSelectManager.getInstance().setCallback((postUuid) -> {
+                DeleteTopicActivity activity = activityRef.get();
+                if (Objects.nonNull(activity) && postUuid.equals(activity.mPostUuid)) {
                     activity.isUpdated = true;
                 }
             });
@@ -142,12 +142,12 @@ public class DeleteTopicActivity extends BaseActivity<DeleteTopicPresenter> impl
             toolbar.setRightAreaEnable(true);
             toolbar.setCallback(() -> {
                 TopicSelectManager.getInstance().setCallback(null);
-                Intent returnIntent2 = new Intent();
-                returnIntent2.putExtra(RETURN_POST_DETAIL_FIRST, true);
+                Intent returnIntent = new Intent();
+                returnIntent.putExtra(RETURN_POST_DETAIL_FIRST, true);
                 if (isUpdated) {
-                    setResult(RESULT_OK, returnIntent2);
+                    setResult(RESULT_OK, returnIntent);
                 } else {
-                    setResult(RESULT_CANCELED, returnIntent2);
+                    setResult(RESULT_CANCELED, returnIntent);
                 }
                 finish();
             });

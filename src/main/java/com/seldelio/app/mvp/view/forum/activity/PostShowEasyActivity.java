@@ -204,10 +204,10 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
         spanStr.setSpan(styleSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(colorSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        StyleSpan styleSpan2 = new StyleSpan(android.graphics.Typeface.NORMAL);
-        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#4a4a4a"));
-        spanStr.setSpan(styleSpan2, 8, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(colorSpan2, 8, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        StyleSpan circleStyleSpan = new StyleSpan(android.graphics.Typeface.NORMAL);
+        ForegroundColorSpan circleColorSpan = new ForegroundColorSpan(Color.parseColor("#4a4a4a"));
+        spanStr.setSpan(circleStyleSpan, 8, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(circleColorSpan, 8, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 

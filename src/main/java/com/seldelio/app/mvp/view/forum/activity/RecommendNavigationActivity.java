@@ -171,39 +171,39 @@ public class RecommendNavigationActivity extends BaseActivity<ForumTopicPresente
 
                 case TAB_RECOMMEND:
                     topicRecords = new ArrayList<>();
-                    SparseArray<String> recommendHeaderIndos = new SparseArray<>();
+                    SparseArray<String> recommendHeaderInfos = new SparseArray<>();
                     int csIndex = 0;
                     for (int i = 0; i < mTopic.getCategory().size(); i++) {
                         TopicRecord category = mTopic.getCategory().get(i);
                         topicRecords.add(category);
                         topicRecords.addAll(category.getChildren());
-                        recommendHeaderIndos.put(csIndex, category.getName());
+                        recommendHeaderInfos.put(csIndex, category.getName());
                         csIndex += category.getChildren().size() + 1;
                     }
                     for (int i = 0; i < mTopic.getProperty().size(); i++) {
                         TopicRecord tag = mTopic.getProperty().get(i);
                         topicRecords.add(tag);
                         topicRecords.addAll(tag.getChildren());
-                        recommendHeaderIndos.put(csIndex, tag.getName());
+                        recommendHeaderInfos.put(csIndex, tag.getName());
                         csIndex += tag.getChildren().size() + 1;
                     }
                     fragment.setUseStickyHeader(true);
-                    fragment.setHeaderIndos(recommendHeaderIndos);
+                    fragment.setHeaderInfos(recommendHeaderInfos);
                     fragment.setTopicRecords(topicRecords);
                     break;
 
                 case TAB_PROPERTY:
-                    SparseArray<String> propertyHeaderIndos = new SparseArray<>();
+                    SparseArray<String> propertyHeaderInfos = new SparseArray<>();
                     int startIndex = mTopic.getProperty().size();
                     topicRecords = new ArrayList<>(mTopic.getProperty());
                     for (int i = 0; i < mTopic.getProperty().size(); i++) {
                         TopicRecord record = mTopic.getProperty().get(i);
                         topicRecords.addAll(record.getChildren());
-                        propertyHeaderIndos.put(startIndex, record.getName());
+                        propertyHeaderInfos.put(startIndex, record.getName());
                         startIndex += record.getChildren().size();
                     }
                     fragment.setUseStickyHeader(true);
-                    fragment.setHeaderIndos(propertyHeaderIndos);
+                    fragment.setHeaderInfos(propertyHeaderInfos);
                     fragment.setTopicRecords(topicRecords);
                     break;
 
@@ -213,18 +213,18 @@ public class RecommendNavigationActivity extends BaseActivity<ForumTopicPresente
                     topicRecords.add(topicRecord);
                     topicRecords.addAll(topicRecord.getChildren());
 
-                    SparseArray<String> headerIndos = new SparseArray<>();
-                    int startIndex2 = topicRecord.getChildren().size() + 1;
+                    SparseArray<String> headerInfos = new SparseArray<>();
+                    int subHeaderIndex = topicRecord.getChildren().size() + 1;
                     for (int i = 0; i < topicRecord.getChildren().size(); i++) {
                         TopicRecord subTopicRecord = topicRecord.getChildren().get(i);
                         if (CollectionUtils.isNotEmpty(subTopicRecord.getChildren())) {
                             topicRecords.addAll(subTopicRecord.getChildren());
-                            headerIndos.put(startIndex2, subTopicRecord.getName());
-                            startIndex2 += subTopicRecord.getChildren().size();
+                            headerInfos.put(subHeaderIndex, subTopicRecord.getName());
+                            subHeaderIndex += subTopicRecord.getChildren().size();
                         }
                     }
                     fragment.setUseStickyHeader(true);
-                    fragment.setHeaderIndos(headerIndos);
+                    fragment.setHeaderInfos(headerInfos);
                     fragment.setTopicRecords(topicRecords);
                     break;
             }

@@ -139,8 +139,8 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectPresenter> impl
         // when the delete screen set it.
         if (requestCode == REQUEST_DELETE_TOPIC) {
             Intent successResult = new Intent();
-            boolean PostDetailFirst = data != null && data.getBooleanExtra(RETURN_POST_DETAIL_FIRST, false);
-            if (PostDetailFirst) {
+            boolean returnPostDetailFirst = data != null && data.getBooleanExtra(RETURN_POST_DETAIL_FIRST, false);
+            if (returnPostDetailFirst) {
                 successResult.putExtra(RETURN_POST_DETAIL_FIRST, true);
             }
             // Codes other than OK and CANCELED leave any earlier result unchanged.

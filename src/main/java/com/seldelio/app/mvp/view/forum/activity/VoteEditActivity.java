@@ -146,20 +146,20 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
         try {
             Window window = getWindow();
             Class<? extends Window> clazz = getWindow().getClass();
-            Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            int darkModeFlag = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE});
+            Class<?> layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
+            Method setExtraFlagsMethod = clazz.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE});
             if (isDarkMode) {
-                extraFlagField.invoke(window, new Object[]{Integer.valueOf(darkModeFlag), Integer.valueOf(darkModeFlag)});
+                setExtraFlagsMethod.invoke(window, new Object[]{Integer.valueOf(darkModeFlag), Integer.valueOf(darkModeFlag)});
             } else {
-                extraFlagField.invoke(window, new Object[]{0, Integer.valueOf(darkModeFlag)});
+                setExtraFlagsMethod.invoke(window, new Object[]{0, Integer.valueOf(darkModeFlag)});
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Window window2 = getWindow();
-            WindowManager.LayoutParams lp = window2.getAttributes();
+            Window window = getWindow();
+            WindowManager.LayoutParams lp = window.getAttributes();
             Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
             Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
             darkFlag.setAccessible(true);
@@ -174,9 +174,9 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
                 value &= bit ^ -1;
             }
             meizuFlags.setInt(lp, value);
-            window2.setAttributes(lp);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            window.setAttributes(lp);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT >= 23) {
             if (isDarkMode) {
@@ -220,8 +220,8 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
         this.addVoteEditOptionView = this.footerView.findViewById(R.id.add_vote_edit_option_button);
         this.addVoteEditOptionView.setOnClickListener(v -> addVoteEditOption());
         toolBar.dealImmerse();
-        ArrayList<Map<String, String>> mockQuestions = new ArrayList<>();
-        this.adapter = new VoteEditAdapter(this, mockQuestions);
+        ArrayList<Map<String, String>> options = new ArrayList<>();
+        this.adapter = new VoteEditAdapter(this, options);
         this.adapter.addHeaderView(this.titleView);
         this.adapter.addFooterView(this.footerView);
         // Deleting removes the row only; the adapter then rebinds all rows so the numbered hints
@@ -293,7 +293,7 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
     private static class VoteEditAdapter extends BaseRecyclerViewAdapter<Map<String, String>> {
 
         interface VoteEditAdapterCallback {
-            void onDeleteClicked(int i);
+            void onDeleteClicked(int position);
 
             void onEditTextChanged();
         }
@@ -349,41 +349,41 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
          */
         static String toChineseNumeral(int number) {
             String chinese = "";
-            String str = String.valueOf(number);
-            int length = str.length();
+            String digits = String.valueOf(number);
+            int length = digits.length();
             if (length == 1) {
                 return "" + GetCH(number);
             }
-            if (str.length() == 2) {
-                if (str.substring(0, 1).equals("1")) {
+            if (digits.length() == 2) {
+                if (digits.substring(0, 1).equals("1")) {
                     chinese = "" + "十";
                 } else {
                     chinese = chinese + GetCH(number / 10) + "十";
                 }
                 return chinese + toChineseNumeral(number % 10);
-            } else if (str.length() == 3) {
+            } else if (digits.length() == 3) {
                 chinese = chinese + GetCH(number / 100) + "百";
-                int _mod = number % 100;
-                if (String.valueOf(_mod).length() < 2) {
+                int remainder = number % 100;
+                if (String.valueOf(remainder).length() < 2) {
                     chinese = chinese + "零";
                 }
-                return chinese + toChineseNumeral(_mod);
-            } else if (str.length() == 4) {
+                return chinese + toChineseNumeral(remainder);
+            } else if (digits.length() == 4) {
                 chinese = chinese + GetCH(number / 1000) + "千";
-                int _mod2 = number % 1000;
-                if (String.valueOf(_mod2).length() < 3) {
+                int remainder = number % 1000;
+                if (String.valueOf(remainder).length() < 3) {
                     chinese = chinese + "零";
                 }
-                return chinese + toChineseNumeral(_mod2);
-            } else if (str.length() != 5) {
+                return chinese + toChineseNumeral(remainder);
+            } else if (digits.length() != 5) {
                 return chinese;
             } else {
                 chinese = chinese + GetCH(number / 10000) + "萬";
-                int _mod3 = number % 10000;
-                if (String.valueOf(_mod3).length() < 4) {
+                int remainder = number % 10000;
+                if (String.valueOf(remainder).length() < 4) {
                     chinese = chinese + "零";
                 }
-                return chinese + toChineseNumeral(_mod3);
+                return chinese + toChineseNumeral(remainder);
             }
         }
 
@@ -397,7 +397,7 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
         }
 
         @Override
-        public void convert(BaseRecyclerViewHolder holder, Map<String, String> o, int pos) {
+        public void convert(BaseRecyclerViewHolder holder, Map<String, String> option, int pos) {
             // The first two rows never show a delete button, so the list cannot be cut below two
             // options from the UI.
             if (pos == 0 || pos == 1) {
@@ -412,13 +412,13 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
             if (oldWatcher instanceof TextWatcher) {
                 optionEditText.removeTextChangedListener((TextWatcher) oldWatcher);
             }
-            optionEditText.setText((CharSequence) o.get("text"));
+            optionEditText.setText((CharSequence) option.get("text"));
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Writing into o keeps the adapter data current, so the activity reads options
+                    // Writing into option keeps the adapter data current, so the activity reads options
                     // straight from getData.
-                    o.put("text", s.toString());
+                    option.put("text", s.toString());
                     if (callback != null) {
                         callback.onEditTextChanged();
                     }

@@ -62,12 +62,12 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<PostComment.Entry> {
 
         // The trailing space belongs to the first name's spans, and its length bounds them; for a
         // name "Ann" this is "Ann " with length 4.
-        String winner = entry.getAccount().getName() + " ";
+        String commenterName = entry.getAccount().getName() + " ";
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         if (entry.getRefer() != null) {
             // The leading space is the character the triangle image later replaces; with "Bob" the
             // text so far becomes "Ann  Bob", length 8.
-            String loser = " " + entry.getRefer().getAccount().getName();
+            String referName = " " + entry.getRefer().getAccount().getName();
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ico_triangle_right);
             if (drawable != null) {
                 // The left edge starts 3dp left of the origin and the right edge sits at 7dp, so
@@ -75,37 +75,37 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<PostComment.Entry> {
                 drawable.setBounds(-ConvertUtils.dp2px(3), 0, ConvertUtils.dp2px(7), ConvertUtils.dp2px(16));
             }
             ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-            spannableString.append(winner).append(loser);
-            spannableString.setSpan(new CustomClickableSpan(mContext, entry.getAccount()), 0, winner.length(),
+            spannableString.append(commenterName).append(referName);
+            spannableString.setSpan(new CustomClickableSpan(mContext, entry.getAccount()), 0, commenterName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(textColor), 0, winner.length(),
+            spannableString.setSpan(new ForegroundColorSpan(textColor), 0, commenterName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, winner.length(),
+            spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, commenterName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // Covers exactly the one character at winner.length(), index 4 in the example, which
-            // is the leading space of loser.
-            spannableString.setSpan(imageSpan, winner.length(), winner.length() + 1,
+            // Covers exactly the one character at commenterName.length(), index 4 in the example, which
+            // is the leading space of referName.
+            spannableString.setSpan(imageSpan, commenterName.length(), commenterName.length() + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // Measured back from the current end, so the span covers all of loser, 4 to 8 in the
+            // Measured back from the current end, so the span covers all of referName, 4 to 8 in the
             // example, including the image character.
             spannableString.setSpan(new CustomClickableSpan(mContext, entry.getRefer().getAccount()),
-                    spannableString.length() - loser.length(), spannableString.length(),
+                    spannableString.length() - referName.length(), spannableString.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(textColor),
-                    spannableString.length() - loser.length(), spannableString.length(),
+                    spannableString.length() - referName.length(), spannableString.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(14, true),
-                    spannableString.length() - loser.length(), spannableString.length(),
+                    spannableString.length() - referName.length(), spannableString.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            spannableString.append(winner);
-            // At this point the builder holds only winner, so spannableString.length() equals
-            // winner.length() and all three spans cover the same range.
+            spannableString.append(commenterName);
+            // At this point the builder holds only commenterName, so spannableString.length() equals
+            // commenterName.length() and all three spans cover the same range.
             spannableString.setSpan(new CustomClickableSpan(mContext, entry.getAccount()), 0,
                     spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(textColor), 0, winner.length(),
+            spannableString.setSpan(new ForegroundColorSpan(textColor), 0, commenterName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, winner.length(),
+            spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, commenterName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         spannableString.append(": ").append(entry.getContent());

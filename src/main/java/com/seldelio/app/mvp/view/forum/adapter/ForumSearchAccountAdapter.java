@@ -58,7 +58,7 @@ public class ForumSearchAccountAdapter extends BaseRecyclerViewAdapter<ForumAcco
         holder.setViewVisibility(R.id.follow_account_button, View.GONE);
 
         // 跳转到账号详情页面
-        holder.setOnItemClickListener((holder1, parent, view, position1)
+        holder.setOnItemClickListener((clickedHolder, parent, view, clickedPosition)
             -> ARouter.getInstance()
             .build("/page/space/accountShow")
             .withString("accountUuid", account.getUuid())

@@ -97,7 +97,7 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
 
     @Override
     public void convert(final BaseRecyclerViewHolder holder, final PostRecord record, final int position) {
-        setOnItemTouchListener((viewHolder, item, e, position1) -> false);
+        setOnItemTouchListener((viewHolder, item, e, touchedPosition) -> false);
 
         if(holder.getItemViewType() == R.layout.item_post_content_invisible) {
             setInvisibleView(holder, record, position);
@@ -190,7 +190,7 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
                     .into(adImageview);
         }
         holder.setText(R.id.ad_mark_text_view, advInfo.getCornerMark());
-        holder.setOnItemClickListener((viewHolder, parent, view, position1) -> handleAdClickEvent(getItem(position1)));
+        holder.setOnItemClickListener((viewHolder, parent, view, clickedPosition) -> handleAdClickEvent(getItem(clickedPosition)));
     }
 
     private void handleAdClickEvent(PostRecord item) {
@@ -439,7 +439,7 @@ public class PostRecordAdapter extends BaseRecyclerViewAdapter<PostRecord> {
             }
         }
 
-        holder.setOnItemClickListener((viewHolder, parent, view, position1) -> {
+        holder.setOnItemClickListener((viewHolder, parent, view, clickedPosition) -> {
             if(mIsNeedMarkRead) {
                 final Handler mHandler = new Handler();
                 mHandler.postDelayed(() -> {

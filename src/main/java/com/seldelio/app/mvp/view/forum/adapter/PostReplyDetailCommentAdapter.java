@@ -136,7 +136,7 @@ public class PostReplyDetailCommentAdapter extends BaseRecyclerViewAdapter<PostC
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.deep_dark_color)), builder.length() - item.getContent().length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(builder);
         // 设置点击事件
-        holder.setOnItemClickListener((holder1, viewGroup, view, position1) -> {
+        holder.setOnItemClickListener((clickedHolder, viewGroup, view, clickedPosition) -> {
             if (mCallback != null && item.getAuthorities().isRefer()) {
                 mCallback.OnClickReplyToComment(item);
             }
@@ -162,7 +162,7 @@ public class PostReplyDetailCommentAdapter extends BaseRecyclerViewAdapter<PostC
                    .setOtherButtonTitles(otherButtons.toArray(new String[otherButtons.size()]))
                    .setListener(new ActionSheet.ActionSheetListener() {
                        @Override
-                       public void onDismiss(ActionSheet actionSheet, boolean b) {
+                       public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
 
                        }
 

@@ -39,8 +39,8 @@ public class PostReplyPageSelectAdapter extends BaseRecyclerViewAdapter<PostRepl
         if (item.isSelected()) {
             mSelectedPage = item;
         }
-        holder.setOnItemClickListener((holder1, viewGroup, view, position1) -> {
-            int clickedPageNumber = position1 + 1;
+        holder.setOnItemClickListener((clickedHolder, viewGroup, view, clickedPosition) -> {
+            int clickedPageNumber = clickedPosition + 1;
             // 判断是否是已选择的页码
             if (mSelectedPage != null) {
                 if (mSelectedPage.getPage() != clickedPageNumber) {
@@ -52,7 +52,7 @@ public class PostReplyPageSelectAdapter extends BaseRecyclerViewAdapter<PostRepl
             }
             item.setSelected(true);
             mSelectedPage = item;
-            notifyItemChanged(position1);
+            notifyItemChanged(clickedPosition);
             // 调用回调函数
             if (mCallback != null) mCallback.onClickPageItem(clickedPageNumber);
         });

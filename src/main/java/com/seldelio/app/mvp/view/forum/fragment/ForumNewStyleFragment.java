@@ -362,23 +362,23 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
                     break;
                 case "url":
                     // open webview
-                    Postcard postcard2 = ARouter.getInstance().
+                    Postcard webPostcard = ARouter.getInstance().
                             build("/page/space/webBrowser").
                             withString("title", adsItem.getTitle()).
                             withString("urlString", adsItem.getJump_value());
-                    navigateTo(postcard2);
+                    navigateTo(webPostcard);
                     break;
                 case "account":
-                    Postcard postcard1 = ARouter.getInstance().
+                    Postcard accountPostcard = ARouter.getInstance().
                             build("/page/space/accountShow").
                             withString("accountUuid", adsItem.getJump_value());
-                    navigateTo(postcard1);
+                    navigateTo(accountPostcard);
                     break;
                 case "topic_record":
-                    Postcard postcard3 = ARouter.getInstance().
+                    Postcard topicPostcard = ARouter.getInstance().
                             build("/page/space/forumTopicDetailShow").
                             withString("topicUuid", adsItem.getJump_value());
-                    navigateTo(postcard3);
+                    navigateTo(topicPostcard);
                     break;
             }
         });

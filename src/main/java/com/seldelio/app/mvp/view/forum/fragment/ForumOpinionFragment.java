@@ -220,14 +220,14 @@ public class ForumOpinionFragment extends BaseFragment<ForumOpinionPresenter> im
         }
       }
       viewHolder.setText(R.id.opinion_content_text_view, opinion.getOutline());
-      CircleImageView userPortraitSet;
-      userPortraitSet = (CircleImageView) viewHolder.getView(R.id.account_avatar_image_view);
+      CircleImageView avatarImageView;
+      avatarImageView = (CircleImageView) viewHolder.getView(R.id.account_avatar_image_view);
       if (opinion.getAccount().isVisible()) {
         String avatarUrl = MustacheUtils.getAvatarUrl(opinion.getAccount().getAvatarUrl(), "normal");
-        Glide.with(mContext).load(avatarUrl).apply(RequestOptions.placeholderOf(R.mipmap.ico_basic)).into(userPortraitSet);
+        Glide.with(mContext).load(avatarUrl).apply(RequestOptions.placeholderOf(R.mipmap.ico_basic)).into(avatarImageView);
         viewHolder.setText(R.id.nick_name_text_view, opinion.getAccount().getNickName());
       } else {
-        Glide.with(mContext).load(R.mipmap.user_anonymity).into(userPortraitSet);
+        Glide.with(mContext).load(R.mipmap.user_anonymity).into(avatarImageView);
         viewHolder.setText(R.id.nick_name_text_view, opinion.getAccount().getDisplayName());
       }
       TextView postTitleText = (TextView) viewHolder.getView(R.id.opinion_title_text_view);

@@ -101,20 +101,20 @@ public class ForumVideosFragment extends BaseFragment<ForumVideosPresenter> impl
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.addItemDecoration(new SpacesItemDecoration(ConvertUtils.dp2px(5)));
         mAdapter = new VideosAdapter(getContext(), new ArrayList<>());
-        mAdapter.setOnItemClickListener((viewHolder, view, postRecord, position) -> {
-            PostRecord postRecord1 = mAdapter.getItem(position);
-            if (CollectionUtils.isNotEmpty(postRecord1.getVideos()) ) {
-               Video video = postRecord1.getVideos().get(0);
+        mAdapter.setOnItemClickListener((viewHolder, parent, itemView, position) -> {
+            PostRecord postRecord = mAdapter.getItem(position);
+            if (CollectionUtils.isNotEmpty(postRecord.getVideos()) ) {
+               Video video = postRecord.getVideos().get(0);
 
                 Postcard postcard = ARouter.getInstance().build("/page/space/videoPlay")
-                        .withString("post_uuid", postRecord1.getUuid())
-                        .withBoolean("praised", postRecord1.isPraised())
-                        .withInt("praise_amount", postRecord1.getAmounter().getPraised())
-                        .withInt("discuss_amount", postRecord1.getAmounter().getReplies() + postRecord1.getAmounter().getComments())
+                        .withString("post_uuid", postRecord.getUuid())
+                        .withBoolean("praised", postRecord.isPraised())
+                        .withInt("praise_amount", postRecord.getAmounter().getPraised())
+                        .withInt("discuss_amount", postRecord.getAmounter().getReplies() + postRecord.getAmounter().getComments())
                         .withString("video_url", video.getPlayInfos().get(0).getPlayUrl());
-                if (postRecord1.getAccount().isVisible()) {
-                    postcard.withString("account_uuid", postRecord1.getAccount().getUuid())
-                            .withString("avatar_url", postRecord1.getAccount().getAvatarUrl());
+                if (postRecord.getAccount().isVisible()) {
+                    postcard.withString("account_uuid", postRecord.getAccount().getUuid())
+                            .withString("avatar_url", postRecord.getAccount().getAvatarUrl());
                 }
                 postcard.navigation(getContext());
             }

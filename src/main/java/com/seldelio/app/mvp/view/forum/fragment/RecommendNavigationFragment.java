@@ -42,7 +42,7 @@ public class RecommendNavigationFragment extends BaseFragment<RecommendNavigatio
     private RecommendNavigationAdapter mAdapter;
     private List<TopicRecord> mTopicRecords;
     private boolean useStickyHeader = false;
-    private SparseArray<String> headerIndos;
+    private SparseArray<String> headerInfos;
 
     public static RecommendNavigationFragment newInstance() {
         Bundle args = new Bundle();
@@ -80,7 +80,7 @@ public class RecommendNavigationFragment extends BaseFragment<RecommendNavigatio
     protected void initListeners() {
 
         mAdapter = new RecommendNavigationAdapter(getContext(), new ArrayList<>());
-        mAdapter.setOnItemClickListener((viewHolder, view, recommendNavigation, position) -> {
+        mAdapter.setOnItemClickListener((viewHolder, parent, itemView, position) -> {
             TopicRecord topicRecord = mAdapter.getItem(position);
             String topicRecordUuid = topicRecord.getUuid();
             ARouter.getInstance().build("/page/space/forumTopicDetailShow")
@@ -94,8 +94,8 @@ public class RecommendNavigationFragment extends BaseFragment<RecommendNavigatio
             }
         });
 
-        mAdapter.setUseStickyHeader2(useStickyHeader);
-        mAdapter.setHeaderInfos(headerIndos);
+        mAdapter.setUseStickyHeader(useStickyHeader);
+        mAdapter.setHeaderInfos(headerInfos);
         topicRecyclerView.setAdapter(mAdapter);
     }
 
@@ -125,8 +125,8 @@ public class RecommendNavigationFragment extends BaseFragment<RecommendNavigatio
         }
     }
 
-    public void setHeaderIndos(SparseArray<String> headerIndos) {
-        this.headerIndos = headerIndos;
+    public void setHeaderInfos(SparseArray<String> headerInfos) {
+        this.headerInfos = headerInfos;
     }
 
     public void setTopicRecords(List<TopicRecord> mTopicRecords) {
@@ -155,7 +155,7 @@ public class RecommendNavigationFragment extends BaseFragment<RecommendNavigatio
             this.headerInfos = headerInfos;
         }
 
-        void setUseStickyHeader2(boolean useStickyHeader) {
+        void setUseStickyHeader(boolean useStickyHeader) {
             this.useStickyHeader = useStickyHeader;
         }
 

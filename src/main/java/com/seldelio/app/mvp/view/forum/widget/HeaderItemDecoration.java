@@ -26,7 +26,7 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
 
             @Override

@@ -185,10 +185,10 @@ public class ScoreGiftGoldDialog extends Dialog {
 
     public void setGiftGoldRecords(GiftGoldRecordsData records) {
         int size = records.getGiftGoldsCount();
-        String str = "等" + size + "人";
+        String countText = "等" + size + "人";
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(str);
-        int start = 1, end = str.length() - 1;
+        spannableStringBuilder.append(countText);
+        int start = 1, end = countText.length() - 1;
         spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.theme_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         recentGiftGoldAmountTextView.setText(spannableStringBuilder);
 
