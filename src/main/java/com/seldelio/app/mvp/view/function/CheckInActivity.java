@@ -67,7 +67,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
     @Override
     protected void initViews() {
 
-        ((BaseActivity) this).getActivityComponent().inject(this);
+        getActivityComponent().inject(this);
 
 
     }

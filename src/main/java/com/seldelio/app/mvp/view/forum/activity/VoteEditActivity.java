@@ -412,7 +412,7 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
             if (oldWatcher instanceof TextWatcher) {
                 optionEditText.removeTextChangedListener((TextWatcher) oldWatcher);
             }
-            optionEditText.setText((CharSequence) option.get("text"));
+            optionEditText.setText(option.get("text"));
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {

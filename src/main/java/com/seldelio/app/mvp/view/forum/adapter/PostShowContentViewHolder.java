@@ -24,7 +24,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.seldelio.app.R;
 import com.seldelio.app.base.manager.ThemeManager;
 import com.seldelio.app.base.manager.UserManager;
-import com.seldelio.app.mvp.model.entity.account.IconGroup;
 import com.seldelio.app.mvp.model.entity.forum.ForumAccount;
 import com.seldelio.app.mvp.model.entity.forum.Video;
 import com.seldelio.app.mvp.model.entity.vote.Vote;
@@ -288,7 +287,7 @@ public class PostShowContentViewHolder {
             if (CollectionUtils.isNotEmpty(user.getIconGroups())) {
                 levelLogoImageView.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
-                        .load(((IconGroup) user.getIconGroups().get(0)).getIconUrl())
+                        .load(user.getIconGroups().get(0).getIconUrl())
                         .into(levelLogoImageView);
             }
             String avatarUrl = MustacheUtils.getAvatarUrl(user.getAvatarUrl(), "normal");

@@ -123,7 +123,7 @@ public class UploadPhotosAdapter extends BaseRecyclerViewAdapter<Image> {
             uploadProgressTextView.setTextSize(COMPLEX_UNIT_SP, 14);
             uploadProgressTextView.setText(text);
 
-            double percent = (double) item.getUploadedPercent();
+            double percent = item.getUploadedPercent();
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px((float) ((1 - percent) * 50)));
             layoutParams.gravity = Gravity.BOTTOM;
             maskView.setLayoutParams(layoutParams);

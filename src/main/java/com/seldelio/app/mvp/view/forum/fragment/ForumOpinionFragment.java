@@ -255,7 +255,7 @@ public class ForumOpinionFragment extends BaseFragment<ForumOpinionPresenter> im
         } else {
           coverView.setVisibility(View.GONE);
         }
-        Image image = (Image) opinion.getImages().get(0);
+        Image image = opinion.getImages().get(0);
         String imageUri = MustacheUtils.getAvatarUrl(image.getUrl(), "normal");
         Glide.with(mContext).load(imageUri).apply(RequestOptions.placeholderOf(R.mipmap.img_default)).into(opinionImageView);
       } else {
