@@ -211,9 +211,8 @@ public class PostCreatePresenter extends RxPresenter<PostCreateContract.View> im
 
     @Override
     public boolean enableBanAnonymityReply() {
-        boolean banAnonymityReply = UserManager.shareManager().isLoginIn()
+        return UserManager.shareManager().isLoginIn()
                 && UserManager.shareManager().getUser().getInfos().getRights().isForumAnonymityReply();
-        return banAnonymityReply;
     }
 
     public void setVoteParams(Map<String, Object> params) {

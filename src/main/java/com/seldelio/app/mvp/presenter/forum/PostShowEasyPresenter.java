@@ -382,7 +382,6 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
         PostComment.Entry commentEntry = createNewCommentEntry(commentUUID, content, entry, anonymityKey.equals("private"));
         getView().addNewPostReplyComment(postReplyRecord, commentEntry);
 
-        PostComment.Entry finalCommentEntry = commentEntry;
         getCompositeDisposable().add(
                 getDataManager().createPostComment(commentUUID, postReplyRecord.getUuid(), content, replyUuid, anonymityKey)
                         .subscribeOn(getSchedulerProvider().io())
@@ -393,7 +392,7 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
                         }, new BaseErrorConsumer(getView(), getDataManager()) {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
-                                getView().removePostComment(postReplyRecord, finalCommentEntry);
+                                getView().removePostComment(postReplyRecord, commentEntry);
                                 super.accept(throwable);
                             }
                         })

@@ -132,8 +132,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         // Inflated without attaching, since RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_selected_photo, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
