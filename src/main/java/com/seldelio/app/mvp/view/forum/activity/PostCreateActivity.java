@@ -50,8 +50,10 @@ import com.hjq.toast.Toaster;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.blankj.utilcode.util.ConvertUtils;
 
@@ -169,7 +171,7 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
             showErrorMsg("图片上传中，请稍等");
             return;
         }
-        if (mSelectedImages.size() == 9) {
+        if (mSelectedImages.size() == MAX_PHOTO_NUMBER) {
             showErrorMsg("最多选择9张图片");
             return;
         }
@@ -289,7 +291,7 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
     }
 
     private void openImageSelector() {
-        if (mSelectedImages.size() == 9) {
+        if (mSelectedImages.size() == MAX_PHOTO_NUMBER) {
             Toaster.show("最多选择9张图片");
             return;
         }
@@ -302,12 +304,12 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
         PictureSelector.create(PostCreateActivity.this)
                 .openGallery(maxDuration > 0 ? SelectMimeType.ofAll() : SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(2)
-                .setMaxSelectNum(9)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
+                .setMaxSelectNum(MAX_PHOTO_NUMBER)
                 .setRecordVideoMaxSecond(maxDuration > 0 ? maxDuration : 15)
                 .setSelectedData(mSelectedLocalMedias)
                 .isPreviewImage(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openVideoCrop(String path) {
@@ -423,7 +425,7 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_RECORD:
                     if (data != null) {
@@ -474,12 +476,11 @@ public class PostCreateActivity extends BaseActivity<PostCreatePresenter>
                         voteTitleTextView.setText("");
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> matisseImages = PictureSelector.obtainSelectorList(data);
                     if (matisseImages.size() == 1) {
                         LocalMedia media = matisseImages.get(0);
-                        // 2: video
-                        if (PictureMimeType.getMimeType(media.getMimeType()) == 2) {
+                        if (PictureMimeType.getMimeType(media.getMimeType()) == SelectMimeType.TYPE_VIDEO) {
                             int maxDuration = 15 * 1000;
                             if (UserManager.shareManager().getUser() != null) {
                                 maxDuration = UserManager.shareManager().getUser().getInfos().getRights().getForumUploadVideoDuration() * 1000;

@@ -29,6 +29,7 @@ import com.hjq.toast.Toaster;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -175,7 +176,7 @@ public class PostReplyCreateActivity extends BaseActivity<PostReplyCreatePresent
                 .setMaxSelectNum(MAX_PHOTO_NUMBER)
                 .setSelectedData(mSelectedLocalMedias)
                 .isPreviewImage(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -221,7 +222,7 @@ public class PostReplyCreateActivity extends BaseActivity<PostReplyCreatePresent
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> pictureList = PictureSelector.obtainSelectorList(data);
                 List<Image> images = new ArrayList<>();
                 for (LocalMedia media : pictureList) {

@@ -77,6 +77,7 @@ import com.seldelio.app.view.widget.CustomClassicHeader;
 import com.seldelio.app.view.widget.PostReplyFooter;
 import com.luck.picture.lib.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -472,7 +473,7 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setMaxSelectNum(MAX_PHOTO_NUMBER)
                 .isPreviewImage(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void setAnonymityDisable() {
@@ -730,7 +731,7 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
                         }
                     }
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //处理所选择的图片
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 List<Image> list = new ArrayList<>();
@@ -763,7 +764,7 @@ public class PostShowEasyActivity extends BaseActivity<PostShowEasyPresenter> im
                     addNewPostReply(reply);
                 }
             }
-        } else if (resultCode == 111) {
+        } else if (resultCode == PostReplyDetailActivity.RESULT_CODE_SCOLL_TOP) {
             if (mPageSelectVH != null) {
                 mPageSelectVH.clickFirstPage();
             }

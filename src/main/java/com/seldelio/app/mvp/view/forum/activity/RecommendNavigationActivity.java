@@ -102,7 +102,7 @@ public class RecommendNavigationActivity extends BaseActivity<ForumTopicPresente
         setSwipeBackEnable(false);
         toolbar.setCallback(() -> {
             ARouter.getInstance().build("/page/space/forumSearch")
-                    .withInt("default_select_search_index", 2)
+                    .withInt("default_select_search_index", ForumSearchActivity.TOPIC_INDEX)
                     .navigation();
         });
         mAdapter = new FollowTopicAdapter(activity, new ArrayList<>());
@@ -307,7 +307,7 @@ public class RecommendNavigationActivity extends BaseActivity<ForumTopicPresente
     public void showFollowTopic(List<TopicRecord> dataSource) {
         mAdapter.setData(dataSource);
         if (mPagerAdapter != null) {
-            RecommendNavigationFragment fragment = mPagerAdapter.getFragment(0);
+            RecommendNavigationFragment fragment = mPagerAdapter.getFragment(RecommendNavigationPagerAdapter.TAB_FOLLOW);
             if (fragment != null) {
                 fragment.setFollowTopicRecords(dataSource);
             }

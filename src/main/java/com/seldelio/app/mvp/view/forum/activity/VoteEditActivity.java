@@ -10,6 +10,8 @@ package com.seldelio.app.mvp.view.forum.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -113,7 +115,7 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
         InputMethodManager inputMethodManager;
         View focusedView = getCurrentFocus();
         // Does nothing when no view has focus or the input method service is unavailable.
-        if (focusedView != null && (inputMethodManager = (InputMethodManager) getSystemService("input_method")) != null) {
+        if (focusedView != null && (inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)) != null) {
             inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
     }
@@ -178,20 +180,20 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isDarkMode) {
-                getWindow().getDecorView().setSystemUiVisibility(9216);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                getWindow().getDecorView().setSystemUiVisibility(1024);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
     }
     protected void setTransparentStatusBar() {
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
     @Override
     public void onBackPressed() {
@@ -210,13 +212,13 @@ public class VoteEditActivity extends AppCompatActivity implements TextWatcher {
         }
         setStatusBarDarkIcons(isDarkMode);
         ButterKnife.bind(this);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.titleView = LayoutInflater.from(this).inflate(R.layout.layout_vote_edit_title_view, null);
-        this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, ConvertUtils.dp2px(44.0f)));
+        this.titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(44.0f)));
         this.voteTitleEditText = (EditText) this.titleView.findViewById(R.id.vote_title_edit_text);
         this.voteTitleEditText.addTextChangedListener(this);
         this.footerView = LayoutInflater.from(this).inflate(R.layout.layout_vote_edit_footer_view, null);
-        this.footerView.setLayoutParams(new LinearLayout.LayoutParams(-1, ConvertUtils.dp2px(100.0f)));
+        this.footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(100.0f)));
         this.addVoteEditOptionView = this.footerView.findViewById(R.id.add_vote_edit_option_button);
         this.addVoteEditOptionView.setOnClickListener(v -> addVoteEditOption());
         toolBar.dealImmerse();

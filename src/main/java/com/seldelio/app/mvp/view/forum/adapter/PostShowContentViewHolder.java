@@ -111,7 +111,7 @@ public class PostShowContentViewHolder {
     public PostShowContentViewHolder(Context context, ViewGroup rootContainer) {
         this.mContext = context;
         mPostShowContentView = LayoutInflater.from(context).inflate(R.layout.post_content_view_new, rootContainer, false);
-        mPostShowContentView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        mPostShowContentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this, mPostShowContentView);
     }
 

@@ -22,6 +22,7 @@ import com.seldelio.app.base.manager.UserManager;
 import com.seldelio.app.base.mvp.BaseFragment;
 import com.seldelio.app.mvp.contract.forum.ForumContract;
 import com.seldelio.app.mvp.presenter.forum.ForumPresenter;
+import com.seldelio.app.mvp.view.forum.activity.ForumSearchActivity;
 import com.seldelio.app.mvp.view.forum.adapter.ForumPagerAdapter;
 import com.seldelio.app.mvp.view.profile.widget.UserLoginDialog;
 import com.seldelio.app.view.widget.CustomViewPager;
@@ -176,10 +177,10 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
         switch (forumViewPager.getCurrentItem()) {
             case FORUM_FOLLOW_INDEX:
             case FORUM_RECOMMEND_INDEX:
-                postcard.withInt("default_select_search_index", 0);
+                postcard.withInt("default_select_search_index", ForumSearchActivity.POST_INDEX);
                 break;
             case FORUM_TOPIC_INDEX:
-                postcard.withInt("default_select_search_index", 2);
+                postcard.withInt("default_select_search_index", ForumSearchActivity.TOPIC_INDEX);
                 break;
 
         }

@@ -124,7 +124,7 @@ public class ForumOpinionFragment extends BaseFragment<ForumOpinionPresenter> im
           .navigation(getActivity());
     });
     mFooterView = new ListFooterView(getContext());
-    LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     mFooterView.setLayoutParams(footerParams);
     mFooterView.setCallback(() -> new Handler().postDelayed(() -> {
       if (presenter != null) {
