@@ -75,8 +75,8 @@ public class TopicCategoryDetailAdapter extends RecyclerView.Adapter<TopicCatego
         isSelectTopicMode = selectTopicMode;
     }
 
-    public void setPostUuid(String UUID) {
-        mPostUuid = UUID;
+    public void setPostUuid(String postUuid) {
+        mPostUuid = postUuid;
     }
 
     public boolean isSelectTopicMode() {
