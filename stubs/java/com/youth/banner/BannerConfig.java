@@ -3,6 +3,6 @@
 package com.youth.banner;
 
 public class BannerConfig {
-    /** Indicator gravity: centred (the app also passes the value 6 directly). */
+    /** Indicator gravity: centred. */
     public static final int CENTER = 6;
 }

@@ -3,6 +3,7 @@ package com.seldelio.app.mvp.presenter.forum;
 import android.text.TextUtils;
 
 import com.birbit.android.jobqueue.JobManager;
+import com.seldelio.app.application.QueueTaskType;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.base.BaseErrorConsumer;
 import com.seldelio.app.base.RxPresenter;
@@ -184,7 +185,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
             QueueTask queueTask = new QueueTask();
             queueTask.setAccountId(mAccountUuid);
             queueTask.setUniqueId(uniqueId);
-            queueTask.setTaskType(0);
+            queueTask.setTaskType(QueueTaskType.UPLOAD_IMAGE);
             queueTask.setIsFinished(false);
             queueTask.setRetryCount(3);
             queueTask.setArgs(image.getUriString());
@@ -206,7 +207,7 @@ public class PostReplyPresenter extends RxPresenter<PostReplyContract.View> impl
         QueueTask queueTask = new QueueTask();
         queueTask.setAccountId(mAccountUuid);
         queueTask.setUniqueId(uniqueId);
-        queueTask.setTaskType(2);
+        queueTask.setTaskType(QueueTaskType.SEND_NEW_REPLY);
         queueTask.setIsFinished(false);
         queueTask.setRetryCount(3);
         queueTask.setArgs(json);

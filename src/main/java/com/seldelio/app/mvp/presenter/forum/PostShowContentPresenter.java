@@ -3,6 +3,7 @@ package com.seldelio.app.mvp.presenter.forum;
 import android.text.TextUtils;
 
 import com.birbit.android.jobqueue.JobManager;
+import com.seldelio.app.application.QueueTaskType;
 import com.seldelio.app.application.SeldelioApplication;
 import com.seldelio.app.base.BaseErrorConsumer;
 import com.seldelio.app.base.RxPresenter;
@@ -486,7 +487,7 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
             QueueTask queueTask = new QueueTask();
             queueTask.setAccountId(mAccountUuid);
             queueTask.setUniqueId(uniqueID);
-            queueTask.setTaskType(0);
+            queueTask.setTaskType(QueueTaskType.UPLOAD_IMAGE);
             queueTask.setIsFinished(false);
             queueTask.setRetryCount(3);
             queueTask.setArgs(image.getUriString());
@@ -506,7 +507,7 @@ public class PostShowContentPresenter extends RxPresenter<PostShowContentContrac
         QueueTask preViewTask = new QueueTask();
         preViewTask.setAccountId(mAccountUuid);
         preViewTask.setUniqueId(uniqueID);
-        preViewTask.setTaskType(2);
+        preViewTask.setTaskType(QueueTaskType.SEND_NEW_REPLY);
         preViewTask.setIsFinished(false);
         preViewTask.setRetryCount(3);
         preViewTask.setArgs(args);

@@ -53,6 +53,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -148,7 +149,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             }
         });
         banner.setDelayTime(BANNER_CYCLE_TIME_IN_MS);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class ForumNewStyleFragment extends BaseFragment<ForumNewStylePresenter> 
         });
         // banner cycle time & indicator position
         banner.setDelayTime(BANNER_CYCLE_TIME_IN_MS);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
     }
 
     @Override

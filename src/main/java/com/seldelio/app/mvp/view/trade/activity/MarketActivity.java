@@ -11,6 +11,7 @@ import com.seldelio.app.base.mvp.BaseFragment;
 import com.seldelio.app.mvp.contract.trade.MarketContract;
 import com.seldelio.app.mvp.model.entity.trade.MarketTab;
 import com.seldelio.app.mvp.presenter.trade.MarketPresenter;
+import com.seldelio.app.mvp.view.forum.activity.ForumSearchActivity;
 import com.seldelio.app.mvp.view.trade.fragment.MarketFragment;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 
@@ -38,7 +39,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
 
         toolBar.setCallback(() -> {
             Postcard postcard = ARouter.getInstance().build("/page/space/forumSearch");
-            postcard.withInt("default_select_search_index", 1);
+            postcard.withInt("default_select_search_index", ForumSearchActivity.DEALS_INDEX);
             navigate(postcard);
         });
 
