@@ -2,10 +2,13 @@ package com.seldelio.app.forumw;
 
 import static com.seldelio.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelio.app.R;
 import com.seldelio.app.mvp.view.forum.activity.PostReplyCreateActivity;
@@ -77,6 +80,23 @@ public class ReplyTest {
         List<ForumState.Comment> now = forum.commentsOf(forum.repliesOf("p-1").get(1).uuid);
         assertEquals("回调了再买", now.get(now.size() - 1).content);
         assertTrue("the row shows the comment with its author's name", Screens.showsReply(post, "goldfan : 回调了再买"));
+    }
+
+    /** FORUM-6: with the server out of reach a quick reply does not take: its row goes, the floors count back, and a swipe of the list brings it not back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aQuickReplyThatFailsLeavesNoRow() throws Exception {
+        Activity post = Screens.open(Screens.forumTab("今天金价又涨了"), "今天金价又涨了", "国际金价突破新高");
+        Screens.tap(post, R.id.reply_poster_layout);
+        Screens.type(post, R.id.reply_edit_text, "我也买了一点");
+        server.shutdown();
+        Screens.tap(post, R.id.send_reply_button);
+        assertTrue(waitFor(() -> "连接超时，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()), 10));
+        RecyclerView list = post.findViewById(R.id.post_replys_recycler_view);
+        list.smoothScrollBy(0, 50); // the list comes to rest after a swipe
+        Screens.pause();
+        assertNull(Screens.rowShowing(list, "我也买了一点"));
+        assertTrue(Screens.shown(post).contains("已有2层楼"));
     }
 
     /** FORUM-6: the full editor with two photos, anonymous, from the photo button of a listed post's reply bar; the post shows the reply. */

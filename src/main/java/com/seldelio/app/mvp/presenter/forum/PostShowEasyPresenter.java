@@ -150,6 +150,7 @@ public class PostShowEasyPresenter extends RxPresenter<PostShowEasyContract.View
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 totalFloor--;
+                                localRecord.setPending(false);
                                 if (getView() != null)
                                     getView().removePostReply(localRecord);
                                 super.accept(throwable);
