@@ -1,6 +1,7 @@
 package com.seldelio.app.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -193,6 +194,10 @@ public class DealShowTest {
             AppStart.layOut(screen.getWindow().getDecorView());
             return !texts(screen).contains("还在出售吗？");
         }, 10));
+        replies.smoothScrollBy(0, -50); // and a swipe of the list, come to rest, brings it not back
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppStart.layOut(screen.getWindow().getDecorView());
+        assertFalse(texts(screen).contains("还在出售吗？"));
     }
 
     private static View row(RecyclerView list, String text) {

@@ -568,6 +568,7 @@ public class DealShowPresenter extends RxPresenter<DealShowContract.View> implem
                         PostReplyRecord pendingReply = mPendingReplies.remove(forumReplyUuid);
                         if (pendingReply != null) {
                             totalFloor--;
+                            pendingReply.setPending(false);
                             if (getView() != null)
                                 getView().removePostReply(pendingReply);
                         }
