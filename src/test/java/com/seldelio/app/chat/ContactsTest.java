@@ -158,6 +158,19 @@ public class ContactsTest {
         assertNotNull(NoticeTabTest.rowShowing(results, "silverleaf"));
     }
 
+    /** With the server out of reach, accepting a friend request says it did not take. */
+    @Test
+    public void answeringARequestOutOfReachSaysSo() throws Exception {
+        sendRequest("jadeblue", "secret3", "u-1001", "hi from jade");
+        TestSession.signIn("goldfan", "secret1");
+        NoticeNewFriendActivity requests = ChatScreens.open(NoticeNewFriendActivity.class, null);
+        View rows = requests.findViewById(R.id.new_friend_recycler_view);
+        assertTrue(waitFor(() -> NoticeTabTest.rowShowing(rows, "jadeblue") != null, 10));
+        server.shutdown();
+        NoticeTabTest.rowShowing(rows, "jadeblue").findViewById(R.id.new_friend_pending_state_text_view).performClick();
+        assertTrue(waitFor(() -> "连接超时，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()), 10));
+    }
+
     @Test
     public void strangerMessageBox() throws Exception {
         TestSession.signIn("goldfan", "secret1");

@@ -1,5 +1,6 @@
 package com.seldelio.app.mvp.presenter.notice;
 
+import com.seldelio.app.base.mvp.BaseErrorConsumer;
 import com.seldelio.app.base.mvp.RxPresenter;
 import com.seldelio.app.data.DataManager;
 import com.seldelio.app.mvp.contract.notice.NoticeNewFriendContract;
@@ -56,10 +57,10 @@ public class NoticeNewFriendPresenter extends RxPresenter<NoticeNewFriendContrac
                     public void accept(@NonNull ResponseBody responseBody) throws Exception {
 
                     }
-                }, new Consumer<Throwable>() {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        super.accept(throwable);
                     }
                 });
 
