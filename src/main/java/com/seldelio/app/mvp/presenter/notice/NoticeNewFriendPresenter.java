@@ -77,10 +77,10 @@ public class NoticeNewFriendPresenter extends RxPresenter<NoticeNewFriendContrac
                     public void accept(@NonNull ResponseBody responseBody) throws Exception {
 
                     }
-                }, new Consumer<Throwable>() {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        super.accept(throwable);
                     }
                 });
 
