@@ -158,7 +158,7 @@ public class ContactsTest {
         assertNotNull(NoticeTabTest.rowShowing(results, "silverleaf"));
     }
 
-    /** With the server out of reach, accepting or deleting a friend request says it did not take. */
+    /** With the server out of reach, accepting or deleting a friend request says it did not take, and so does the list opened again. */
     @Test
     public void answeringARequestOutOfReachSaysSo() throws Exception {
         sendRequest("jadeblue", "secret3", "u-1001", "hi from jade");
@@ -171,6 +171,9 @@ public class ContactsTest {
         assertTrue(waitFor(() -> "连接超时，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()), 10));
         ShadowToast.reset();
         NoticeTabTest.rowShowing(rows, "jadeblue").findViewById(R.id.delete_friend_request_layout).performClick();
+        assertTrue(waitFor(() -> "连接超时，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()), 10));
+        ShadowToast.reset();
+        ChatScreens.open(NoticeNewFriendActivity.class, null);
         assertTrue(waitFor(() -> "连接超时，请检查您的网络状态".equals(ShadowToast.getTextOfLatestToast()), 10));
     }
 

@@ -36,10 +36,10 @@ public class NoticeNewFriendPresenter extends RxPresenter<NoticeNewFriendContrac
                         NewFriendRequests newFriendRequests = new Gson().fromJson(responseBody.string(), NewFriendRequests.class);
                         getView().showNewFriends(newFriendRequests.getFriend_requests());
                     }
-                }, new Consumer<Throwable>() {
+                }, new BaseErrorConsumer(getView(), getDataManager()) {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        super.accept(throwable);
                     }
                 });
 
