@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -99,6 +100,18 @@ public class GoldHoldingsTest {
         assertTrue(texts(found).toString(), texts(found).contains("千足银 | 7.00元/克"));
         GoldSearchActivity again = Robolectric.buildActivity(GoldSearchActivity.class).setup().get();
         assertTrue(texts(again.findViewById(R.id.history_container)).contains("银行"));
+    }
+
+    /** GOLD-1: the search history comes back newest first. */
+    @Test
+    public void searchHistoryNewestFirst() throws Exception {
+        GoldSearchActivity search = Robolectric.buildActivity(GoldSearchActivity.class).setup().get();
+        for (String keyword : Arrays.asList("银行", "周大福")) {
+            typeInto(search.getWindow().getDecorView(), "搜索渠道、备注", keyword);
+            clickText(search.getWindow().getDecorView(), "搜索");
+        }
+        GoldSearchActivity again = Robolectric.buildActivity(GoldSearchActivity.class).setup().get();
+        assertEquals(Arrays.asList("周大福", "银行"), texts(again.findViewById(R.id.history_container)));
     }
 
     /** GOLD-2: account books: create, rename, move a holding into one, delete the emptied one. */

@@ -40,8 +40,10 @@ import com.seldelio.app.mvp.view.gold.adapter.GoldAdapter;
 import com.seldelio.app.view.actionbar.CustomToolBar;
 import com.google.android.flexbox.FlexboxLayout;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -170,7 +172,7 @@ public class GoldSearchActivity extends BaseActivity<GoldPresenter> implements G
         });
         // 清空历史
         btnClearHistory.setOnClickListener(v -> {
-            // Saves an empty set and redraws, which leaves the container visible with no tags.
+            // Saves an empty list and redraws, which leaves the container visible with no tags.
             historyList.clear();
             saveHistory();
             showHistoryTags();
@@ -199,17 +201,21 @@ public class GoldSearchActivity extends BaseActivity<GoldPresenter> implements G
      * 保存到 SharedPreferences
      */
     private void saveHistory() {
-        // The set is filled in list order, newest first.
-        Set<String> set = new LinkedHashSet<>(historyList);  // 保持有序
-        prefs.edit().putStringSet(KEY_HISTORY, set).apply();
+        // Saved as one JSON array in list order, newest first: a string set would keep no order.
+        prefs.edit().putString(KEY_HISTORY, new Gson().toJson(historyList)).apply();
     }
 
     /**
      * 从 SharedPreferences 读取历史
      */
     private List<String> loadHistory() {
-        // A missing key yields the empty default, so a first run shows no tags. The result is
-        // copied into a new list, so later edits never touch the set the preferences returned.
+        // History saved before as a string set is read as it comes. A missing key yields the empty
+        // default, so a first run shows no tags. The result is copied into a new list, so later
+        // edits never touch what the preferences returned.
+        Object saved = prefs.getAll().get(KEY_HISTORY);
+        if (saved instanceof String) {
+            return new ArrayList<>(Arrays.asList(new Gson().fromJson((String) saved, String[].class)));
+        }
         Set<String> set = prefs.getStringSet(KEY_HISTORY, new LinkedHashSet<>());
         return new ArrayList<>(set);
     }
