@@ -180,7 +180,7 @@ public interface GoldService {
     Observable<ResponseBody> getTransfersList();
 
     @GET("/node/transfers/{id}")
-    Observable<ResponseBody> getTransfersListById();
+    Observable<ResponseBody> getTransfersListById(@Path("id") String id);
 
     /**
      * Both this and deleteTransfersHideById send DELETE for one transfer id. They differ only in
