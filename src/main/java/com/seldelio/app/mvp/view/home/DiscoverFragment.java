@@ -280,6 +280,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
     }
 
     private void initGoldPriceView(View headerView) {
+        internationnalGoldPriceView = headerView.findViewById(R.id.international_gold_price_layout);
         shanghaiGoldPriceView = headerView.findViewById(R.id.shanghai_gold_price_layout);
         dollarPriceView = headerView.findViewById(R.id.dollar_price_layout);
         ((TextView) internationnalGoldPriceView.findViewById(R.id.gold_price_title_text_view)).setText("国际金价");
