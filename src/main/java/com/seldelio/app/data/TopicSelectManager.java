@@ -54,29 +54,29 @@ public class TopicSelectManager {
 		} else if(TOPIC_TYPE_PROPERTY.equals(t.getCatelog()) && propertySelectedSize >= 1){
 			ToastUtils.showShort("最多只能选择1个属性标签");
 		} else {
+			flag = true;
+			selectedTopics.add(t);
 			if (mCallback != null) {
 				mCallback.onChangeSelected();
 			}
-			flag = true;
-			selectedTopics.add(t);
 		}
 		return flag;
 	}
 
 	public void setSelectedTopics(List<TopicRecord> topics) {
+		selectedTopics.addAll(topics);
 		if (mCallback != null) {
 			mCallback.onChangeSelected();
 		}
-		selectedTopics.addAll(topics);
 	}
 
 	public void removeSelectedTopic(TopicRecord topicRecord) {
 		for (TopicRecord tp : selectedTopics) {
 			if (tp.getUuid().equals(topicRecord.getUuid())) {
+				selectedTopics.remove(tp);
 				if (mCallback != null) {
 					mCallback.onChangeSelected();
 				}
-				selectedTopics.remove(tp);
 				break;
 			}
 		}

@@ -74,13 +74,13 @@ public class TopicSelectManager {
             return false;
         }
 
-        if (mCallback != null) {
-            mCallback.onChangeSelected(key);
-        }
-
         currentRecords.add(record);
 
         selectedTopicsMap.put(key, currentRecords);
+
+        if (mCallback != null) {
+            mCallback.onChangeSelected(key);
+        }
 
         return true;
     }
@@ -107,10 +107,10 @@ public class TopicSelectManager {
     }
 
     public void setSelectedTopics(String key, List<TopicRecord> topics) {
+        selectedTopicsMap.put(key, topics);
         if (mCallback != null) {
             mCallback.onChangeSelected(key);
         }
-        selectedTopicsMap.put(key, topics);
     }
 
     //判断当前话题是否被选中
