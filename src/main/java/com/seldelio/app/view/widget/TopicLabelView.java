@@ -1,9 +1,8 @@
 /*
  * Draws a small tag-shaped label: a pentagon outline that points to the left, with text inside,
- * both in one grey. The two- and three-argument constructors read the text from the TopicLabelView
- * styleable attributes. They then call init, which builds both paints, measures the text and
- * computes the tag size and outline path once. onDraw strokes that path and draws the text, and
- * onMeasure reports the computed size.
+ * both in one grey. Every constructor calls init, which reads the text from the TopicLabelView
+ * styleable attributes, builds both paints, measures the text and computes the tag size and outline
+ * path once. onDraw strokes that path and draws the text, and onMeasure reports the computed size.
  */
 package com.seldelio.app.view.widget;
 
@@ -48,6 +47,7 @@ public class TopicLabelView extends View {
     public TopicLabelView(Context context) {
         super(context);
         this.context = context;
+        init(null);
     }
 
     public TopicLabelView(Context context, @Nullable AttributeSet attrs) {
