@@ -1,8 +1,9 @@
 /*
  * Draws a small tag-shaped label: a pentagon outline that points to the left, with text inside,
  * both in one grey. Every constructor calls init, which reads the text from the TopicLabelView
- * styleable attributes, builds both paints, measures the text and computes the tag size and outline
- * path once. onDraw strokes that path and draws the text, and onMeasure reports the computed size.
+ * styleable attributes when there are any, builds both paints, measures the text and computes the
+ * tag size and outline path; setLabelText runs init again for its new text. onDraw strokes that path
+ * and draws the text, and onMeasure reports the computed size.
  */
 package com.seldelio.app.view.widget;
 
@@ -36,7 +37,7 @@ public class TopicLabelView extends View {
     Path outlinePath;
 
     /**
-     * Pixel sizes set once in init from the measured text bounds.
+     * Pixel sizes set in init from the measured text bounds.
      */
     int tagHeight=0;
     int tagWidth=0;
@@ -64,10 +65,11 @@ public class TopicLabelView extends View {
 
     private void init(@Nullable AttributeSet attrs) {
 
-        // Index 0 of the styleable array holds the label text; a missing or empty value becomes ""
-        // so the length and bounds calls below work.
+        // Index 0 of the styleable array holds the label text; without attributes the text already
+        // set stays. A missing or empty value becomes "" so the length and bounds calls below work.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TopicLabelView);
-        labelText = arr.getString(0);
+        if (attrs != null)
+            labelText = arr.getString(0);
         if (TextUtils.isEmpty(labelText))
             labelText="";
 
@@ -163,10 +165,13 @@ public class TopicLabelView extends View {
     }
 
     /**
-     * invalidate() schedules a redraw so onDraw paints the new text.
+     * init measures the new text and rebuilds the outline, requestLayout() lets onMeasure report the
+     * new size, and invalidate() schedules a redraw so onDraw paints the new text.
      */
     public void setLabelText(String labelText){
         this.labelText= labelText;
+        init(null);
+        requestLayout();
         invalidate();
     }
 }
