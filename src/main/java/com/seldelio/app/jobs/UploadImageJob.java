@@ -21,10 +21,13 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.net.SocketTimeoutException;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
 
 public class UploadImageJob extends Job {
 
@@ -118,7 +121,9 @@ public class UploadImageJob extends Job {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        if (throwable instanceof SocketTimeoutException) {
+                        if (throwable instanceof IOException && !(throwable instanceof FileNotFoundException)
+                                || throwable instanceof HttpException
+                                && ((HttpException) throwable).code() >= CreateNewPostJob.SERVER_ERROR) {
                             UploadImageJob job = new UploadImageJob(accountId, groupId, imageUriString);
                             SeldelioApplication.getInstance().getJobManager().addJobInBackground(job);
                         }
