@@ -67,7 +67,9 @@ public class BitmapCropper {
                 return null;
             }
             Bitmap scaledCrop = Bitmap.createScaledBitmap(cropped, outputW, outputH, false);
-            cropped.recycle();
+            if (scaledCrop != cropped) {
+                cropped.recycle();
+            }
             decoder.recycle();
             return scaledCrop;
         } else {
@@ -80,9 +82,13 @@ public class BitmapCropper {
             Bitmap scaledCrop = null;
             if (null != cropped) {
                 scaledCrop = Bitmap.createScaledBitmap(cropped, outputW, outputH, false);
-                cropped.recycle();
+                if (scaledCrop != cropped) {
+                    cropped.recycle();
+                }
             }
-            bitmap.recycle();
+            if (scaledCrop != bitmap) {
+                bitmap.recycle();
+            }
             return scaledCrop;
         }
 
