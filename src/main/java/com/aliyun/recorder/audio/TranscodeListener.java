@@ -17,6 +17,7 @@ class TranscodeListener implements NativeTranscode.TranscodeCallback {
 
     @Override
     public void onError(int code) {
+        parent.failed = true;
         parent.mainHandler.post(new ReleaseOnErrorTask(this));
     }
 

@@ -13,11 +13,13 @@ public class Transcoder {
 
     NativeTranscode transcoder = new NativeTranscode();
     CountDownLatch latch;
+    boolean failed;
     private String tempDir = FileUtils.getTempDirectoryPath();
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public boolean transcode(String input, String outTemp, long startTime, long duration) {
         latch = new CountDownLatch(1);
+        failed = false;
         transcoder.setExtraParam(TranscodeParams.ParamKey.AudioCodecIdKey.getKey(), TranscodeParams.AudioCodec.HardwareAAC
                 .getValue());
         transcoder.setElementParam(input,
@@ -40,7 +42,7 @@ public class Transcoder {
             Thread.currentThread().interrupt();
             return false;
         }
-        return true;
+        return !failed;
     }
 
     public void release() {
